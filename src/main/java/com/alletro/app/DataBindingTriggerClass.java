@@ -1,0 +1,7 @@
+package com.alletro.app;
+
+/**
+ * Public class with no fields, methods or constructors declared.
+ */
+public class DataBindingTriggerClass {
+}

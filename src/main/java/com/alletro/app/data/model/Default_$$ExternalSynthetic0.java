@@ -1,0 +1,6 @@
+package com.alletro.app.data.model;
+
+/**
+ * Declares no fields or methods, so it carries no state and no behaviour.
+ */
+public class Default_$$ExternalSynthetic0 {}

@@ -1,0 +1,12 @@
+package com.alletro.app.data.networking.user.dto
+
+import com.alletro.app.data.model.Service
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Parses straight into the domain Service type, so its fields set the expected JSON.
+ */
+internal class ServicesWrapper(
+    @SerializedName("services")
+    val services: List<Service>
+)

@@ -1,0 +1,16 @@
+package com.alletro.app.presentation.ui.auth
+
+import com.alletro.app.data.model.APIResponse
+import com.alletro.app.data.model.Result
+import com.google.gson.JsonElement
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns on the phone-sending progress; nothing is emitted to collector.
+ */
+internal suspend fun EditPhoneConfirmViewModel.loginOnStart(
+    collector: FlowCollector<Result<APIResponse<JsonElement>>>
+) {
+    progressPhoneSending.postValue(true)
+}

@@ -1,0 +1,8 @@
+package com.alletro.app.presentation.ui.auth
+
+/**
+ * Turns progress on until a result collector posts false.
+ */
+fun  registrationStart(viewModel: EditEmailConfirmViewModel) {
+    viewModel.progressPhoneSending.postValue(true)
+}

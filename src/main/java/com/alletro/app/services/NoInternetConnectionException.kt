@@ -1,0 +1,6 @@
+package com.alletro.app.services
+
+/**
+ * Thrown for an unreachable host or a socket timeout; see wrapResult.
+ */
+class NoInternetConnectionException : Exception()

@@ -1,0 +1,9 @@
+package com.alletro.sdk.data.placements.remote.dto
+
+/**
+ * Both fields are nullable, and the date is kept as an unparsed string.
+ */
+internal class Payment(
+    val amountCopecks: Int?,
+    val date: String?
+)

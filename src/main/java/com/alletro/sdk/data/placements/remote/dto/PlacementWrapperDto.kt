@@ -1,0 +1,10 @@
+package com.alletro.sdk.data.placements.remote.dto
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PlacementWrapperDto(
+  @Json(name = "placement")
+  val placementDto: PlacementDto,
+)

@@ -1,0 +1,6 @@
+package com.alletro.sdk.data.requests.dto
+
+enum class PaymentStatus {
+    NotPaid,
+    Paid
+}

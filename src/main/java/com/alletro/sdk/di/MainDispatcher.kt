@@ -1,0 +1,10 @@
+package com.alletro.sdk.di
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier for the CoroutineDispatcher that MainModule binds to Dispatchers.Main.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@Qualifier
+annotation class MainDispatcher

@@ -1,0 +1,10 @@
+package com.alletro.sdk.di
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier for an unscoped CoroutineScope on Dispatchers.Main; each injection gets a new scope.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@Qualifier
+annotation class MainScope

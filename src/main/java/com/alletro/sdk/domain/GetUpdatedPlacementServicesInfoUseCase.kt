@@ -1,0 +1,45 @@
+package com.alletro.sdk.domain
+
+import com.alletro.sdk.data.placements.PlacementsRepository
+import com.alletro.sdk.data.services.ServiceRepository
+import com.alletro.sdk.models.services.ServiceInfo
+
+import javax.inject.Inject
+
+internal class GetUpdatedPlacementServicesInfoUseCase @Inject constructor(
+    private val serviceRepository: ServiceRepository,
+    private val placementsRepository: PlacementsRepository,
+) {
+
+    suspend operator fun invoke(placementId: String, update: Boolean): Result<List<ServiceInfo>> {
+        // A failed placement fetch is returned as a failure before any services are requested.
+        val full = placementsRepository
+            .getUpdatedPlacement(placementId, update)
+            .getOrElse { return Result.failure(it) }
+
+        // Unlike the placement step, a failure here is thrown out of invoke rather than returned
+        // as Result.failure.
+        val accounts = serviceRepository
+            .getPlacementServicesWithAccount(placementId)
+            .getOrThrow()
+
+        return Result.success(
+            accounts
+                .mapNotNull { account ->
+                    Pair(
+                        first = serviceRepository.getServiceByIdOrNull(account.id) ?: return@mapNotNull null,
+                        second = full.accounts.find { it.id == account.accountInfo?.id },
+                    )
+                }
+                .map { (service, account) ->
+                    ServiceInfo(
+                        id = service.id,
+                        name = service.name,
+                        iconUrl = service.iconUrl,
+                        account = account,
+                    )
+                }
+        )
+    }
+
+}

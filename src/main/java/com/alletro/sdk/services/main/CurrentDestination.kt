@@ -1,0 +1,9 @@
+package com.alletro.sdk.services.main
+
+/**
+ * There are only two states: the root destination, or anything else.
+ */
+internal enum class CurrentDestination {
+    Root,
+    NotRoot
+}

@@ -1,0 +1,10 @@
+package com.alletro.sdk.ui.audioplayer
+
+/**
+ * Defines where the waveform is aligned.
+ */
+enum class WaveformAlignment {
+    Top,
+    Center,
+    Bottom
+}

@@ -1,0 +1,7 @@
+package com.alletro.sdk.ui.base.alertdialog
+
+enum class DialogType {
+    SUCCESS,
+    WARNING,
+    ERROR
+}

@@ -1,0 +1,8 @@
+package com.alletro.sdk.ui.base.audioplayer
+
+enum class AudioPlayState {
+    Playing,
+    Prepared,
+    Paused,
+    Ended
+}

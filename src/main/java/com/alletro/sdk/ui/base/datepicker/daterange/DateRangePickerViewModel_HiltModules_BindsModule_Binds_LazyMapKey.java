@@ -1,0 +1,11 @@
+package com.alletro.sdk.ui.base.datepicker.daterange;
+
+public final class DateRangePickerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * The typed field keeps the class referenced. The string below must equal its fully qualified
+   * name, so a rename must update both.
+   */
+  static DateRangePickerViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.alletro.sdk.ui.base.datepicker.daterange.DateRangePickerViewModel";
+}

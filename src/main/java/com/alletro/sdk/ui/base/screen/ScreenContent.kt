@@ -1,0 +1,6 @@
+package com.alletro.sdk.ui.base.screen
+
+/**
+ * Marks the types a screen can render. It declares no members.
+ */
+internal interface ScreenContent

@@ -1,0 +1,11 @@
+package com.alletro.sdk.ui.base.webview;
+
+public final class WebViewViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * The typed field keeps the class referenced. The string below must equal its fully qualified
+   * name, so a rename must update both.
+   */
+  static WebViewViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.alletro.sdk.ui.base.webview.WebViewViewModel";
+}

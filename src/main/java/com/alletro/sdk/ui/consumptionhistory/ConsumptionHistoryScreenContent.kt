@@ -1,0 +1,9 @@
+package com.alletro.sdk.ui.consumptionhistory
+
+import com.alletro.sdk.ui.base.screen.ScreenContent
+import com.alletro.sdk.ui.base.topbar.TopBarState
+
+/**
+ * An empty history list renders only the top bar and the top spacer.
+ */
+data class ConsumptionHistoryScreenContent(val topBarState: TopBarState, val metersYearConsumptionHistory: List<MeterYearConsumptionHistoryItem>) : ScreenContent

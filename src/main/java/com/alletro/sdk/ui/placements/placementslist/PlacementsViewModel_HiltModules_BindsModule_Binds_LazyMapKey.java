@@ -1,0 +1,12 @@
+package com.alletro.sdk.ui.placements.placementslist;
+
+public final class PlacementsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, because the lazy map key is matched by
+   * this string.
+   */
+  public static String lazyClassKeyName = "com.alletro.sdk.ui.placements.placementslist.PlacementsViewModel";
+
+  // Keeps a reference to the key's type.
+  static PlacementsViewModel keepFieldType;
+}

@@ -1,0 +1,9 @@
+package com.alletro.sdk.ui.requests.createrequest.successcreation
+
+/**
+ * Sealed, so every when over these events must cover each case.
+ */
+sealed class SuccessRequestCreationScreenEvent {
+
+    object ConfirmationButtonClicked : SuccessRequestCreationScreenEvent()
+}

@@ -1,0 +1,13 @@
+package com.alletro.sdk.ui.requests.requestdetails
+
+import com.alletro.sdk.ui.base.inputfield.base.TextFieldState
+import com.alletro.sdk.ui.base.screen.BottomSheetContent
+
+/**
+ * Immutable snapshot; the event handler replaces it through copy.
+ */
+data class RateRequestBottomSheetContent(
+    val requestId: Int,
+    val rating: Int,
+    val commentInputTextFieldState: TextFieldState
+) : BottomSheetContent()

@@ -1,0 +1,106 @@
+package com.alletro.sdk.ui.requests.requestdetails.mapper
+
+import android.content.Context
+import com.alletro.sdk.R
+import com.alletro.sdk.data.Mapper
+import com.alletro.sdk.data.placements.PlacementsRepository
+import com.alletro.sdk.data.requests.RequestsRepository
+import com.alletro.sdk.data.suppliers.SuppliersRepository
+import com.alletro.sdk.models.requests.Request
+import com.alletro.sdk.models.requests.RequestToAdditionalInputFieldStatesMapper
+import com.alletro.sdk.ui.placements.placementslist.items.DateTimeService
+import com.alletro.sdk.ui.requests.main.AudioPlayerStateHandler
+import com.alletro.sdk.ui.requests.requestdetails.item.RequestInfoItem
+import com.alletro.sdk.ui.requests.requestdetails.item.SupplierItem
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toPersistentList
+
+internal class RequestToInfoItemMapper @Inject constructor(
+    private val placementsRepository: PlacementsRepository,
+    private val clippedFileToItemMapper: ClippedFileToItemMapper,
+    private val audioPlayerStateHandler: AudioPlayerStateHandler,
+    private val suppliersRepository: SuppliersRepository,
+    private val requestsRepository: RequestsRepository,
+    private val dateTimeService: DateTimeService,
+    private val requestToAdditionalInputFieldStatesMapper: RequestToAdditionalInputFieldStatesMapper,
+    @ApplicationContext
+    private val context: Context
+) : Mapper<Request, RequestInfoItem> {
+
+    /**
+     * Lookups read cached repository data only. A placement that is not found shows the
+     * unavailable label, while an uncached category or supplier leaves that field null.
+     */
+    override fun transform(source: Request): RequestInfoItem {
+        return RequestInfoItem(
+            requestId = source.id,
+            placementLabel = placementsRepository.getPlacementByIdOrNull(id = source.placementId)?.name
+                ?: context.getString(R.string.scr_any_lbl_unabailable),
+            kindLabel = source.kind.name,
+            categoryLabel = requestsRepository.getCachedAppealCategoryById(id = source.categoryId)?.label,
+            supplier = source.supplierId?.let {
+                // A failed or missing supplier lookup becomes null through getOrNull, so the
+                // supplier row is left out and the rest of the mapping still completes.
+                suppliersRepository.getCachedSupplierById(id = it)
+                    .getOrNull()
+                    ?.let { supplier ->
+                        SupplierItem(
+                            id = supplier.id,
+                            shortOrFullName = supplier.name
+                        )
+                    }
+            },
+            description = source.textDescription,
+            audioDescriptionState = source.audioDescriptionInfo?.let {
+                // The audio description state is always built with canEdit set to true here.
+                audioPlayerStateHandler.getInitialState(
+                    audioDescriptionInfo = it,
+                    canEdit = true
+                )
+            },
+            isEmergencyLabel = toUserFriendlyText(value = source.isEmergency),
+            additionalFieldStates = requestToAdditionalInputFieldStatesMapper.transform(from = source.additionalFields)
+                .toImmutableList(),
+            clippedFilesLabel =
+                source.clippedFiles.map(clippedFileToItemMapper::transform)
+                    .toPersistentList(),
+            createdAt = dateTimeService.formatUtcToPattern(
+                utcDateTime = source.createdAt,
+                pattern = "dd MMMM yyyy, HH:mm"
+            ),
+            plannedArrivalDate = source.plannedArrivalDateTime?.let {
+                // Optional dates stay null when absent; present ones use the same long pattern as
+                // createdAt so every request time reads alike.
+                dateTimeService.formatUtcToPattern(
+                    utcDateTime = it,
+                    pattern = "dd MMMM yyyy, HH:mm"
+                )
+            },
+            plannedEndDate = source.plannedEndDate?.let {
+                dateTimeService.formatUtcToPattern(
+                    utcDateTime = it,
+                    pattern = "dd MMMM yyyy, HH:mm"
+                )
+            },
+            performingEndedAt = source.performingEndedAt?.let {
+                dateTimeService.formatUtcToPattern(
+                    utcDateTime = it,
+                    pattern = "dd MMMM yyyy, HH:mm"
+                )
+            }
+        )
+    }
+
+    /**
+     * Renders a flag as the localized yes/no label, matching how boolean additional field values
+     * are shown.
+     */
+    private fun toUserFriendlyText(value: Boolean): String {
+        return context.getString(
+            if (value) R.string.scr_any_lbl_yes
+            else R.string.scr_any_lbl_no
+        )
+    }
+}

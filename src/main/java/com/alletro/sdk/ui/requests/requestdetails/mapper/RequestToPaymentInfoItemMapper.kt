@@ -1,0 +1,63 @@
+package com.alletro.sdk.ui.requests.requestdetails.mapper
+
+import com.alletro.sdk.common.positiveOrZero
+import com.alletro.sdk.data.Mapper
+import com.alletro.sdk.data.suppliers.SuppliersRepository
+import com.alletro.sdk.models.requests.Request
+import com.alletro.sdk.models.requests.RequestStatus
+import com.alletro.sdk.services.CurrencyFormatter
+import com.alletro.sdk.ui.requests.requestdetails.item.RequestPaymentInfoItem
+import javax.inject.Inject
+
+internal class RequestToPaymentInfoItemMapper @Inject constructor(
+    private val requestPaymentStatusToUserFriendlyTextMapper: RequestPaymentStatusToUserFriendlyTextMapper,
+    private val requestPaymentMethodToUserFriendlyTextMapper: RequestPaymentMethodToUserFriendlyTextMapper,
+    private val receiptToItemMapper: ReceiptToItemMapper,
+    private val currencyFormatter: CurrencyFormatter,
+    private val suppliersRepository: SuppliersRepository
+) : Mapper<Request, RequestPaymentInfoItem?> {
+
+    override fun transform(source: Request): RequestPaymentInfoItem? {
+        // The supplier is null both when the request has no supplierId and when the cached lookup
+        // fails.
+        val supplier = source.supplierId?.let { suppliersRepository.getCachedSupplierById(id = it).getOrNull() }
+        // No payment block is shown unless the supplier is known, the request is a payment, and
+        // there is either order info or an amount to display.
+        if (
+            supplier == null
+            || source.isPayment.not()
+            || (source.orderInfo == null && source.amountCopecks == null)
+        ) {
+            return null
+        }
+
+        // amountCopecks can still be null here when orderInfo is present, so debt and tax go
+        // through positiveOrZero. Only those two drop an empty decimal part; fullAmount always
+        // shows it.
+        return RequestPaymentInfoItem(
+            paymentStatus = requestPaymentStatusToUserFriendlyTextMapper.transform(source = source.paymentStatus),
+            paymentDate = null,
+            receipt = source.orderInfo?.receipt?.let(receiptToItemMapper::transform),
+            supplierShortOrFullName = supplier.name,
+            paymentMethodName = requestPaymentMethodToUserFriendlyTextMapper.transform(source = source.paymentMethod),
+            fullAmount = currencyFormatter.formatCopecksToRubles(
+                copecks = source.totalAmountCopecks,
+                useCommaAsDecimalSeparator = true
+            ),
+            debtAmount = currencyFormatter.formatCopecksToRubles(
+                copecks = source.amountCopecks.positiveOrZero(),
+                useCommaAsDecimalSeparator = true,
+                dropEmptyDecimalPart = true
+            ),
+            tax = currencyFormatter.formatCopecksToRubles(
+                copecks = source.taxAmountCopecks.positiveOrZero(),
+                useCommaAsDecimalSeparator = true,
+                dropEmptyDecimalPart = true
+            ),
+            isShowCreatedStatus = source.isPayment
+                    && source.amountCopecks.positiveOrZero() > 0
+                    && source.status == RequestStatus.Created,
+            isTaxFreeShop = source.taxAmountCopecks.positiveOrZero() == 0
+        )
+    }
+}
