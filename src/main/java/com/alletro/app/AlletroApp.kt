@@ -1,5 +1,6 @@
 package com.alletro.app
 
+import android.app.Application
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.update
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class AlletroApp : Hilt_AlletroApp(), LifecycleEventObserver {
 
     companion object {

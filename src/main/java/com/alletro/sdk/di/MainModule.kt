@@ -6,6 +6,8 @@ import com.alletro.sdk.services.analytics.AnalyticsService
 import com.alletro.sdk.services.main.AlletroService
 import com.alletro.sdk.services.main.Configuration
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
@@ -17,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
  * resolves them.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object MainModule {
 
     var alletroService: AlletroService? = null

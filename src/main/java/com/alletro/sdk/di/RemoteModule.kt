@@ -20,6 +20,8 @@ import com.alletro.sdk.data.user.remote.UserApi
 import com.alletro.sdk.services.main.Configuration
 import com.squareup.moshi.Moshi
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
@@ -28,6 +30,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 class RemoteModule {
 
     @Provides

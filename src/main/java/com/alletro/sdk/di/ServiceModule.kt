@@ -5,6 +5,8 @@ import com.alletro.sdk.services.AudioProcessing
 import com.alletro.sdk.services.camera.TorchService
 import com.alletro.sdk.services.camera.TorchServiceImpl
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -13,6 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Both bindings are unscoped, so each injection creates a new instance.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class ServiceModule {
 
     @Provides

@@ -1,5 +1,6 @@
 package com.alletro.app.presentation.ui
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -37,7 +38,7 @@ import com.alletro.app.services.firebase.DelayedAction
 import dagger.hilt.android.AndroidEntryPoint
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
 
     val binding: ActivityMainBinding by viewBinding(CreateMethod.BIND)

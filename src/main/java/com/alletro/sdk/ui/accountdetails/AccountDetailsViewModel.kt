@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.accountdetails
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -19,6 +20,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class AccountDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val placementsRepository: PlacementsRepository,

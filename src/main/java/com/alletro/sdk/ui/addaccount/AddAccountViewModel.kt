@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.addaccount
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
@@ -27,6 +28,7 @@ import kotlinx.coroutines.async
  * Screen listing a placement's services, where each service is either linked to an account or
  * offers previously used accounts and a "new account" option.
  */
+@HiltViewModel
 internal class AddAccountViewModel @Inject constructor(
     private val suppliersRepository: SuppliersRepository,
     private val alletroService: AlletroService,

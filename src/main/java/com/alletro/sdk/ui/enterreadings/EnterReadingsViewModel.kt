@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.enterreadings
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.hardware.camera2.CameraAccessException
 import android.util.Log
@@ -34,6 +35,7 @@ import kotlinx.coroutines.launch
  * The initial content is built in the companion because the base constructor needs it before any
  * member property exists.
  */
+@HiltViewModel
 class EnterReadingsViewModel @Inject constructor(
     private val serviceRepository: ServiceRepository,
     private val analyticsServiceWrapper: AnalyticsServiceWrapper,

@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.main
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class MainViewModel @Inject constructor(
     analyticsServiceWrapper: AnalyticsServiceWrapper,
     applicationRepository: ApplicationRepository,

@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.managementcompany
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel for [ManagementCompanyScreen].
  */
+@HiltViewModel
 internal class ManagementCompanyViewModel @Inject constructor(
     private val suppliersRepository: SuppliersRepository,
     private val linkHandler: LinkHandler,

@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.notifications
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import com.alletro.sdk.R
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 /**
  * The first content is the resource title, an empty list and loading true.
  */
+@HiltViewModel
 class NotificationsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val notificationsRepository: NotificationsRepository,

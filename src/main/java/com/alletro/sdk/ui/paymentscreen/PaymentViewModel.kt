@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.paymentscreen
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -39,6 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.alletro.sdk.models.payment.Payment as OrderPayment
 
+@HiltViewModel
 internal class PaymentViewModel @Inject constructor(
     private val placementsRepository: PlacementsRepository,
     private val currencyFormatter: CurrencyFormatter,

@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.requestsfilter
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import com.alletro.sdk.R
 import com.alletro.sdk.data.placements.PlacementsRepository
@@ -20,6 +21,7 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 
+@HiltViewModel
 internal class RequestsFilterViewModel @Inject constructor(
     private val checkboxGroupEventHandler: CheckboxGroupEventHandler,
     private val requestsRepository: RequestsRepository,

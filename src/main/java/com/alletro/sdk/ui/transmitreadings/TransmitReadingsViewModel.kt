@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.transmitreadings
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import com.alletro.sdk.data.placements.PlacementsRepository
@@ -10,6 +11,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 import javax.inject.Inject
 
+@HiltViewModel
 internal class TransmitReadingsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val placementsRepository: PlacementsRepository,

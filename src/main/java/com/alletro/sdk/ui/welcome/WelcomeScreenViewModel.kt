@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.welcome
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.alletro.sdk.R
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
  * Welcome screen for onboarding. It starts with loading shown, so the title and suggestions stay
  * hidden until the placements cache has been refreshed.
  */
+@HiltViewModel
 class WelcomeScreenViewModel @Inject constructor(
     private val alletroService: AlletroService,
     private val placementsRepository: PlacementsRepository,

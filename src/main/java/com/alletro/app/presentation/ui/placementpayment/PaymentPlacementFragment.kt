@@ -1,5 +1,6 @@
 package com.alletro.app.presentation.ui.placementpayment
 
+import com.alletro.app.common.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -12,7 +13,7 @@ import com.alletro.sdk.ui.main.StartDestination
 import dagger.hilt.android.AndroidEntryPoint
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PaymentPlacementFragment :
     Hilt_PaymentPlacementFragment<PaymentPlacementViewModel>(R.layout.fragment_payment_placement) {
 

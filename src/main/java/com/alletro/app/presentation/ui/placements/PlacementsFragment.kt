@@ -1,5 +1,6 @@
 package com.alletro.app.presentation.ui.placements
 
+import com.alletro.app.common.BaseFragment
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
@@ -17,7 +18,7 @@ import com.alletro.sdk.ui.main.StartDestination
 import dagger.hilt.android.AndroidEntryPoint
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PlacementsFragment :
     Hilt_PlacementsFragment<PlacementsViewModel>(R.layout.fragment_placements) {
 

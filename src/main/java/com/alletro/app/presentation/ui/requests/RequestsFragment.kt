@@ -1,5 +1,6 @@
 package com.alletro.app.presentation.ui.requests
 
+import com.alletro.app.common.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -15,7 +16,7 @@ import com.alletro.sdk.ui.main.AlletroScreensUserFlow
 import com.alletro.sdk.ui.main.StartDestination
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RequestsFragment : Hilt_RequestsFragment<RequestsViewModel>(R.layout.fragment_requests) {
     private val binding: FragmentRequestsBinding by viewBinding(CreateMethod.BIND)
 

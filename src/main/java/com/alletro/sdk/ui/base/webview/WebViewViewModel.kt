@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.base.webview
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import com.alletro.sdk.services.DownloadService
@@ -12,6 +13,7 @@ import javax.inject.Inject
  * The superclass argument is built straight from the route because `args` is not yet initialized
  * while the superclass constructor runs.
  */
+@HiltViewModel
 class WebViewViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val downloadService: DownloadService,

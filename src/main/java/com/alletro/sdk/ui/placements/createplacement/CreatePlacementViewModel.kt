@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.placements.createplacement
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
@@ -47,6 +48,7 @@ import javax.inject.Inject
  * This drives the placement creation screen. It holds the chosen address outside the screen
  * content and validates it before calling the repository.
  */
+@HiltViewModel
 internal class CreatePlacementViewModel @Inject constructor(
     private val placementsRepository: PlacementsRepository,
     private val addressSuggestionsService: AddressSuggestionsService,

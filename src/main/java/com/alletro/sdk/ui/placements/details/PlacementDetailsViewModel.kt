@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.placements.details
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
  * The first screen state is built synchronously from the cached placement, so the header and
  * footer show at once. Services start empty and are filled by the load started in onScreenOpened.
  */
+@HiltViewModel
 internal class PlacementDetailsViewModel @Inject constructor(
     private val getUpdatedPlacementServicesInfoUseCase: GetUpdatedPlacementServicesInfoUseCase,
     private val serviceInfoToItemMapper: ServiceInfoToItemMapper,

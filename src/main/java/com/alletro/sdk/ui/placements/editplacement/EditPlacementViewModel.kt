@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.placements.editplacement
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
@@ -35,6 +36,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class EditPlacementViewModel @Inject constructor(
     private val placementsRepository: PlacementsRepository,
     private val addressGeoPositionService: AddressGeoPositionService,

@@ -1,11 +1,13 @@
 package com.alletro.sdk.ui.requests.createrequest
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import com.alletro.sdk.ui.base.screen.BaseViewModel
 import com.alletro.sdk.ui.common.Destination
 import javax.inject.Inject
 
+@HiltViewModel
 internal class CreateRequestViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     requestCreationService: RequestCreationService,

@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.requests.editrequest
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -41,6 +42,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class EditRequestViewModel @Inject constructor(
     private val requestsRepository: RequestsRepository,
     private val placementsRepository: PlacementsRepository,

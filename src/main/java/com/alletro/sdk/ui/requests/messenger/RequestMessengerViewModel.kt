@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.requests.messenger
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 internal class RequestMessengerViewModel @Inject constructor(
     private val requestPagerService: RequestPagerService,
     private val placementsRepository: PlacementsRepository,

@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.requests.requestdetails
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.SavedStateHandle
@@ -38,6 +39,7 @@ import kotlinx.coroutines.launch
  * request before any init block runs. The route is decoded again for each use because constructor
  * arguments cannot share a local value.
  */
+@HiltViewModel
 internal class RequestDetailsViewModel @Inject constructor(
     override val linkHandler: LinkHandler,
     private val alletroService: AlletroService,

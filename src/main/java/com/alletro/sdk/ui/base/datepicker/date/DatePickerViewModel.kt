@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.base.datepicker.date
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
@@ -15,6 +16,7 @@ import javax.inject.Inject
  * Initial content is built in the companion because constructor properties are not yet set when
  * the superclass call runs, so the route is read a second time there.
  */
+@HiltViewModel
 internal class DatePickerViewModel @Inject constructor(
     private val dateTimeService: DateTimeService,
     @ApplicationContext private val context: Context,

@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.base.datepicker.daterange
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
@@ -17,6 +18,7 @@ import javax.inject.Inject
  * As with the single-date picker, initial content comes from the route in the companion, before
  * instance properties exist.
  */
+@HiltViewModel
 internal class DateRangePickerViewModel @Inject constructor(
     private val dateTimeService: DateTimeService,
     private val dateRangeUtcToDisplayedDateRange: DateRangeUtcToDisplayedDateRange,

@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.requests.createrequest.dataconfirmation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.alletro.sdk.R
@@ -53,6 +54,7 @@ import javax.inject.Inject
  * the user adjust the spinners, description, files and additional fields, and then submits.
  * Spinners start disabled with a loading placeholder until the first request state arrives.
  */
+@HiltViewModel
 internal class DataConfirmationViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val requestCreationService: RequestCreationService,

@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.requests.createrequest.fileattachment
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.alletro.sdk.R
@@ -32,6 +33,7 @@ import kotlinx.coroutines.launch
  * Holds the attachment list for request creation. The list starts with only the add-file button,
  * and picked files are appended after it.
  */
+@HiltViewModel
 class FileAttachmentViewModel @Inject constructor(
     private val fileUriToClippedFileItemMapper: FileUriToClippedFileItemMapper,
     private val uriService: UriService,

@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.requests.createrequest.fullnameconfirmation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import com.alletro.sdk.R
 import com.alletro.sdk.data.user.UserRepository
@@ -14,6 +15,7 @@ import com.alletro.sdk.ui.requests.createrequest.RequestCreationService
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
+@HiltViewModel
 internal class ApplicantFullNameConfirmationViewModel @Inject constructor(
     private val userRepository: UserRepository,
     @ApplicationContext

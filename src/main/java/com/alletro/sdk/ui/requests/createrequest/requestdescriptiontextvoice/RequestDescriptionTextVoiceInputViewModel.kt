@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.requests.createrequest.requestdescriptiontextvoice
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.alletro.sdk.R
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
  * This screen takes the request description as text, with an optional recorded voice message whose
  * path is kept in the request form.
  */
+@HiltViewModel
 internal class RequestDescriptionTextVoiceInputViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val textFieldStateHandler: TextFieldStateHandler,

@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.requests.createrequest.requestdescriptionvoicerecording
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.alletro.sdk.R
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
  * Drives voice recording of the request description. It starts in Ready and moves to Started only
  * after the permission is granted.
  */
+@HiltViewModel
 class RequestDescriptionVoiceRecordingViewModel @Inject constructor(
     private val audioRecorder: AudioRecorder,
     private val requestCreationService: RequestCreationService,

@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.requests.createrequest.requestpaymentmethodselection
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import com.alletro.sdk.R
 import com.alletro.sdk.models.requests.PaymentMethod
@@ -16,6 +17,7 @@ import javax.inject.Inject
  * Payment options are fixed at construction: Cashless is listed first, then Cash. Each item
  * carries its PaymentMethod id, which PaymentMethod.fromId turns back into a method on selection.
  */
+@HiltViewModel
 internal class RequestPaymentMethodSelectionViewModel @Inject constructor(
     @ApplicationContext
     private val context: Context,

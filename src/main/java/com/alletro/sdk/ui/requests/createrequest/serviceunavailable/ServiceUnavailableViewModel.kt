@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.requests.createrequest.serviceunavailable
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.alletro.sdk.R
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class ServiceUnavailableViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
 ) : BaseViewModel<ServiceUnavailableScreenContent>(

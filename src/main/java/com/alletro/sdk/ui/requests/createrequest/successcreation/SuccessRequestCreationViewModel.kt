@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.requests.createrequest.successcreation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import com.alletro.sdk.R
 import com.alletro.sdk.data.user.UserRepository
@@ -15,6 +16,7 @@ import javax.inject.Inject
  * The phone number is read once, at construction: requireNotNull throws if there is no current
  * user info or phone number.
  */
+@HiltViewModel
 class SuccessRequestCreationViewModel @Inject constructor(
     private val requestCreationService: RequestCreationService,
     userRepository: UserRepository,

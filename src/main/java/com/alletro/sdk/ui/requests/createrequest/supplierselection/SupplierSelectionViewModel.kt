@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.requests.createrequest.supplierselection
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import com.alletro.sdk.R
 import com.alletro.sdk.data.suppliers.SuppliersRepository
@@ -16,6 +17,7 @@ import kotlinx.collections.immutable.toImmutableList
 /**
  * Состояние экрана выбора поставщика.
  */
+@HiltViewModel
 internal class SupplierSelectionViewModel @Inject constructor(
     @ApplicationContext
     private val context: Context,

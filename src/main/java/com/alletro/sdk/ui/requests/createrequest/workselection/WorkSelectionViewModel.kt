@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.requests.createrequest.workselection
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
@@ -23,6 +24,7 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
+@HiltViewModel
 internal class WorkSelectionViewModel @Inject constructor(
     @ApplicationContext
     private val context: Context,
