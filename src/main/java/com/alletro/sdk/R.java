@@ -92,6 +92,8 @@ public final class R {
 
     public static int csdk_ic_meter = 2131230922;
 
+    public static int csdk_ic_mic = 2131230942;
+
     public static int csdk_ic_notification = 2131230923;
 
     public static int csdk_ic_office = 2131230924;
@@ -140,6 +142,8 @@ public final class R {
   }
 
   public static final class string {
+    public static int alletro_add_another_account = 2132017183;
+
     public static int amount_validation_failure_msg_amount_must_be_greater_than_zero = 2132017180;
 
     public static int amount_validation_failure_msg_wrong_amount = 2132017181;
@@ -603,6 +607,8 @@ public final class R {
     public static int scr_request_messenger_lbl_screen_title = 2132017721;
 
     public static int scr_request_text_description_input_lbl_describe_your_request = 2132017722;
+
+    public static int scr_request_text_voice_description_input_btn_describe_by_voice = 2132017848;
 
     public static int scr_request_text_voice_description_input_lbl_describe_request_by_text_or_voice = 2132017723;
 
