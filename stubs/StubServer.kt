@@ -50,6 +50,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubs.seed", "stubs/s
     private val gson = GsonBuilder().serializeNulls().create()
     private val random = SecureRandom()
     private var server: HttpServer? = null
+    private val executor = Executors.newCachedThreadPool()
     private var base = ""
 
     /** The whole state; tests may read it (under synchronized(store)) to check what the app posted. */
@@ -66,7 +67,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubs.seed", "stubs/s
     fun start(port: Int = 0): String {
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         http.createContext("/") { exchange -> exchange.use { reply(it, handleSafely(it)) } }
-        http.executor = Executors.newCachedThreadPool()
+        http.executor = executor
         http.start()
         server = http
         base = "http://127.0.0.1:${http.address.port}/"
@@ -76,6 +77,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubs.seed", "stubs/s
     fun stop() {
         server?.stop(0)
         server = null
+        executor.shutdownNow()
     }
 
     // Test hooks
