@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Passes calls through to the remote datasource. A failed payment arrives as a failed Result, not
  * a thrown exception.
  */
-class PaymentRepository @Inject constructor(
+internal class PaymentRepository @Inject constructor(
     private val paymentRemoteDatasource: PaymentRemoteDatasource,
 ) {
     /**

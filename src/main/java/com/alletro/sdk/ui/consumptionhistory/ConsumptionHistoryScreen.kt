@@ -24,9 +24,9 @@ import com.alletro.sdk.ui.base.screen.BaseScreen
 import com.alletro.sdk.ui.base.topbar.TopAppBar
 
 @Composable
-fun ConsumptionHistoryScreen(navController: NavController, model: ConsumptionHistoryViewModel = hiltViewModel()) {
+internal fun ConsumptionHistoryScreen(navController: NavController, model: ConsumptionHistoryViewModel = hiltViewModel()) {
     BaseScreen(
-        model = model,
+        viewModel = model,
         navController = navController
     ) { screenState ->
         val context = LocalContext.current
@@ -47,11 +47,11 @@ fun ConsumptionHistoryScreen(navController: NavController, model: ConsumptionHis
 
         Scaffold(
             topBar = {
-                TopAppBar(topBarState = content.topBarState, titlePosition = Alignment.Start) {
-                    ToolbarButton(resourceId = R.drawable.csdk_ic_back) {
+                TopAppBar(topBarState = content.topBarState, titlesHorizontalAlignment = Alignment.Start, startButton = {
+                    ToolbarButton(iconRes = R.drawable.csdk_ic_back) {
                         model.onBackToolbarButtonClicked()
                     }
-                }
+                })
             },
             content = {
                 Column(
@@ -63,8 +63,8 @@ fun ConsumptionHistoryScreen(navController: NavController, model: ConsumptionHis
                     Spacer(Modifier.height(24.dp))
                     for (metersYearConsumptionHistoryItem in content.metersYearConsumptionHistory) {
                         MeterYearHistoryComposable(
-                            metersYearConsumptionHistoryItem = metersYearConsumptionHistoryItem,
-                            onDownloadConsumptionHistoryButtonClicked = { year ->
+                            meterYearConsumptionHistoryItem = metersYearConsumptionHistoryItem,
+                            onDownloadButtonClicked = { year ->
                                 model.onDownloadConsumptionHistoryButtonClicked(year)
                             }
                         )

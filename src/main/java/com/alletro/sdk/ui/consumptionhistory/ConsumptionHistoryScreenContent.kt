@@ -6,4 +6,4 @@ import com.alletro.sdk.ui.base.topbar.TopBarState
 /**
  * An empty history list renders only the top bar and the top spacer.
  */
-data class ConsumptionHistoryScreenContent(val topBarState: TopBarState, val metersYearConsumptionHistory: List<MeterYearConsumptionHistoryItem>) : ScreenContent
+internal data class ConsumptionHistoryScreenContent(val topBarState: TopBarState, val metersYearConsumptionHistory: List<MeterYearConsumptionHistoryItem>) : ScreenContent

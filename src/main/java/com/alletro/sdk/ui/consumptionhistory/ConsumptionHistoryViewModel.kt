@@ -80,7 +80,7 @@ internal class ConsumptionHistoryViewModel @Inject constructor(
 
             return ConsumptionHistoryScreenContent(
                 topBarState = topBarState,
-                meterYearConsumptionHistoryItems = emptyList()
+                metersYearConsumptionHistory = emptyList()
             )
         }
     }
@@ -110,7 +110,7 @@ internal class ConsumptionHistoryViewModel @Inject constructor(
 
                 updateScreenContent {
                     it.copy(
-                        meterYearConsumptionHistoryItems = meterYearConsumptionHistoryItems.map { meterYearConsumptionHistory ->
+                        metersYearConsumptionHistory = meterYearConsumptionHistoryItems.map { meterYearConsumptionHistory ->
                             MeterYearConsumptionHistoryItem(meterYearConsumptionHistory)
                         }
                     )

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -42,7 +42,7 @@ internal fun MeterYearConsumptionTableTitleComposable(
             style = UiKit.components.typography.h5
         )
         // An unbounded 16dp radius draws a 32dp ripple circle that spreads past the 24dp icon.
-        val rippleIndication = rememberRipple(
+        val rippleIndication = ripple(
             bounded = false,
             radius = 16.dp,
             color = UiKit.components.themeColors().button.rippleSecondary

@@ -28,7 +28,7 @@ import kotlinx.collections.immutable.persistentListOf
  * month that expands to show that month's dated readings.
  */
 @Composable
-fun MeterYearHistoryComposable(
+internal fun MeterYearHistoryComposable(
     meterYearConsumptionHistoryItem: MeterYearConsumptionHistoryItem,
     onDownloadButtonClicked: (meterNumber: String) -> Unit
 ) {

@@ -22,9 +22,9 @@ fun DigitField(
     val borderColor = when (state) {
         is DigitFieldState.Active -> {
             if (state.isSelected)
-                UiKit.components.themeColors.button.pressedPrimary
+                UiKit.components.themeColors().button.pressedPrimary
             else
-                UiKit.components.themeColors.border
+                UiKit.components.themeColors().border
         }
 
         is DigitFieldState.NotActive -> {
@@ -36,13 +36,13 @@ fun DigitField(
         is DigitFieldState.Active -> {
             // An Active field that is neither selected nor filled shows its text muted.
             if (state.isSelected || state.isFilled)
-                UiKit.components.themeColors.text.primary
+                UiKit.components.themeColors().text.primary
             else
-                UiKit.components.themeColors.text.notActive
+                UiKit.components.themeColors().text.notActive
         }
 
         is DigitFieldState.NotActive -> {
-            UiKit.components.themeColors.text.notActive
+            UiKit.components.themeColors().text.notActive
         }
     }
 
@@ -50,7 +50,7 @@ fun DigitField(
         modifier = modifier,
         border = BorderStroke(1.dp, borderColor),
         shape = RoundedCornerShape(4.dp),
-        backgroundColor = UiKit.components.themeColors.background
+        backgroundColor = UiKit.components.themeColors().background
     ) {
         Box(
             modifier = Modifier.fillMaxSize(),

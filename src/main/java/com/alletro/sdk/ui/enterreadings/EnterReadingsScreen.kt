@@ -33,14 +33,16 @@ import com.alletro.sdk.ui.accountdetails.SimpleRowInfo
 import com.alletro.sdk.ui.base.extensions.clickableWithRipple
 import com.alletro.sdk.ui.base.screen.BaseScreen
 import com.alletro.sdk.ui.theme.UiKit
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 
 /**
  * Draws the readings entry screen from the model's state and turns every tap into an
  * EnterReadingsScreenEvent.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
-fun EnterReadingsScreen(
+internal fun EnterReadingsScreen(
     navController: NavController,
     model: EnterReadingsViewModel = hiltViewModel()
 ) {
@@ -48,12 +50,12 @@ fun EnterReadingsScreen(
     // made when the model emits requestCameraPermissionCommand.
     val permissionState = rememberMultiplePermissionsState(permissions = listOf(Manifest.permission.CAMERA))
     RequestPermissions(
-        permissionState = permissionState,
-        requestPermissionCommand = model.requestCameraPermissionCommand,
-        onPermissionsDenied = {  },
-        onPermanentlyDenied = { model.onScreenEvent(EnterReadingsScreenEvent.CameraPermissionForTorchUsagePermanentlyDenied) })
+        multiplePermissionsState = permissionState,
+        request = model.requestCameraPermissionCommand,
+        onPermissionGranted = {  },
+        onPermissionPermanentlyDenied = { model.onScreenEvent(EnterReadingsScreenEvent.CameraPermissionForTorchUsagePermanentlyDenied) })
     BaseScreen(
-        model = model,
+        viewModel = model,
         navController = navController
     ) { state ->
         val content = state.content as EnterReadingsScreenContent
@@ -90,7 +92,7 @@ fun EnterReadingsScreen(
                     thickness = 1.dp
                 )
                 MeterReadingsInputField(
-                    state = content.meterReadingsInputFieldState,
+                    meterReadingsInputFieldState = content.meterReadingsInputFieldState,
                     modifier = Modifier.padding(horizontal = 16.dp),
                     onDigitFieldClicked = { digitFieldId -> model.onScreenEvent(EnterReadingsScreenEvent.DigitFieldClicked(digitFieldId)) }
                 )
@@ -109,9 +111,9 @@ fun EnterReadingsScreen(
                 )
                 Spacer(modifier = Modifier.weight(0.75f))
                 DigitKeyboardComposable(
-                    buttons = content.keyboardRows,
+                    rows = content.keyboardRows,
                     modifier = Modifier.padding(horizontal = 24.dp),
-                    onKeyboardButtonClicked = { buttonId -> model.onScreenEvent(EnterReadingsScreenEvent.KeyboardButtonClicked(buttonId)) }
+                    onButtonClicked = { buttonId -> model.onScreenEvent(EnterReadingsScreenEvent.KeyboardButtonClicked(buttonId)) }
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 UiKit.components.ButtonPrimary(
@@ -119,9 +121,9 @@ fun EnterReadingsScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 24.dp),
-                    contentModifier = Modifier.padding(horizontal = 16.dp),
+                    textModifier = Modifier.padding(horizontal = 16.dp),
                     onClick = { model.onScreenEvent(EnterReadingsScreenEvent.EnterReadingsButtonClicked) },
-                    enabled = content.isEnterReadingsButtonEnabled()
+                    enabled = content.isEnterReadingsButtonEnabled
                 )
                 Spacer(modifier = Modifier.height(16.dp))
             }
@@ -149,8 +151,8 @@ fun EnterReadingsHeader(
             modifier = Modifier
                 .size(24.dp)
                 .clickableWithRipple(
-                    rippleRadius = 16.dp,
-                    rippleColor = UiKit.components.themeColors().button.rippleSecondary,
+                    radius = 16.dp,
+                    color = UiKit.components.themeColors().button.rippleSecondary,
                     onClick = { onBackButtonClicked.invoke() }
                 ),
             colorFilter = ColorFilter.tint(color = UiKit.components.themeColors().text.primary)
@@ -180,7 +182,7 @@ fun EnterReadingsHeader(
  * apart.
  */
 @Composable
-fun MeterInfoComposable(
+internal fun MeterInfoComposable(
     meterState: MeterState
 ) {
     Column(
@@ -191,21 +193,21 @@ fun MeterInfoComposable(
         // Equal weights give the label and the value half of the row width each, so long values
         // wrap rather than push the label aside.
         SimpleRowInfo(
-            label = stringResource(R.string.scr_enter_readings_lbl_meter_serial_number),
+            title = stringResource(R.string.scr_enter_readings_lbl_meter_serial_number),
             value = meterState.number,
-            labelModifier = Modifier.weight(1f),
+            titleModifier = Modifier.weight(1f),
             valueModifier = Modifier.weight(1f)
         )
         SimpleRowInfo(
-            label = stringResource(R.string.scr_enter_readings_lbl_previous_readings),
+            title = stringResource(R.string.scr_enter_readings_lbl_previous_readings),
             value = meterState.previousReadings,
-            labelModifier = Modifier.weight(1f),
+            titleModifier = Modifier.weight(1f),
             valueModifier = Modifier.weight(1f)
         )
         SimpleRowInfo(
-            label = stringResource(R.string.scr_enter_readings_lbl_consumption),
+            title = stringResource(R.string.scr_enter_readings_lbl_consumption),
             value = meterState.consumption,
-            labelModifier = Modifier.weight(1f),
+            titleModifier = Modifier.weight(1f),
             valueModifier = Modifier.weight(1f)
         )
     }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * member property exists.
  */
 @HiltViewModel
-class EnterReadingsViewModel @Inject constructor(
+internal class EnterReadingsViewModel @Inject constructor(
     private val serviceRepository: ServiceRepository,
     private val analyticsServiceWrapper: AnalyticsServiceWrapper,
     private val placementsRepository: PlacementsRepository,
@@ -45,7 +45,7 @@ class EnterReadingsViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     savedStateHandle: SavedStateHandle,
     ) : BaseViewModel<EnterReadingsScreenContent>(
-    initialContent = initialContent(placementsRepository, savedStateHandle, torchService),
+    initialScreenContent = initialContent(placementsRepository, savedStateHandle, torchService),
     false,
 ) {
 
@@ -102,13 +102,11 @@ class EnterReadingsViewModel @Inject constructor(
             // user to the app's system settings.
             EnterReadingsScreenEvent.CameraPermissionForTorchUsagePermanentlyDenied ->
                 showDialog {
-                    setMessage(
-                        "Для управления вспышкой разрешите доступ к камере в настройках приложения",
-                    )
+                    message = "Для управления вспышкой разрешите доступ к камере в настройках приложения"
                     confirmButton(
                         text = "Настройки",
-                        onConfirm = {
-                            openAppDetailsSettings(uriService)
+                        action = {
+                            uriService.openAppDetailsSettings()
                         }
                     )
                     declineButton(
@@ -154,12 +152,10 @@ class EnterReadingsViewModel @Inject constructor(
                         when (it) {
                             is SecurityException -> {
                                 showDialog {
-                                    setMessage(
-                                        "Для управления вспышкой нужен доступ к камере",
-                                    )
+                                    message = "Для управления вспышкой нужен доступ к камере"
                                     confirmButton(
                                         text = "Предоставить разрешение",
-                                        onConfirm = {
+                                        action = {
                                             viewModelScope.launch {
                                                 // The flow has no replay, so the request reaches the
                                                 // screen only while it is collecting; otherwise it
@@ -175,13 +171,11 @@ class EnterReadingsViewModel @Inject constructor(
                             }
 
                             else -> showDialog {
-                                setMessage(
-                                    if (it is CameraAccessException) {
-                                        it.getUserFriendlyMessage()
-                                    } else {
-                                        "Произошла непредвиденная ошибка. Пожалуйста, попробуйте снова."
-                                    }
-                                )
+                                message = if (it is CameraAccessException) {
+                                    it.getUserFriendlyMessage()
+                                } else {
+                                    "Произошла непредвиденная ошибка. Пожалуйста, попробуйте снова."
+                                }
                                 confirmButton(
                                     text = context.getString(R.string.scr_any_lbl_ok),
                                 )
@@ -205,7 +199,7 @@ class EnterReadingsViewModel @Inject constructor(
             }
             .let { isEnterButtonEnabled ->
                 updateScreenContent { currentContent ->
-                    currentContent.copy(isEnterButtonEnabled = isEnterButtonEnabled)
+                    currentContent.copy(isEnterReadingsButtonEnabled = isEnterButtonEnabled)
                 }
             }
     }
@@ -224,9 +218,9 @@ class EnterReadingsViewModel @Inject constructor(
             .joinToString(separator = "") { it.value }
         val result = serviceRepository.updateMeter(
             updateMeterForm = UpdateMeterForm(
-                id = meter.id,
+                meterId = meter.id,
                 title = meter.title,
-                reading = majorDigitsConcatenated,
+                readings = majorDigitsConcatenated,
             ),
         )
         // On success the placements cache is refreshed before leaving, so the previous screen can
@@ -244,8 +238,8 @@ class EnterReadingsViewModel @Inject constructor(
         }
 
         result.showDefaultErrorDialogOnFailure(
-            context = context,
-            onRetry = ::updateMeterAsync,
+            applicationContext = context,
+            retryAction = ::updateMeterAsync,
         )
     }
 
@@ -289,9 +283,9 @@ class EnterReadingsViewModel @Inject constructor(
                 meterState = meter.run {
                     MeterState(
                         id = id,
-                        title = title,
-                        serialNumber = serialNumber.orEmpty(),
-                        previousReading = readings?.previousReadings?.toString().orEmpty(),
+                        name = title,
+                        number = serialNumber.orEmpty(),
+                        previousReadings = readings?.previousReadings?.toString().orEmpty(),
                         consumption = readings?.consumption?.toString().orEmpty(),
                     )
                 },
@@ -317,7 +311,7 @@ class EnterReadingsViewModel @Inject constructor(
                         KeyboardButtonState.Clear,
                     ),
                 ),
-                isEnterButtonEnabled = false,
+                isEnterReadingsButtonEnabled = false,
             )
         }
     }

@@ -85,7 +85,7 @@ internal fun KeyboardRow(
                 else -> baseModifier
                     .clip(shape)
                     .clickableWithRipple(
-                        enabled = isButtonEnabled,
+                        isEnabled = isButtonEnabled,
                         onClick = { onButtonClicked(buttonState.id) })
             }
 

@@ -1,5 +1,9 @@
 package com.alletro.sdk.ui.enterreadings
 
+import com.alletro.sdk.ui.enterreadings.DigitFieldState.Companion.clearSelectedValue
+import com.alletro.sdk.ui.enterreadings.DigitFieldState.Companion.setValue
+import com.alletro.sdk.ui.enterreadings.DigitFieldState.Companion.toggleSelected
+
 internal data class MeterReadingsInputFieldState(
     val majorDigitFieldStates: List<DigitFieldState>,
     val minorDigitFieldStates: List<DigitFieldState>,
@@ -10,22 +14,22 @@ internal data class MeterReadingsInputFieldState(
      */
     fun toggleSelected(id: String): MeterReadingsInputFieldState {
         return copy(
-            majorDigitFieldStates = DigitFieldState.toggleSelected(majorDigitFieldStates, id),
-            minorDigitFieldStates = DigitFieldState.toggleSelected(minorDigitFieldStates, id),
+            majorDigitFieldStates = majorDigitFieldStates.toggleSelected(id),
+            minorDigitFieldStates = minorDigitFieldStates.toggleSelected(id),
         )
     }
 
     fun setValue(newValue: String): MeterReadingsInputFieldState {
         return copy(
-            majorDigitFieldStates = DigitFieldState.setValue(majorDigitFieldStates, newValue),
-            minorDigitFieldStates = DigitFieldState.setValue(minorDigitFieldStates, newValue),
+            majorDigitFieldStates = majorDigitFieldStates.setValue(newValue),
+            minorDigitFieldStates = minorDigitFieldStates.setValue(newValue),
         )
     }
 
     fun clearSelectedValue(): MeterReadingsInputFieldState {
         return copy(
-            majorDigitFieldStates = DigitFieldState.clearSelectedValue(majorDigitFieldStates),
-            minorDigitFieldStates = DigitFieldState.clearSelectedValue(minorDigitFieldStates),
+            majorDigitFieldStates = majorDigitFieldStates.clearSelectedValue(),
+            minorDigitFieldStates = minorDigitFieldStates.clearSelectedValue(),
         )
     }
 

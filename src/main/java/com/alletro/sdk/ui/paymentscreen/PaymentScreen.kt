@@ -48,7 +48,7 @@ import com.alletro.sdk.ui.common.PlacementsSpinnerComposable
 import com.alletro.sdk.ui.theme.UiKit
 
 @Composable
-fun PaymentScreen(
+internal fun PaymentScreen(
     navController: NavController,
     viewModel: PaymentViewModel = hiltViewModel(),
     onBackRequested: (() -> Unit)? = null,
@@ -61,8 +61,8 @@ fun PaymentScreen(
         Scaffold(
             topBar = {
                 TopAppBar(
-                    state = TopBarState(title = stringResource(id = R.string.scr_payment_lbl_payment_screen_title)),
-                    leftButtons = {
+                    topBarState = TopBarState(title = stringResource(id = R.string.scr_payment_lbl_payment_screen_title)),
+                    startButton = {
                         ToolbarButton(
                             iconRes = R.drawable.csdk_ic_back,
                             onClick = {
@@ -80,9 +80,9 @@ fun PaymentScreen(
                 ) {
                     Spacer(modifier = Modifier.height(16.dp))
                     PlacementsSpinnerComposable(
-                        state = content.placementsSpinnerState,
+                        placementSpinnerState = content.placementsSpinnerState,
                         modifier = Modifier.padding(horizontal = 16.dp),
-                        onEvent = { event -> viewModel.onPlacementsSpinnerEvent(event) },
+                        onSpinnerEvent = { event -> viewModel.onPlacementsSpinnerEvent(event) },
                     )
                     Box(
                         modifier = Modifier.fillMaxSize(),
@@ -99,14 +99,12 @@ fun PaymentScreen(
                             contentPadding = PaddingValues(16.dp),
                             verticalArrangement = Arrangement.spacedBy(16.dp),
                         ) {
-                            // Captured once so each row's callbacks pass the view model the same
-                            // list that row was rendered from.
                             val paymentItems = content.paymentItems
                             items(paymentItems) { paymentItem ->
                                 PaymentItemComposable(
                                     paymentItem = paymentItem,
-                                    onPaymentAmountTextFieldEvent = { event -> viewModel.onPaymentItemAmountTextFieldEvent(event, paymentItems = paymentItems, targetUtilityId = paymentItem.utilityId) },
-                                    onCheckedChanged = { checked -> viewModel.onPaymentItemCheckedChanged(paymentItems = paymentItems, targetUtilityId = paymentItem.utilityId, isChecked = checked) },
+                                    onPaymentAmountTextFieldEvent = { event -> viewModel.onPaymentAmountTextViewEvent(itemId = paymentItem.accountId, event = event) },
+                                    onCheckedChanged = { checked -> viewModel.onPaymentItemCheckedChanged(paymentItemId = paymentItem.accountId, isChecked = checked) },
                                 )
                             }
                             // Trailing spacer sized to the overlaid bottom block, so the last card
@@ -150,7 +148,7 @@ fun PaymentScreen(
                                     .padding(bottom = 8.dp),
                                 enabled = content.paymentButtonState.isEnabled,
                                 text = content.paymentButtonState.text,
-                                containerModifier = Modifier.padding(horizontal = 16.dp),
+                                textModifier = Modifier.padding(horizontal = 16.dp),
                                 onClick = { viewModel.onPaymentButtonClicked() },
                             )
                         }
@@ -162,7 +160,7 @@ fun PaymentScreen(
 }
 
 @Composable
-fun PaymentItemComposable(
+internal fun PaymentItemComposable(
     paymentItem: PaymentItem,
     onPaymentAmountTextFieldEvent: (TextFieldEvent) -> Unit,
     modifier: Modifier = Modifier,

@@ -55,15 +55,15 @@ internal class PaymentViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<PaymentScreenContent>(
-    initialState = PaymentScreenContent(
+    initialScreenContent = PaymentScreenContent(
         placementsSpinnerState = SpinnerState(false, emptyList()),
         paymentItems = emptyList(),
         paymentButtonState = PaymentButtonState(
-            buttonTextPayAmount = context.getString(R.string.scr_payment_lbl_pay),
-            canAmountBePaid = false,
+            text = context.getString(R.string.scr_payment_lbl_pay),
+            isEnabled = false,
         ),
     ),
-    showLoaderOnStart = true,
+    initialLoading = true,
 ) {
 
     private val initialPlacementId = savedStateHandle.toRoute<Destination.Payment>().placementId
@@ -77,8 +77,8 @@ internal class PaymentViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            val availablePlacements = placementsRepository.cachedPlacements.filter { placement ->
-                placement.isAnyAccountActive()
+            val availablePlacements = placementsRepository.getCachedPlacements().filter { placement ->
+                placement.isAnyAccountActive
             }.map { placement ->
                 placementFullToSpinnerItemMapper.transform(placement)
             }
@@ -170,10 +170,10 @@ internal class PaymentViewModel @Inject constructor(
                                         R.string.scr_payment_lbl_tax_with_amount,
                                         currencyFormatter.formatCopecksToRubles(
                                             paymentService.getTaxAmountCopecks(
-                                                copecks = newState.formattedText.toDouble(),
-                                                percentTax = paymentItem.percentTax,
+                                                amountRubles = newState.formattedText.toDouble(),
+                                                taxPercent = paymentItem.percentTax,
                                             ),
-                                            canShowThousandsSeparator = true,
+                                            withRublesSign = true,
                                         ),
                                     )
                                 }
@@ -187,7 +187,7 @@ internal class PaymentViewModel @Inject constructor(
                         null
                     },
                     amountTextFieldState = newState.copy(
-                        message = validationResult.message,
+                        supportingText = validationResult.message,
                         isError = !validationResult.isSuccess,
                     ),
                 )
@@ -283,10 +283,10 @@ internal class PaymentViewModel @Inject constructor(
                 OrderPayment(
                     accountId = paymentItem.accountId,
                     amountCopecks = paymentAmountCopecks,
-                    taxCopecks = if (paymentItem.isTaxEnabled) {
+                    taxAmountCopecks = if (paymentItem.isTaxEnabled) {
                         paymentService.getTaxAmountCopecks(
-                            copecks = paymentAmountCopecks,
-                            percentTax = paymentItem.percentTax,
+                            amountCopecks = paymentAmountCopecks,
+                            taxPercent = paymentItem.percentTax,
                         )
                     } else {
                         0
@@ -304,18 +304,18 @@ internal class PaymentViewModel @Inject constructor(
                         amountCopecks = paymentService.rublesToCopecks(
                             rubles = paymentItem.amountTextFieldState.formattedText.toDoubleOrNull(),
                         ),
-                        percentTax = paymentItem.percentTax,
+                        taxPercent = paymentItem.percentTax,
                     )
                 },
-                minTaxCopecks = placementsRepository.getMinTaxCopecks(),
-                taxIsEnabled = alletroService.isTaxEnabled(),
+                minTaxCopecks = placementsRepository.minTaxCopecks,
+                isTaxEnabled = alletroService.isTaxEnabled,
             )
 
             val orderRequest = Order(
-                taxCopecks = totalPayment.taxCopecks,
+                taxAmountCopecks = totalPayment.taxCopecks,
                 amountCopecks = totalPayment.amountCopecks,
                 payments = payments,
-                consumerDevice = alletroService.getConsumerDevice(),
+                consumerDevice = alletroService.consumerDevice,
             )
 
             paymentRepository.createOrder(orderRequest).handleResult()
@@ -330,8 +330,8 @@ internal class PaymentViewModel @Inject constructor(
         getOrNull()?.let { paymentRequest ->
             analyticsServiceWrapper.report(
                 AnalyticsEvent.PaymentSubmit(
-                    isCheckboxSubmit = isCheckboxChangedByUser,
-                    isAmountSubmit = isAmountChangedByUser,
+                    isCheckboxChanged = isCheckboxChangedByUser,
+                    isAmountChanged = isAmountChangedByUser,
                 ),
             )
 
@@ -370,8 +370,8 @@ internal class PaymentViewModel @Inject constructor(
             account.service?.let { service ->
                 val paymentAmount = account.totalAmountCopecks.positiveOrZero()
                 val formattedPaymentAmount = currencyFormatter.formatCopecksToRubles(
-                    copecks = paymentAmount,
-                    canShowThousandsSeparator = false,
+                    copecksValue = paymentAmount,
+                    withRublesSign = false,
                     '.',
                     '\u0000',
                 )
@@ -383,50 +383,51 @@ internal class PaymentViewModel @Inject constructor(
                     shopId = account.shopId,
                     serviceName = service.name,
                     supplierName = account.supplierName.orEmpty(),
-                    taxAmount = if (alletroService.isTaxEnabled()) {
+                    taxAmount = if (alletroService.isTaxEnabled) {
                         context.getString(
                             R.string.scr_payment_lbl_tax_with_amount,
                             currencyFormatter.formatCopecksToRubles(
                                 paymentService.getTaxAmountCopecks(
-                                    copecks = paymentAmount,
-                                    percentTax = account.percentTax,
+                                    amountCopecks = paymentAmount,
+                                    taxPercent = account.percentTax,
                                 ),
-                                canShowThousandsSeparator = true,
+                                withRublesSign = true,
                             ),
                         )
                     } else {
                         ""
                     },
-                    debtAmount = currencyFormatter.formatCopecksToRubles(
-                        copecks = account.balanceCopecks ?: 0,
-                        canShowThousandsSeparator = false,
+                    balance = currencyFormatter.formatCopecksToRubles(
+                        copecksValue = account.balanceCopecks ?: 0,
+                        withRublesSign = false,
                         '.',
                         '\u0000',
                     ),
-                    penaltyAmount = account.penaltyCopecks?.let { penaltyCopecks ->
+                    penalty = account.penaltyCopecks?.let { penaltyCopecks ->
                         if (penaltyCopecks > 0 || !account.isPositiveAmountToPay) {
                             currencyFormatter.formatCopecksToRubles(
-                                copecks = penaltyCopecks,
-                                canShowThousandsSeparator = false,
+                                copecksValue = penaltyCopecks,
+                                withRublesSign = false,
                             )
                         } else {
                             null
                         }
                     },
-                    totalAmount = currencyFormatter.formatCopecksToRubles(
-                        copecks = account.totalAmountCopecks,
-                        canShowThousandsSeparator = false,
+                    amount = currencyFormatter.formatCopecksToRubles(
+                        copecksValue = account.totalAmountCopecks,
+                        withRublesSign = false,
                         '.',
                         '\u0000',
                     ),
                     amountTextFieldState = TextFieldState(
-                        labelText = context.getString(R.string.scr_payment_lbl_amount_to_pay_rubles),
-                        formattedText = formattedPaymentAmount,
+                        label = context.getString(R.string.scr_payment_lbl_amount_to_pay_rubles),
+                        text = formattedPaymentAmount,
+                        isRequired = true,
                         isFocused = false,
-                        inputFormatter = AmountInputFormatter(),
+                        textFieldInputFormatter = AmountInputFormatter(),
                     ),
                     isChecked = account.isPositiveAmountToPay,
-                    isTaxEnabled = alletroService.isTaxEnabled(),
+                    isTaxEnabled = alletroService.isTaxEnabled,
                     percentTax = account.percentTax,
                 )
             }
@@ -451,26 +452,26 @@ internal class PaymentViewModel @Inject constructor(
                     amountCopecks = paymentService.rublesToCopecks(
                         rubles = payment.amountTextFieldState.formattedText.toDoubleOrNull(),
                     ),
-                    percentTax = payment.percentTax,
+                    taxPercent = payment.percentTax,
                 )
             },
-            minTaxCopecks = placementsRepository.getMinTaxCopecks(),
-            taxIsEnabled = alletroService.isTaxEnabled(),
+            minTaxCopecks = placementsRepository.minTaxCopecks,
+            isTaxEnabled = alletroService.isTaxEnabled,
         )
 
         return paymentButtonState.copy(
-            helperTextAmount = if (totalPayment.isMinTaxReached.not()) {
+            supportText = if (totalPayment.isMinTaxReached.not()) {
                 context.getString(
                     R.string.scr_payment_lbl_min_tax,
                     currencyFormatter.formatCopecksToRubles(
-                        copecks = placementsRepository.getMinTaxCopecks(),
-                        canShowThousandsSeparator = true,
+                        copecksValue = placementsRepository.minTaxCopecks,
+                        withRublesSign = true,
                     ),
                 )
             } else {
                 null
             },
-            buttonTextPayAmount = if (totalPayment.amountWithTaxCopecks == 0) {
+            text = if (totalPayment.amountWithTaxCopecks == 0) {
                 // A zero total falls back to the plain label, the same one used in the initial
                 // state.
                 context.getString(R.string.scr_payment_lbl_pay)
@@ -479,11 +480,11 @@ internal class PaymentViewModel @Inject constructor(
                     R.string.scr_payment_lbl_pay_with_amount,
                     currencyFormatter.formatCopecksToRubles(
                         totalPayment.amountWithTaxCopecks,
-                        canShowThousandsSeparator = true,
+                        withRublesSign = true,
                     ),
                 )
             },
-            canAmountBePaid = if (totalPayment.amountCopecks != 0) {
+            isEnabled = if (totalPayment.amountCopecks != 0) {
                 // Payment is allowed only when the total is non-zero and every checked field
                 // passed validation.
                 checkedItems.all { checkedPaymentItem ->

@@ -37,7 +37,7 @@ import com.alletro.sdk.ui.common.image.GenericAsyncImage
 import com.alletro.sdk.ui.theme.UiKit
 
 @Composable
-fun TransmitReadingsScreen(
+internal fun TransmitReadingsScreen(
     navController: NavController,
     viewModel: TransmitReadingsViewModel = hiltViewModel()
 ) = BaseScreen(viewModel, navController) {
@@ -49,11 +49,11 @@ fun TransmitReadingsScreen(
         topBar = {
             TopAppBar(
                 TopBarState(title = stringResource(R.string.scr_transmit_readings_lbl_screen_title)),
-            ) {
+                startButton = {
                 // Back goes through the view model as an event and does not call navController
                 // here.
                 ToolbarButton(R.drawable.csdk_ic_back) { viewModel.onScreenEvent(TransmitReadingsScreenEvent.Toolbar.BackButtonClicked) }
-            }
+            })
         }
     ) {
         LazyColumn(

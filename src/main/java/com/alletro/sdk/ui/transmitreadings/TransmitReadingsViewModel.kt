@@ -16,7 +16,7 @@ internal class TransmitReadingsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val placementsRepository: PlacementsRepository,
     private val meterToItemMapper: MeterToItemMapper,
-) : BaseViewModel<TransmitReadingsScreenContent>(TransmitReadingsScreenContent(persistentListOf()), analyticsEnabled = true) {
+) : BaseViewModel<TransmitReadingsScreenContent>(TransmitReadingsScreenContent(persistentListOf()), initialLoading = true) {
     /**
      * Route arguments come from saved state, so placementId is also reused when opening
      * consumption history.
@@ -62,13 +62,13 @@ internal class TransmitReadingsViewModel @Inject constructor(
                 // groups with the same id.
                 MetersInfoItem(
                     id = service.id,
-                    title = service.name,
+                    serviceName = service.name,
                     serviceIconUrl = service.iconUrl,
-                    items = activeMeters.map(meterToItemMapper::transform).toPersistentList()
+                    meters = activeMeters.map(meterToItemMapper::transform).toPersistentList()
                 )
             }
 
         // The whole list is replaced, not merged.
-        updateScreenContent { copy(items = items.toPersistentList()) }
+        updateScreenContent { it.copy(meterInfoStates = items.toPersistentList()) }
     }
 }

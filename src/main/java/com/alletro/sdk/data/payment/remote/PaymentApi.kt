@@ -6,7 +6,7 @@ import com.alletro.sdk.data.remote.ResponseWrapperDto
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-interface PaymentApi {
+internal interface PaymentApi {
     /**
      * Retrofit resolves this path against the base URL, keeping the trailing slash.
      */

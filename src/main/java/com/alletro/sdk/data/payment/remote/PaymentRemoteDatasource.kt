@@ -7,7 +7,7 @@ import com.alletro.sdk.models.payment.PaymentRequest
 
 import javax.inject.Inject
 
-class PaymentRemoteDatasource @Inject constructor(
+internal class PaymentRemoteDatasource @Inject constructor(
     private val paymentApi: PaymentApi,
     private val networkService: NetworkService,
     private val orderToDtoMapper: OrderToDtoMapper,
@@ -20,7 +20,7 @@ class PaymentRemoteDatasource @Inject constructor(
      *
      * Response is error when payment failed.
      */
-    suspend fun createOrder(order: Order) = networkService.withContextAndResultCatching {
+    suspend fun createOrder(order: Order) = networkService.wrapResult {
         // Only the wrapper's data is kept. Failures here are caught into the Result.
         paymentApi.createOrder(orderToDtoMapper.transform(order)).data
     }.mapCatching { response ->

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * screenW and screenH differ from the property names.
  */
 @JsonClass(generateAdapter = true)
-internal data class BrowserDto(
+data class BrowserDto(
     @Json(name = "deviceId") val deviceId: String,
     @Json(name = "acceptHeader") val acceptHeader: String = "application/json,charset=utf-8",
     @Json(name = "tzOffset") val tzOffset: Int,

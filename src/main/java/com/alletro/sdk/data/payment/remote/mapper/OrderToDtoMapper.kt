@@ -22,8 +22,8 @@ internal class OrderToDtoMapper @Inject constructor(
 
 
         return OrderDto(
-            taxAmountCopecks = taxAmountInt,
-            amountCopecks = amountInt,
+            taxAmount = taxAmountInt,
+            amount = amountInt,
             payments = payments,
             consumerDevice = consumerDevice
         )
