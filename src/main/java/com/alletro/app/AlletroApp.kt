@@ -6,8 +6,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.alletro.app.di.appModule
+import com.alletro.app.di.dataModules
 import com.alletro.app.di.databaseModule
+import com.alletro.app.di.preferenceModule
 import com.alletro.app.di.repositoryModule
+import com.alletro.app.di.viewModelsModule
 import com.alletro.sdk.services.analytics.AnalyticsService
 import com.alletro.sdk.services.main.AlletroService
 import com.alletro.sdk.services.main.ConfigurationBuilder
@@ -29,7 +33,7 @@ class AlletroApp : Hilt_AlletroApp(), LifecycleEventObserver {
          * Assigned in onCreate; calling getInstance before that throws, since the property is
          * lateinit.
          */
-        private lateinit var instance: AlletroApp
+        lateinit var instance: AlletroApp
         fun getInstance(): AlletroApp = instance
     }
 
@@ -42,7 +46,7 @@ class AlletroApp : Hilt_AlletroApp(), LifecycleEventObserver {
 
     // Logs every reported event and forwards it to AppMetrica.
     private val analyticsService = object : AnalyticsService {
-        override fun report(tag: String, attributes: Map<String, Any>?) {
+        override fun report(tag: String, attributes: Map<String, Any?>?) {
             Log.i("AnalyticsService", "\n")
             Log.i("AnalyticsService", "$tag\n")
             // With null attributes, only the tag line is logged between the blank lines.
@@ -68,11 +72,11 @@ class AlletroApp : Hilt_AlletroApp(), LifecycleEventObserver {
         // AppMetrica.reportEvent.
         AppMetrica.activate(this, mAppMetricaConfig)
         AlletroService.initApp(
-            app = this,
+            application = this,
             analyticsService = analyticsService,
-            configuration = ConfigurationBuilder().apply {
-                baseUrl = "https://api.example/".removeSuffix("/")
-                accidentRequestCreationEnabled = true
+            config = ConfigurationBuilder().apply {
+                baseUrl = System.getProperty("alletro.api.url", "https://api.example/").removeSuffix("/")
+                isAccidentRequestCreationEnabled = true
                 finishActivityOnLogout = false
             }.build(),
         )
@@ -88,7 +92,7 @@ class AlletroApp : Hilt_AlletroApp(), LifecycleEventObserver {
         startKoin {
             androidContext(this@AlletroApp)
             modules(
-                appModules + dataModules + databaseModule + repositoryModule + viewModules + preferenceModule
+                appModule + dataModules + databaseModule + repositoryModule + viewModelsModule + preferenceModule
             )
         }
     }

@@ -11,59 +11,59 @@ import com.alletro.sdk.ui.theme.alletro.TypographyExternal
 object AlletroTypography: TypographyExternal {
 
     override val h1 = TextStyleExternal(
-        fontFamily = R.font.robotobold,
+        fontFamilyResId = R.font.robotobold,
         fontWeight = FontWeight.Bold,
-        fontSize = 34,
-        lineHeight = 40,
-        letterSpacing = 0.5f
+        fontSizeSp = 34,
+        lineHeightSp = 40,
+        letterSpacingSp = 0.5f
     )
 
     override val h2 = TextStyleExternal(
-        fontFamily = R.font.robotobold,
+        fontFamilyResId = R.font.robotobold,
         fontWeight = FontWeight.Bold,
-        fontSize = 24,
-        lineHeight = 32,
-        letterSpacing = 0.5f
+        fontSizeSp = 24,
+        lineHeightSp = 32,
+        letterSpacingSp = 0.5f
     )
 
     override val h3 = TextStyleExternal(
-        fontFamily = R.font.robotobold,
+        fontFamilyResId = R.font.robotobold,
         fontWeight = FontWeight.Bold,
-        fontSize = 20,
-        lineHeight = 28,
-        letterSpacing = 0.5f
+        fontSizeSp = 20,
+        lineHeightSp = 28,
+        letterSpacingSp = 0.5f
     )
 
     override val h4 = TextStyleExternal(
-        fontFamily = R.font.robotobold,
+        fontFamilyResId = R.font.robotobold,
         fontWeight = FontWeight.Bold,
-        fontSize = 18,
-        lineHeight = 24,
-        letterSpacing = 0.5f
+        fontSizeSp = 18,
+        lineHeightSp = 24,
+        letterSpacingSp = 0.5f
     )
 
     override val h5 = TextStyleExternal(
-        fontFamily = R.font.robotobold,
+        fontFamilyResId = R.font.robotobold,
         fontWeight = FontWeight.Bold,
-        fontSize = 16,
-        lineHeight = 24,
-        letterSpacing = 0.5f
+        fontSizeSp = 16,
+        lineHeightSp = 24,
+        letterSpacingSp = 0.5f
     )
 
     override val h6 = TextStyleExternal(
-        fontFamily = R.font.robotomedium,
+        fontFamilyResId = R.font.robotomedium,
         fontWeight = FontWeight.Bold,
-        fontSize = 16,
-        lineHeight = 24,
-        letterSpacing = 0.5f
+        fontSizeSp = 16,
+        lineHeightSp = 24,
+        letterSpacingSp = 0.5f
     )
 
     override val h7 = TextStyleExternal(
-        fontFamily = R.font.robotomedium,
+        fontFamilyResId = R.font.robotomedium,
         fontWeight = FontWeight.Bold,
-        fontSize = 14,
-        lineHeight = 20,
-        letterSpacing = 0.5f
+        fontSizeSp = 14,
+        lineHeightSp = 20,
+        letterSpacingSp = 0.5f
     )
 
     /**
@@ -71,35 +71,35 @@ object AlletroTypography: TypographyExternal {
      * (34).
      */
     override val h8 = TextStyleExternal(
-        fontFamily = R.font.robotobold,
+        fontFamilyResId = R.font.robotobold,
         fontWeight = FontWeight.Bold,
-        fontSize = 28,
-        lineHeight = 36,
-        letterSpacing = 0.5f
+        fontSizeSp = 28,
+        lineHeightSp = 36,
+        letterSpacingSp = 0.5f
     )
 
     override val body1 = TextStyleExternal(
-        fontFamily = R.font.robotomedium,
+        fontFamilyResId = R.font.robotomedium,
         fontWeight = FontWeight.Medium,
-        fontSize = 16,
-        lineHeight = 24,
-        letterSpacing = 0.5f
+        fontSizeSp = 16,
+        lineHeightSp = 24,
+        letterSpacingSp = 0.5f
     )
 
     override val body2 = TextStyleExternal(
-        fontFamily = R.font.robotomedium,
+        fontFamilyResId = R.font.robotomedium,
         fontWeight = FontWeight.Medium,
-        fontSize = 14,
-        lineHeight = 18,
-        letterSpacing = 0.5f
+        fontSizeSp = 14,
+        lineHeightSp = 18,
+        letterSpacingSp = 0.5f
     )
 
     override val body3 = TextStyleExternal(
-        fontFamily = R.font.roboto_regular,
+        fontFamilyResId = R.font.roboto_regular,
         fontWeight = FontWeight.Normal,
-        fontSize = 14,
-        lineHeight = 18,
-        letterSpacing = 0.5f
+        fontSizeSp = 14,
+        lineHeightSp = 18,
+        letterSpacingSp = 0.5f
     )
 
     /**
@@ -107,27 +107,27 @@ object AlletroTypography: TypographyExternal {
      * the regular font and weight.
      */
     override val body4 = TextStyleExternal(
-        fontFamily = R.font.roboto_regular,
+        fontFamilyResId = R.font.roboto_regular,
         fontWeight = FontWeight.Normal,
-        fontSize = 16,
-        lineHeight = 20,
-        letterSpacing = 0.5f
+        fontSizeSp = 16,
+        lineHeightSp = 20,
+        letterSpacingSp = 0.5f
     )
 
     override val body5 = TextStyleExternal(
-        fontFamily = R.font.robotomedium,
+        fontFamilyResId = R.font.robotomedium,
         fontWeight = FontWeight.Medium,
-        fontSize = 18,
-        lineHeight = 24,
-        letterSpacing = 0.5f
+        fontSizeSp = 18,
+        lineHeightSp = 24,
+        letterSpacingSp = 0.5f
     )
 
     override val body7 = TextStyleExternal(
-        fontFamily = R.font.robotomedium,
+        fontFamilyResId = R.font.robotomedium,
         fontWeight = FontWeight.Medium,
-        fontSize = 12,
-        lineHeight = 16,
-        letterSpacing = 0.5f
+        fontSizeSp = 12,
+        lineHeightSp = 16,
+        letterSpacingSp = 0.5f
     )
 
     /**
@@ -135,19 +135,19 @@ object AlletroTypography: TypographyExternal {
      * leaves the other as it was.
      */
     override val button = TextStyleExternal(
-        fontFamily = R.font.robotomedium,
+        fontFamilyResId = R.font.robotomedium,
         fontWeight = FontWeight.Medium,
-        fontSize = 14,
-        lineHeight = 18,
-        letterSpacing = 0.5f
+        fontSizeSp = 14,
+        lineHeightSp = 18,
+        letterSpacingSp = 0.5f
     )
 
     override val caption = TextStyleExternal(
-        fontFamily = R.font.roboto_regular,
+        fontFamilyResId = R.font.roboto_regular,
         fontWeight = FontWeight.Normal,
-        fontSize = 12,
-        lineHeight = 16,
-        letterSpacing = 0.5f
+        fontSizeSp = 12,
+        lineHeightSp = 16,
+        letterSpacingSp = 0.5f
     )
 
     /**
@@ -155,29 +155,29 @@ object AlletroTypography: TypographyExternal {
      * weight at the same size.
      */
     override val comment = TextStyleExternal(
-        fontFamily = R.font.robotomedium,
+        fontFamilyResId = R.font.robotomedium,
         fontWeight = FontWeight.Medium,
-        fontSize = 12,
-        lineHeight = 16,
-        letterSpacing = 0.5f
+        fontSizeSp = 12,
+        lineHeightSp = 16,
+        letterSpacingSp = 0.5f
     )
 
     override val inputText = TextStyleExternal(
-        fontFamily = R.font.robotomedium,
+        fontFamilyResId = R.font.robotomedium,
         fontWeight = FontWeight.Medium,
-        fontSize = 16,
-        lineHeight = 20,
-        letterSpacing = 0.5f
+        fontSizeSp = 16,
+        lineHeightSp = 20,
+        letterSpacingSp = 0.5f
     )
 
     /**
      * inputAmount shares size 24 with h2 but has line height 28 instead of 32.
      */
     override val inputAmount = TextStyleExternal(
-        fontFamily = R.font.robotomedium,
+        fontFamilyResId = R.font.robotomedium,
         fontWeight = FontWeight.Medium,
-        fontSize = 24,
-        lineHeight = 28,
-        letterSpacing = 0.5f
+        fontSizeSp = 24,
+        lineHeightSp = 28,
+        letterSpacingSp = 0.5f
     )
 }

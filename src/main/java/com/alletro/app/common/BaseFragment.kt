@@ -25,7 +25,7 @@ abstract class BaseFragment <T : BaseViewModel> (
     contentLayoutId: Int
 ) : Fragment(contentLayoutId) {
 
-    protected abstract fun getViewModel(): T
+    abstract val viewModel: T
 
     /**
      * Binding waits for onViewCreated because the observers use viewLifecycleOwner, which exists
@@ -41,7 +41,7 @@ abstract class BaseFragment <T : BaseViewModel> (
      * runs after all of them are registered.
      */
     open fun bindViewModel() {
-        getViewModel().apply {
+        viewModel.apply {
 
             navigateToCommand.observe(viewLifecycleOwner) { event ->
                 event.getContentIfNotHandled { screen ->

@@ -133,7 +133,7 @@ abstract class BaseViewModel : ViewModel() {
             DefaultDialogArgs(
                 title = builder.title,
                 message = builder.message,
-                confirmButton = if (hideOnConfirmAction) {
+                positiveButton = if (hideOnConfirmAction) {
                     // Only the action is replaced and the text kept; a null button stays null.
                     // dismissDialog is emitted before the caller's action runs.
                     builder.confirmButton?.copy(
@@ -145,7 +145,7 @@ abstract class BaseViewModel : ViewModel() {
                 } else {
                     builder.confirmButton
                 },
-                declineButton = if (hideOnDeclineAction) {
+                negativeButton = if (hideOnDeclineAction) {
                     builder.declineButton?.copy(
                         action = {
                             dismissDialog()

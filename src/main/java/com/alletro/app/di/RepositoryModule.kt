@@ -10,7 +10,7 @@ import com.alletro.app.data.repository.premises.PlacementRepository
 import com.alletro.app.data.repository.suppliers.SuppliersRepository
 import com.alletro.app.data.repository.user.FaqRepository
 import com.alletro.app.data.repository.user.UserRepository
-import com.alletro.data.common.utils.ConnectivityImpl
+import com.alletro.app.common.utils.ConnectivityImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module

@@ -64,15 +64,14 @@ class AuthService(
         withContext(networkService.dispatcherProvider.io) {
             try {
                 AlletroService.init(
-                    companyId = "alletro-2.0.2",
-                    initialToken = Token(
+                    appVersion = "alletro-2.0.2",
+                    token = Token(
                         access = userEntity.token,
                         refresh = userEntity.refresh
                     ),
-                    sdkTypography = AlletroTypography,
-                    isDebugModeEnabled = true,
+                    typography = AlletroTypography,
                     consumerDevice = consumerDeviceService.getConsumerDevice().toSdkModel(),
-                    onUpdateTokenCallback = {
+                    onTokenUpdated = {
                         ioScope.launch {
                             authRepository.saveTokens(
                                 tokens = Tokens(
@@ -82,17 +81,17 @@ class AuthService(
                             )
                         }
                     },
-                    onLogoutCallback = {
+                    onAuthError = {
                         ioScope.launch {
                             unAuthorizeUser()
                         }
                     }
                 )
 
-                AlletroService.getInstance()?.setOnPaymentRequestListener {
+                AlletroService.instance?.setOnPaymentRequestListener {
                     _onPaymentRequested.value = it
                 }
-                AlletroService.getInstance()?.setRequestCreationFromPlacementRequestListener {
+                AlletroService.instance?.setRequestCreationFromPlacementRequestListener {
                     // A launch is needed because emit suspends and the listener is a plain
                     // callback.
                     ioScope.launch {
@@ -102,7 +101,7 @@ class AuthService(
 
                 // A null instance after init is thrown here and caught below, so the caller gets
                 // it as Result.failure rather than a success.
-                AlletroService.getInstance()
+                AlletroService.instance
                     ?: throw NotInitializedException(
                         "Alletro service instance is not initialized"
                     )
@@ -153,7 +152,7 @@ class AuthService(
         // onSuccess is inline, so the suspend emit below runs inside authorizeUser, and only after
         // the SDK initialised and an instance exists.
         return initSdk(userEntity).onSuccess {
-            AlletroService.getInstance()?.let {
+            AlletroService.instance?.let {
                 it.currentDestination?.onEach {
                     _sdkDestination.value = it
                 }?.launchIn(ioScope)

@@ -28,8 +28,8 @@ class ConsumerDeviceService(
             deviceId,
             dateTimeService.getTimezoneOffset(),
             0,
-            displayInfoService.getDisplayWidth(),
-            displayInfoService.getDisplayHeight(),
+            displayInfoService.displayWidth,
+            displayInfoService.displayHeight,
             ""
         )
 

@@ -95,6 +95,8 @@ class NetworkService(
         throw this
     }
 
+    fun getErrorResponseOrNull(exception: HttpException): ErrorResponseData? = exception.getErrorResponseOrNull()
+
     fun HttpException.getErrorResponseOrNull(): ErrorResponseData? {
         return try {
             // An OkHttp body can be consumed only once, so it is read into a string here and both

@@ -6,12 +6,13 @@ import com.alletro.app.data.networking.ResponseWrapper
 import com.alletro.app.data.networking.user.dto.AuthResultDto
 import com.alletro.app.data.networking.user.dto.RequestEmailConfirmationCodeDto
 import com.alletro.app.data.networking.user.dto.RequestPhoneConfirmationCodeDto
+import com.alletro.app.data.repository.user.RedirectUrlDtoWrapper
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 
-interface AuthApi {
+internal interface AuthApi {
 
     /**
      * The email and phone code requests share this path and differ only in their request body.
@@ -29,10 +30,10 @@ interface AuthApi {
     suspend fun confirm(@Body confirmationRequestDto: ConfirmationRequestDto): ConfirmationResultDto
 
     @GET("auth/tg/")
-    suspend fun getTelegramSignInLink(): ResponseWrapper<TelegramSignInLinkWrapperDto>
+    suspend fun getTelegramSignInLink(): RedirectUrlDtoWrapper
 
     @GET("auth/max/")
-    suspend fun getMaxSignInLink(): ResponseWrapper<MaxSignInLinkWrapperDto>
+    suspend fun getMaxSignInLink(): RedirectUrlDtoWrapper
 
     @POST("auth/register/")
     suspend fun register(@Body registrationFormDto: RegistrationFormDto): ResponseWrapper<AuthResultDto>

@@ -21,7 +21,7 @@ import retrofit2.HttpException
  * Wraps AuthApi calls, turning response data into models and exceptions into Result failures with
  * readable messages where the server supplies them.
  */
-class AuthRemoteDatasource(
+class AuthRemoteDatasource internal constructor(
     private val authApi: AuthApi,
     private val networkService: NetworkService
 ) {
@@ -34,9 +34,9 @@ class AuthRemoteDatasource(
             val registrationFormDto = with(registrationForm) {
                 RegistrationFormDto(
                     fullName = fullName,
-                    phone = credential.getPhoneOrNull(),
+                    phoneNumber = credential.getPhoneOrNull(),
                     email = credential.getEmailOrNull(),
-                    code = confirmationCode
+                    confirmationCode = confirmationCode
                 )
             }
             Result.success(
@@ -157,8 +157,8 @@ class AuthRemoteDatasource(
                     // Email and phone use separate endpoints; the message string from either
                     // becomes the success value.
                     when(credential) {
-                        is Credential.Single.Email -> authApi.requestEmailConfirmationCode(RequestEmailConfirmationCodeDto(credential.value)).data.msg
-                        is Credential.Single.Phone -> authApi.requestPhoneConfirmationCode(RequestPhoneConfirmationCodeDto(credential.value)).data.msg
+                        is Credential.Single.Email -> authApi.requestEmailConfirmationCode(RequestEmailConfirmationCodeDto(credential.value)).data.msg.orEmpty()
+                        is Credential.Single.Phone -> authApi.requestPhoneConfirmationCode(RequestPhoneConfirmationCodeDto(credential.value)).data.msg.orEmpty()
                     }
                 } catch (e: HttpException) {
                     // A 400 response carries the rejected target in its body

@@ -2,7 +2,6 @@ package com.alletro.app.data.database
 
 import androidx.room.RoomDatabase
 
-import com.alletro.app.data.database.user.RoomDao
 import com.alletro.app.data.database.user.UserDao
 
 /**
@@ -10,5 +9,4 @@ import com.alletro.app.data.database.user.UserDao
  */
 abstract class AppDatabase: RoomDatabase() {
     abstract fun userDao(): UserDao
-    abstract fun premisesDao(): RoomDao
 }

@@ -1,6 +1,6 @@
 package com.alletro.app.data.manager
 
-import com.alletro.app.data.model.Service
+import com.alletro.sdk.models.services.Service
 import com.alletro.app.data.repository.user.UserRepository
 
 class ServiceManager (private val userRepository: UserRepository) {

@@ -16,7 +16,7 @@ class BiometricAuthenticationCallback(
         super.onAuthenticationError(errorCode, errString)
         onError(
             BiometricAuthenticationError(
-                errorCode = errorCode,
+                code = errorCode,
                 errString = errString.toString()
             )
         )

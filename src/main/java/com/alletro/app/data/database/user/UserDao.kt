@@ -29,10 +29,10 @@ interface UserDao {
     fun getUserByIdOrNull(userId: String): UserEntity?
 
     @Query("SELECT * FROM user WHERE lastAuth= :lastAuth")
-    fun getLastAuth(lastAuth: Boolean): UserEntity
+    fun getLastAuth(lastAuth: Boolean = true): UserEntity
 
     @Query("SELECT * FROM user WHERE lastAuth= :lastAuth LIMIT 1")
-    fun getLastAuthorizedUserOrNull(lastAuth: Boolean): UserEntity?
+    fun getLastAuthorizedUserOrNull(lastAuth: Boolean = true): UserEntity?
 
     @Query("UPDATE user SET email = :email WHERE id = :userId")
     fun updateEmail(email: String, userId: String)
@@ -41,7 +41,7 @@ interface UserDao {
     fun updatePhone(phone: String, userId: String)
 
     @Query("UPDATE user SET lastAuth = :lastAuth")
-    suspend fun updatePreviosAuth(lastAuth: Boolean)
+    suspend fun updatePreviosAuth(lastAuth: Boolean = false)
 
     @Query("UPDATE user SET token = :token, refresh = :refresh WHERE id = :userId")
     fun updateToken(token: String, refresh: String, userId: String)
@@ -59,7 +59,7 @@ interface UserDao {
     fun updateFingerPrintAvailable(fingerPrintAvailable: Boolean, userId: String)
 
     @Query("UPDATE user SET lastAuth = :lastAuth WHERE id = :userId ")
-    suspend fun setLastUpdateUser(userId: String, lastAuth: Boolean)
+    suspend fun setLastUpdateUser(userId: String, lastAuth: Boolean = true)
 
     @Query("DELETE FROM user WHERE lastAuth = 1")
     suspend fun deleteLastAuthUser()

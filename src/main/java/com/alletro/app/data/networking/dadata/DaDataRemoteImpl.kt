@@ -18,7 +18,7 @@ class DaDataRemoteImpl(
     /**
      * Runs on the default dispatcher. The body carries only the query field, as {"query": query}.
      */
-    override suspend fun getSurface(query:String): JsonElement = withContext(dispatcherProvider.getDefault()) {
+    override suspend fun getSurface(query:String): JsonElement = withContext(dispatcherProvider.default) {
         val jsonBody = JsonObject()
         jsonBody.addProperty("query",query)
         daDataService.getSuggestions(jsonBody)

@@ -17,7 +17,7 @@ class FaqRemoteImpl(
      * dispatcher.
      */
     override suspend fun getVideo(playlist: String, key: String): ParentYoutube =
-            withContext(dispatcherProvider.getDefault()) { faqService.getVideoFaq("snippet",playlist,key,30) }
+            withContext(dispatcherProvider.default) { faqService.getVideoFaq("snippet",playlist,key,30) }
 
 
 }

@@ -8,7 +8,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
-class SuppliersRemoteDatasource(
+class SuppliersRemoteDatasource internal constructor(
     private val networkService: NetworkService,
     private val suppliersService: SuppliersService,
 ) {

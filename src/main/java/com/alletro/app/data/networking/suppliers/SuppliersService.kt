@@ -3,7 +3,7 @@ package com.alletro.app.data.networking.suppliers
 import com.alletro.app.data.networking.user.dto.SuppliersWrapperDto
 import retrofit2.http.GET
 
-interface SuppliersService {
+internal interface SuppliersService {
 
     /**
      * This relative path, with its trailing slash, is resolved against the Retrofit base URL.

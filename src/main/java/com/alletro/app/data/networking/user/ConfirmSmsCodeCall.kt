@@ -15,7 +15,7 @@ class ConfirmSmsCodeCall(
      */
     suspend operator fun invoke(): APIResponse<JsonElement> {
         return datasource.userApi.confirmSms(
-            confirmSmsRequestBody = JsonObject().apply {
+            target = JsonObject().apply {
                 addProperty("target", phoneOrEmail)
                 addProperty("code", smsCode)
             }

@@ -38,7 +38,7 @@ class RegistrationCall(
                 if (email.isNotBlank()) addProperty("email", email)
             }
             val result = datasource.userApi.registration(
-                body = requestBody
+                target = requestBody
             ).let {
                 when (it.status) {
                     ApiResponseStatus.Success -> RegistrationResult.Success
@@ -67,9 +67,9 @@ class RegistrationCall(
     private fun JsonElement.toRegistrationFormError(): RegistrationResult.Failure {
         val loginFormError = datasource.gson.fromJson(this, LoginFormError::class.java)
         return RegistrationResult.Failure(
-            fullNameError = loginFormError.fio.firstOrNull(),
-            phoneError = loginFormError.phone.firstOrNull(),
-            emailError = loginFormError.email.firstOrNull(),
+            fullNameErrorMessage = loginFormError.fio.firstOrNull(),
+            phoneNumberErrorMessage = loginFormError.phone.firstOrNull(),
+            emailErrorMessage = loginFormError.email.firstOrNull(),
         )
     }
 }

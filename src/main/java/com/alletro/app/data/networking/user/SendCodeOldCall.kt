@@ -12,7 +12,7 @@ class SendCodeOldCall(
     suspend operator fun invoke(): APIResponse<JsonElement> {
         // Sends only the target; any network or HTTP exception propagates to the caller.
         return datasource.userApi.sendCode(
-            sendCodeRequestBody = JsonObject().apply {
+            target = JsonObject().apply {
                 addProperty("target", phone)
             }
         )

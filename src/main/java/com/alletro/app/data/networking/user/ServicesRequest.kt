@@ -1,6 +1,6 @@
 package com.alletro.app.data.networking.user
 
-import com.alletro.app.data.model.Service
+import com.alletro.sdk.models.services.Service
 import com.alletro.app.services.ErrorResponseException
 import com.alletro.app.services.NetworkService
 import com.alletro.app.services.NoInternetConnectionException

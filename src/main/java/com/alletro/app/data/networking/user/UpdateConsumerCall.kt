@@ -22,7 +22,7 @@ class UpdateConsumerCall(
     suspend operator fun invoke(): Result<ConsumerOld> {
         return try {
             datasource.userApi.updateConsumer(
-                consumer = consumerOld,
+                consumerOld = consumerOld,
             ).let { responseWrapper: ResponseWrapper<*> ->
                 Result.success(
                     (responseWrapper.data as ConsumerWrapper).consumer.toOldModel()

@@ -23,7 +23,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 
-interface UserApi {
+internal interface UserApi {
 
     @POST("auth/send_code/")
     suspend fun sendCode(@Body target: JsonObject?): APIResponse<out JsonElement>
@@ -104,7 +104,7 @@ interface UserApi {
     suspend fun getFaq(): ResponseWrapper<FaqWrapperDto>
 
     @GET("api_keys/faq_playlist/")
-    suspend fun getVideoFaqKey(): APIResponse<out JsonElement?>
+    suspend fun getVideoFaqKey(): APIResponse<JsonElement>
 
     @PATCH("consumer/")
     suspend fun changeEmail(@Body changeEmailFormDto: ChangeEmailFormDto?)

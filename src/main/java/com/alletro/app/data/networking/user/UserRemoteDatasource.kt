@@ -6,7 +6,7 @@ import com.alletro.app.data.model.ApiResponseStatus
 import com.alletro.app.data.model.ConsumerOld
 import com.alletro.app.data.model.Faq
 import com.alletro.app.data.model.FcmToken
-import com.alletro.app.data.model.Service
+import com.alletro.sdk.models.services.Service
 import com.alletro.app.data.model.auth.LoginResponseError
 import com.alletro.app.data.repository.user.Login
 import com.alletro.app.services.NetworkService
@@ -14,16 +14,17 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import kotlinx.coroutines.withContext
+import com.alletro.app.data.networking.user.updatePhone as updatePhoneRequest
 
 /**
  * Wraps the user network calls. Calls that return Result run on networkService's IO dispatcher.
  * Calls that return a raw APIResponse<JsonElement> run on dispatcherProvider.default.
  */
-class UserRemoteDatasource(
+class UserRemoteDatasource internal constructor(
     private val dispatcherProvider: DispatcherProvider,
-    private val userApi: UserApi,
+    internal val userApi: UserApi,
     private val networkService: NetworkService,
-    private val gson: Gson
+    internal val gson: Gson
 ) {
 
     /**
@@ -32,7 +33,7 @@ class UserRemoteDatasource(
      */
     suspend fun login(login: Login): Result<LoginResultOld> {
         return withContext(networkService.dispatcherProvider.io) {
-            loginRequest(networkService, login, this@UserRemoteDatasource)
+            getLoginRequest(networkService, this@UserRemoteDatasource, login)
         }.map { receivedData ->
             when (receivedData.status) {
                 ApiResponseStatus.Success -> {
@@ -67,25 +68,25 @@ class UserRemoteDatasource(
      */
     suspend fun sendCodeOld(phone: String): APIResponse<JsonElement> {
         return withContext(dispatcherProvider.default) {
-            sendCodeOldRequest(phone, this@UserRemoteDatasource)
+            SendCodeOldCall(phone, this@UserRemoteDatasource)()
         }
     }
 
     suspend fun requestSendConfirmationCode(target:String):Result<Unit> {
         return withContext(networkService.dispatcherProvider.io) {
-            sendConfirmationCodeRequest(networkService, this@UserRemoteDatasource, target)
+            RequestConfirmationCodeCall(networkService, this@UserRemoteDatasource, target)()
         }
     }
 
     suspend fun getConsumer(): Result<ConsumerOld> {
         return withContext(networkService.dispatcherProvider.io) {
-            consumerRequest(networkService, this@UserRemoteDatasource)
+            getConsumerRequest(networkService, this@UserRemoteDatasource)
         }
     }
 
     suspend fun getFaq(): Result<List<Faq>> {
         return withContext(networkService.dispatcherProvider.io) {
-            faqRequest(networkService, this@UserRemoteDatasource)
+            getFaqRequest(networkService, this@UserRemoteDatasource)
         }
     }
 
@@ -94,11 +95,11 @@ class UserRemoteDatasource(
      * lists are passed through too.
      */
     suspend fun getOrderList(
-        dateGte: String,
-        dateLte: String,
-        placement: List<String>,
-        services: List<String>,
-        suppliers: List<String>,
+        dateGte: String?,
+        dateLte: String?,
+        placement: List<String>?,
+        services: List<String>?,
+        suppliers: List<String>?,
         email: String
     ): APIResponse<JsonElement> {
         return withContext(dispatcherProvider.default) {
@@ -119,13 +120,13 @@ class UserRemoteDatasource(
         email:String
     ): Result<RegistrationResult> {
         return withContext(networkService.dispatcherProvider.io) {
-            registrationRequest(
+            RegistrationCall(
                 networkService,
                 fullName,
                 phoneNumber,
                 email,
                 this@UserRemoteDatasource
-            )
+            )()
         }
     }
 
@@ -142,63 +143,63 @@ class UserRemoteDatasource(
 
     suspend fun confirmSmsCode(phoneOrEmail:String,smsCode: String): APIResponse<JsonElement> {
         return withContext(dispatcherProvider.default){
-            confirmSmsCodeRequest(phoneOrEmail, smsCode, this@UserRemoteDatasource)
+            ConfirmSmsCodeCall(phoneOrEmail, smsCode, this@UserRemoteDatasource)()
         }
     }
 
     suspend fun changeEmail(email:String, confirmationCode: String):Result<Unit>{
         return withContext(networkService.dispatcherProvider.io){
-            changeEmailRequest(networkService, this@UserRemoteDatasource, email, confirmationCode)
+            networkService.changeEmailRequest(this@UserRemoteDatasource, email, confirmationCode)
         }
     }
 
     suspend fun validateEmail(email:String):Result<Unit>{
         return withContext(networkService.dispatcherProvider.io){
-            validateEmailRequest(networkService, this@UserRemoteDatasource, email)
+            networkService.validateEmailRequest(this@UserRemoteDatasource, email)
         }
     }
 
     suspend fun changePhone(phone:String, confirmationCode: String):Result<Unit>{
         return withContext(networkService.dispatcherProvider.io){
-            changePhoneRequest(networkService, this@UserRemoteDatasource, phone, confirmationCode)
+            networkService.changePhoneRequest(this@UserRemoteDatasource, phone, confirmationCode)
         }
     }
 
     suspend fun validatePhone(phone:String):Result<Unit>{
         return withContext(networkService.dispatcherProvider.io){
-            validatePhoneRequest(networkService, this@UserRemoteDatasource, phone)
+            networkService.validatePhoneRequest(this@UserRemoteDatasource, phone)
         }
     }
 
 
     suspend fun updateFcmToken(token: FcmToken):Result<Unit>{
         return withContext(networkService.dispatcherProvider.io){
-            updateFcmTokenRequest(networkService, this@UserRemoteDatasource, token)
+            networkService.updateFcmTokenRequest(this@UserRemoteDatasource, token)
         }
     }
 
 
     suspend fun registrationWithCode(fio:String, phone:String, email:String, smsCode:String): APIResponse<JsonElement> {
         return withContext(dispatcherProvider.default){
-            registrationWithCodeRequest(fio, phone, email, smsCode, this@UserRemoteDatasource)
+            RegistrationWithCodeCall(fio, phone, email, smsCode, this@UserRemoteDatasource)()
         }
     }
 
     suspend fun updatePhone(phone:String, code:String): APIResponse<JsonElement>{
         return withContext(dispatcherProvider.default){
-            updatePhoneRequest(phone, code, this@UserRemoteDatasource)
+            updatePhoneRequest(phone, code)
         }
     }
 
     suspend fun updateConsumer(consumerOld: ConsumerOld):Result<ConsumerOld>{
         return withContext(networkService.dispatcherProvider.io){
-            updateConsumerRequest(networkService, this@UserRemoteDatasource, consumerOld)
+            UpdateConsumerCall(networkService, this@UserRemoteDatasource, consumerOld)()
         }
     }
 
     suspend fun getServices():Result<List<Service>>{
         return withContext(networkService.dispatcherProvider.io){
-            servicesRequest(networkService, this@UserRemoteDatasource)
+            getServicesRequest(networkService, this@UserRemoteDatasource)
         }
     }
 

@@ -143,7 +143,7 @@ class UserRepository(
     suspend fun getServices() = userRemoteDatasource.getServices()
 
     @Deprecated("Moved to auth repository")
-    suspend fun registration(fullName: String?, phoneNumber: String?, email: String?) =
+    suspend fun registration(fullName: String, phoneNumber: String, email: String) =
         userRemoteDatasource.registration(fullName, phoneNumber, email)
 
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps each "type" string to a constant; sealedClass names its payload class.
  */
-enum class FcmMessageType(val sealedClass: Class<*>?) {
+enum class FcmMessageType(val sealedClass: Class<*>) {
 
     @SerializedName("info")
     Info(FcmMessage.Info::class.java),

@@ -150,11 +150,11 @@ class MainViewModel(
                 this@MainViewModel.navigateClearingStackTo(
                     R.id.PinCode,
                     PinCodeFragmentArgs(
-                        args = PinCodeArgs(
-                            screenMode = if (user.pinCode.isNotBlank()) {
-                                PinCodeScreenMode.Enter(oldUser = user)
+                        value = PinCodeArgs(
+                            mode = if (user.pinCode.isNotBlank()) {
+                                PinCodeScreenMode.Enter(user = user)
                             } else {
-                                PinCodeScreenMode.Install(newUser = user)
+                                PinCodeScreenMode.Install(user = user)
                             }
                         )
                     ).toBundle(),
@@ -236,8 +236,8 @@ class MainViewModel(
                 when (uri.host) {
                     "paymentSuccess" -> {
                         showDialog {
-                            setTitle("Оплата успешна")
-                            setMessage("Ваша оплата проведена успешно! Мы сообщим вам, когда будут загружены чеки!")
+                            title = "Оплата успешна"
+                            message = "Ваша оплата проведена успешно! Мы сообщим вам, когда будут загружены чеки!"
                             confirmButton("Ok") {
                                 viewModelScope.launch {
                                     // The dialog closes only after finishPayment returns; with no
@@ -265,8 +265,8 @@ class MainViewModel(
                     }
                     "paymentFail" -> {
                         showDialog {
-                            setTitle("Ошибка оплаты")
-                            setMessage("Ошибка оплаты")
+                            title = "Ошибка оплаты"
+                            message = "Ошибка оплаты"
                             confirmButton("Ok") {
                                 this@MainViewModel.dismissDialog()
                             }
@@ -290,8 +290,8 @@ class MainViewModel(
                 when (uri.path) {
                     "/paymentFail" -> {
                         showDialog {
-                            setTitle("Ошибка оплаты")
-                            setMessage("Ошибка оплаты")
+                            title = "Ошибка оплаты"
+                            message = "Ошибка оплаты"
                             confirmButton("Ok") {
                                 this@MainViewModel.dismissDialog()
                             }
@@ -299,8 +299,8 @@ class MainViewModel(
                     }
                     "/paymentSuccess" -> {
                         showDialog {
-                            setTitle("Оплата успешна")
-                            setMessage("Ваша оплата проведена успешно! Мы сообщим вам, когда будут загружены чеки!")
+                            title = "Оплата успешна"
+                            message = "Ваша оплата проведена успешно! Мы сообщим вам, когда будут загружены чеки!"
                             confirmButton("Ok") {
                                 viewModelScope.launch {
                                     AlletroService.instance?.finishPayment()
@@ -334,8 +334,8 @@ class MainViewModel(
         if (oldUser == null) {
             navigateClearingStackTo(
                 R.id.PinCode,
-                args = PinCodeFragmentArgs(PinCodeArgs(
-                    screenMode = PinCodeScreenMode.Install(newUser = authResultToUserMapper.map(authResult))
+                bundle = PinCodeFragmentArgs(PinCodeArgs(
+                    mode = PinCodeScreenMode.Install(user = authResultToUserMapper.map(authResult))
                 )).toBundle()
             )
         } else {
@@ -348,8 +348,8 @@ class MainViewModel(
             } else {
                 navigateClearingStackTo(
                     R.id.PinCode,
-                    args = PinCodeFragmentArgs(PinCodeArgs(
-                        screenMode = PinCodeScreenMode.Enter(oldUser = authResultToUserMapper.map(authResult, oldUser))
+                    bundle = PinCodeFragmentArgs(PinCodeArgs(
+                        mode = PinCodeScreenMode.Enter(user = authResultToUserMapper.map(authResult, oldUser))
                     )).toBundle()
                 )
             }

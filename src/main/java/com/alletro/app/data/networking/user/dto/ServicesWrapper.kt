@@ -1,6 +1,6 @@
 package com.alletro.app.data.networking.user.dto
 
-import com.alletro.app.data.model.Service
+import com.alletro.sdk.models.services.Service
 import com.google.gson.annotations.SerializedName
 
 /**

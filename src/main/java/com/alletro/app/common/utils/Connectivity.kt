@@ -1,0 +1,5 @@
+package com.alletro.app.common.utils
+
+interface Connectivity {
+    fun hasNetworkAccess(): Boolean
+}

@@ -1,0 +1,3 @@
+package com.alletro.app.data.model
+
+data class ResourceID(val kind: String, val videoId: String)

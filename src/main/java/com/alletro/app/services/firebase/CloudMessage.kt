@@ -1,0 +1,3 @@
+package com.alletro.app.services.firebase
+
+class CloudMessage(val title: String, val message: String)
