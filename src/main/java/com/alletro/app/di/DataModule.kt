@@ -14,6 +14,7 @@ import com.alletro.app.data.networking.suppliers.SuppliersRemoteDatasource
 import com.alletro.app.data.networking.suppliers.SuppliersService
 import com.alletro.app.data.networking.user.UserApi
 import com.alletro.app.data.networking.user.UserRemoteDatasource
+import com.alletro.app.services.AuthService
 import com.alletro.app.services.NetworkService
 import com.alletro.app.utils.AppVersionInterceptor
 import com.alletro.app.utils.AuthInterceptor
@@ -32,10 +33,13 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 val dataModules = module {
     single {
+        // AuthService is built from AuthRepository, whose api needs this client: the auth
+        // interceptor is made on the first request, once both exist.
+        val authInterceptor by lazy { AuthInterceptor(get(), get<AuthService>()) }
         OkHttpClient.Builder()
             .addInterceptor(HeaderInterceptor(androidContext()))
             .addInterceptor(AppVersionInterceptor())
-            .addInterceptor(AuthInterceptor(get(), get()))
+            .addInterceptor { chain -> authInterceptor.intercept(chain) }
             .build()
     }
     single {

@@ -3,7 +3,6 @@ package com.alletro.app.di
 import com.alletro.app.common.utils.Connectivity
 import com.alletro.app.data.JsonHelper
 import com.alletro.app.data.auth.AuthRepository
-import com.alletro.app.data.manager.PlacementManager
 import com.alletro.app.data.manager.ServiceManager
 import com.alletro.app.data.repository.premises.DaDataRepository
 import com.alletro.app.data.repository.premises.PlacementRepository
@@ -57,7 +56,6 @@ val repositoryModule = module {
             get(named("securePrefs"))
         )
     }
-    single { PlacementManager(get(), get()) }
     // ServiceManager is created once, so it keeps one UserRepository for the container's lifetime.
     single { ServiceManager(userRepository = get()) }
     single { SuppliersRepository(get()) }

@@ -117,7 +117,7 @@ val viewModelsModule = module {
     // take androidApplication().applicationContext directly.
     viewModel {
         TelegramAuthViewModel(
-            telegramAuthRepository = get(),
+            authRepository = get(),
             context = get()
         )
     }
@@ -157,23 +157,23 @@ val viewModelsModule = module {
         )
     }
 
-    // Only args.value reaches the ViewModel, as the phone; nothing else from
-    // RegistrationFragmentArgs is passed on.
+    // Only args.value reaches the ViewModel; nothing else from RegistrationFragmentArgs is passed
+    // on.
     viewModel { (args: RegistrationFragmentArgs) ->
         RegistrationViewModel(
-            phone = args.value,
+            args = args.value,
             validationService = get(),
             authRepository = get(),
             authResultToUserMapper = get(),
-            phoneFormatter = get()
+            phoneNumberFormatter = get()
         )
     }
 
-    // args.value is handed over as code, so callers must supply PinCodeFragmentArgs through
+    // args.value is handed over, so callers must supply PinCodeFragmentArgs through
     // parametersOf.
     viewModel { (args: PinCodeFragmentArgs) ->
         PinCodeViewModel(
-            code = args.value,
+            args = args.value,
             authService = get(),
             pinCodeUtils = get(),
             biometricChecker = get()

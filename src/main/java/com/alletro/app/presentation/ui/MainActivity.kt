@@ -122,6 +122,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
 
         val navController = navHostFragment.navController
         this.navController = navController
+        appBarConfiguration = AppBarConfiguration(navController.graph)
 
         if (navController != null) {
             binding.content.bottomNavigationView.setOnItemSelectedListener { item ->

@@ -45,6 +45,7 @@ class CloudMessagingService : FirebaseMessagingService() {
     private val userService by inject<UserService>()
     private val dispatcherProvider by inject<DispatcherProvider>()
     private val jsonHelper by inject<JsonHelper>()
+    private val cloudForegroundMessenger by inject<CloudForegroundMessenger>()
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Parsing runs off the main thread in a new scope that is not tied to the service's
@@ -170,7 +171,7 @@ class CloudMessagingService : FirebaseMessagingService() {
 
     /**
      * AppealChanged never produces a notification; the other types always do, each with its own
-     * tap action.
+     * tap action, and show the in-app pop-up too.
      */
     private fun handleMessageForeground(message: FcmMessage) {
         when (message) {
@@ -178,9 +179,11 @@ class CloudMessagingService : FirebaseMessagingService() {
                 // No notification for appeal changes
             }
             is FcmMessage.AppealNewMessage -> {
+                cloudForegroundMessenger.postMessageAsync(CloudMessage(message.title, message.message))
                 showNotification(message.title, message.message, DelayedAction.OpenMessengerScreen(message.requestId))
             }
             is FcmMessage.Info -> {
+                cloudForegroundMessenger.postMessageAsync(CloudMessage(message.title, message.message))
                 showNotification(message.title, message.message, DelayedAction.Info(message.title, message.message))
             }
         }

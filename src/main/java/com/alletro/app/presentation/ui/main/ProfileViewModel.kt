@@ -1,0 +1,33 @@
+package com.alletro.app.presentation.ui.main
+
+import androidx.lifecycle.viewModelScope
+import com.alletro.app.R
+import com.alletro.app.common.BaseViewModel
+import com.alletro.app.common.contextprovider.DispatcherProvider
+import com.alletro.app.data.repository.user.UserRepository
+import com.alletro.app.presentation.ui.auth.pincode.PinCodeArgs
+import com.alletro.app.presentation.ui.auth.pincode.PinCodeFragmentArgs
+import com.alletro.app.presentation.ui.auth.pincode.PinCodeScreenMode
+import com.alletro.app.services.AuthService
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ProfileViewModel(
+    private val userRepository: UserRepository,
+    private val dispatcherProvider: DispatcherProvider,
+    private val authService: AuthService
+) : BaseViewModel() {
+
+    /**
+     * The position is the one in the stored user list; that user signs in with its PIN.
+     */
+    fun selectSwitchUserByPosition(position: Int) {
+        viewModelScope.launch {
+            val user = withContext(dispatcherProvider.io) { userRepository.getUsers() }[position]
+            navigateClearingStackTo(
+                R.id.PinCode,
+                PinCodeFragmentArgs(PinCodeArgs(PinCodeScreenMode.Enter(user))).toBundle()
+            )
+        }
+    }
+}

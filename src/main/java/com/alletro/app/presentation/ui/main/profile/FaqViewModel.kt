@@ -1,0 +1,6 @@
+package com.alletro.app.presentation.ui.main.profile
+
+import com.alletro.app.common.BaseViewModel
+import com.alletro.app.data.repository.user.UserRepository
+
+class FaqViewModel(private val userRepository: UserRepository) : BaseViewModel()
