@@ -60,8 +60,8 @@ abstract class BaseViewModel : ViewModel() {
         _navigateToCommand.value = Event(Screen(id, bundle, navOptions))
     }
 
-    protected fun navigateClearingStackTo(id: Int, bundle: Bundle? = null, navOptions: NavOptions? = null) {
-        _navigateClearingStackCommand.value = Event(Screen(id, bundle, navOptions))
+    protected fun navigateClearingStackTo(fragmentId: Int, args: Bundle? = null, navOptions: NavOptions? = null) {
+        _navigateClearingStackCommand.value = Event(Screen(fragmentId, args, navOptions))
     }
 
     protected fun showToast(message: String, length: Int = Toast.LENGTH_SHORT) {

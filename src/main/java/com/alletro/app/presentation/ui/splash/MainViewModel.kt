@@ -334,7 +334,7 @@ class MainViewModel(
         if (oldUser == null) {
             navigateClearingStackTo(
                 R.id.PinCode,
-                bundle = PinCodeFragmentArgs(PinCodeArgs(
+                args = PinCodeFragmentArgs(PinCodeArgs(
                     mode = PinCodeScreenMode.Install(user = authResultToUserMapper.map(authResult))
                 )).toBundle()
             )
@@ -348,7 +348,7 @@ class MainViewModel(
             } else {
                 navigateClearingStackTo(
                     R.id.PinCode,
-                    bundle = PinCodeFragmentArgs(PinCodeArgs(
+                    args = PinCodeFragmentArgs(PinCodeArgs(
                         mode = PinCodeScreenMode.Enter(user = authResultToUserMapper.map(authResult, oldUser))
                     )).toBundle()
                 )
