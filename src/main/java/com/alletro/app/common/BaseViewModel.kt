@@ -60,8 +60,8 @@ abstract class BaseViewModel : ViewModel() {
         _navigateToCommand.value = Event(Screen(id, bundle, navOptions))
     }
 
-    protected fun navigateClearingStackTo(id: Int, bundle: Bundle? = null, navOptions: NavOptions? = null) {
-        _navigateClearingStackCommand.value = Event(Screen(id, bundle, navOptions))
+    protected fun navigateClearingStackTo(fragmentId: Int, args: Bundle? = null, navOptions: NavOptions? = null) {
+        _navigateClearingStackCommand.value = Event(Screen(fragmentId, args, navOptions))
     }
 
     protected fun showToast(message: String, length: Int = Toast.LENGTH_SHORT) {
@@ -133,7 +133,7 @@ abstract class BaseViewModel : ViewModel() {
             DefaultDialogArgs(
                 title = builder.title,
                 message = builder.message,
-                confirmButton = if (hideOnConfirmAction) {
+                positiveButton = if (hideOnConfirmAction) {
                     // Only the action is replaced and the text kept; a null button stays null.
                     // dismissDialog is emitted before the caller's action runs.
                     builder.confirmButton?.copy(
@@ -145,7 +145,7 @@ abstract class BaseViewModel : ViewModel() {
                 } else {
                     builder.confirmButton
                 },
-                declineButton = if (hideOnDeclineAction) {
+                negativeButton = if (hideOnDeclineAction) {
                     builder.declineButton?.copy(
                         action = {
                             dismissDialog()

@@ -3,14 +3,13 @@ package com.alletro.app.di
 import com.alletro.app.common.utils.Connectivity
 import com.alletro.app.data.JsonHelper
 import com.alletro.app.data.auth.AuthRepository
-import com.alletro.app.data.manager.PlacementManager
 import com.alletro.app.data.manager.ServiceManager
 import com.alletro.app.data.repository.premises.DaDataRepository
 import com.alletro.app.data.repository.premises.PlacementRepository
 import com.alletro.app.data.repository.suppliers.SuppliersRepository
 import com.alletro.app.data.repository.user.FaqRepository
 import com.alletro.app.data.repository.user.UserRepository
-import com.alletro.data.common.utils.ConnectivityImpl
+import com.alletro.app.common.utils.ConnectivityImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -57,7 +56,6 @@ val repositoryModule = module {
             get(named("securePrefs"))
         )
     }
-    single { PlacementManager(get(), get()) }
     // ServiceManager is created once, so it keeps one UserRepository for the container's lifetime.
     single { ServiceManager(userRepository = get()) }
     single { SuppliersRepository(get()) }
