@@ -31,9 +31,9 @@ object MainModule {
      */
     var config: Configuration = Configuration()
 
-    var authInterceptor: AuthInterceptor? = null
+    internal var authInterceptor: AuthInterceptor? = null
 
-    var versionHeadersInterceptor: VersionHeadersInterceptor? = null
+    internal var versionHeadersInterceptor: VersionHeadersInterceptor? = null
 
     @Provides
     @Singleton
@@ -50,13 +50,13 @@ object MainModule {
 
     @Provides
     @Singleton
-    fun provideAuthInterceptor(): AuthInterceptor {
+    internal fun provideAuthInterceptor(): AuthInterceptor {
         return authInterceptor ?: throw NotInitializedException("Auth interceptor is not initialized")
     }
 
     @Provides
     @Singleton
-    fun provideVersionHeaderInterceptor(): VersionHeadersInterceptor {
+    internal fun provideVersionHeaderInterceptor(): VersionHeadersInterceptor {
         return versionHeadersInterceptor ?: throw NotInitializedException(
             "Version headers interceptor is not initialized"
         )

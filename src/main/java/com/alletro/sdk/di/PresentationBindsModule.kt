@@ -12,7 +12,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-interface PresentationBindsModule {
+internal interface PresentationBindsModule {
 
     @Binds
     fun bindLinkHandler(linkHandler: DefaultLinkHandler): LinkHandler

@@ -44,7 +44,7 @@ class RemoteModule {
     }
 
     @Provides
-    fun provideOkHttpClient(
+    internal fun provideOkHttpClient(
         versionHeadersInterceptor: VersionHeadersInterceptor,
         interceptor: AuthInterceptor,
         @ApplicationContext context: Context
@@ -71,7 +71,7 @@ class RemoteModule {
      */
     @Auth
     @Provides
-    fun provideAuthOkHttpClient(
+    internal fun provideAuthOkHttpClient(
         versionHeadersInterceptor: VersionHeadersInterceptor,
         @ApplicationContext context: Context
     ): OkHttpClient {
@@ -90,7 +90,7 @@ class RemoteModule {
 
     @DaData
     @Provides
-    fun provideDaDataHttpClient(
+    internal fun provideDaDataHttpClient(
         interceptor: DaDataAuthorizationInterceptor,
         @ApplicationContext context: Context
     ): OkHttpClient {
@@ -164,9 +164,10 @@ class RemoteModule {
         moshiConverterFactory: MoshiConverterFactory,
         @DaData client: OkHttpClient
     ): Retrofit {
+        // The address suggestion URL can be pointed elsewhere with the alletro.dadata.url system property;
         // DADATA_URL ends in "/", so relative API paths are appended after rs/.
         return Retrofit.Builder()
-            .baseUrl(DADATA_URL)
+            .baseUrl(System.getProperty("alletro.dadata.url", DADATA_URL))
             .client(client)
             .addConverterFactory(moshiConverterFactory)
             .build()
@@ -174,7 +175,7 @@ class RemoteModule {
 
     @Provides
     @Singleton
-    fun providePlacementsApi(
+    internal fun providePlacementsApi(
         @NullSerialization retrofit: Retrofit
     ): PlacementsApi {
         return retrofit.create(PlacementsApi::class.java)
@@ -182,21 +183,21 @@ class RemoteModule {
 
     @Provides
     @Singleton
-    fun provideAccountsApi(
+    internal fun provideAccountsApi(
         retrofit: Retrofit
     ): AccountsApi {
         return retrofit.create(AccountsApi::class.java)
     }
 
     @Provides
-    fun provideMessengerApi(
+    internal fun provideMessengerApi(
         retrofit: Retrofit
     ): MessengerApi {
         return retrofit.create(MessengerApi::class.java)
     }
 
     @Provides
-    fun provideUserApi(
+    internal fun provideUserApi(
         retrofit: Retrofit
     ): UserApi {
         return retrofit.create(UserApi::class.java)
@@ -204,7 +205,7 @@ class RemoteModule {
 
     @Provides
     @Singleton
-    fun provideServiceApi(
+    internal fun provideServiceApi(
         retrofit: Retrofit
     ): ServicesApi {
         return retrofit.create(ServicesApi::class.java)
@@ -212,13 +213,13 @@ class RemoteModule {
 
     @Provides
     @Singleton
-    fun provideKeysApi(retrofit: Retrofit): KeysApi {
+    internal fun provideKeysApi(retrofit: Retrofit): KeysApi {
         return retrofit.create(KeysApi::class.java)
     }
 
     @Provides
     @Singleton
-    fun provideDaDataApi(
+    internal fun provideDaDataApi(
         @DaData retrofit: Retrofit
     ): DaDataApi {
         return retrofit.create(DaDataApi::class.java)
@@ -226,7 +227,7 @@ class RemoteModule {
 
     @Provides
     @Singleton
-    fun provideAuthApi(
+    internal fun provideAuthApi(
         @Auth retrofit: Retrofit
     ): AuthApi {
         return retrofit.create(AuthApi::class.java)
@@ -234,7 +235,7 @@ class RemoteModule {
 
     @Provides
     @Singleton
-    fun provideSuppliersApi(
+    internal fun provideSuppliersApi(
         retrofit: Retrofit
     ): SuppliersApi {
         return retrofit.create(SuppliersApi::class.java)
@@ -242,7 +243,7 @@ class RemoteModule {
 
     @Provides
     @Singleton
-    fun providePaymentApi(
+    internal fun providePaymentApi(
         retrofit: Retrofit
     ): PaymentApi {
         return retrofit.create(PaymentApi::class.java)
@@ -250,7 +251,7 @@ class RemoteModule {
 
     @Provides
     @Singleton
-    fun provideRequestsApi(
+    internal fun provideRequestsApi(
         retrofit: Retrofit
     ): RequestsApi {
         return retrofit.create(RequestsApi::class.java)
@@ -258,7 +259,7 @@ class RemoteModule {
 
     companion object {
         /**
-         * Fixed host, independent of Configuration.apiHost.
+         * Default host, independent of Configuration.apiHost.
          */
         private const val DADATA_URL = "https://suggestions.dadata.ru/suggestions/api/4_1/rs/"
         private val REDACTED_HEADERS = setOf("Authorization")

@@ -10,7 +10,7 @@ import dagger.assisted.AssistedFactory
  * graph.
  */
 @AssistedFactory
-interface RequestDtoMapperFactory {
+internal interface RequestDtoMapperFactory {
 
     fun create(
         requestKindsMapById: Map<String, RequestKind>,

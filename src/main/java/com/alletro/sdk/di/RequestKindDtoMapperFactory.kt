@@ -9,7 +9,7 @@ import dagger.assisted.AssistedFactory
  * dependencies are injected.
  */
 @AssistedFactory
-interface RequestKindDtoMapperFactory {
+internal interface RequestKindDtoMapperFactory {
 
     fun create(
         inputFieldsMapWrapper: RequestInputFieldsMapWrapper

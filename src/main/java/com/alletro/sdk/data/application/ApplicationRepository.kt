@@ -21,7 +21,7 @@ internal class ApplicationRepository @Inject constructor(
         applicationLocalDatasource.saveExternalAppVersion(appVersion)
     }
 
-    suspend fun getExternalAppVersion(): String {
+    suspend fun getExternalAppVersion(): String? {
         return applicationLocalDatasource.getExternalAppVersion()
     }
 
@@ -29,7 +29,7 @@ internal class ApplicationRepository @Inject constructor(
         applicationLocalDatasource.saveIsTaxEnabled(isTaxEnabled)
     }
 
-    suspend fun getIsTaxEnabled(): Boolean {
+    suspend fun getIsTaxEnabled(): Boolean? {
         return applicationLocalDatasource.getIsTaxEnabled()
     }
 }

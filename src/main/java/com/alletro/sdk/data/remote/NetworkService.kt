@@ -26,7 +26,7 @@ internal class NetworkService @Inject constructor(
         try {
             kotlin.Result.success(request.invoke(this))
         } catch (e: Exception) {
-            e.toFailureResult()
+            toFailureResult(e)
         }
     }
 
@@ -39,7 +39,7 @@ internal class NetworkService @Inject constructor(
                 // A ProtocolException on delete is treated as success
                 kotlin.Result.success(Unit)
             } else {
-                e.toFailureResult()
+                toFailureResult(e)
             }
         }
     }
@@ -47,7 +47,7 @@ internal class NetworkService @Inject constructor(
     /**
      * Wraps the mapped exception, so callers see the transformed type rather than the original.
      */
-    private suspend fun <T> Exception.toFailureResult(): Result<T> = Result.failure(
-        networkExceptionMapper.transform(this),
+    suspend fun <T> toFailureResult(e: Exception): Result<T> = Result.failure(
+        networkExceptionMapper.transform(e),
     )
 }

@@ -6,7 +6,7 @@ import com.alletro.sdk.models.auth.User
 import com.alletro.sdk.models.auth.UserInfo
 import javax.inject.Inject
 
-class LoginUseCase @Inject constructor(
+internal class LoginUseCase @Inject constructor(
     private val authRepository: AuthRepository,
     private val userRepository: UserRepository,
 ) {

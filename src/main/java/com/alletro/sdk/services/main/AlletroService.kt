@@ -94,8 +94,8 @@ class AlletroService private constructor(
                     application.applicationContext,
                     AlletroServiceEntryPoint::class.java
                 )
-                MainModule.setConfig(config)
-                MainModule.setAnalyticsService(analyticsService)
+                MainModule.config = config
+                MainModule.analyticsService = analyticsService
             }
         }
 
@@ -108,12 +108,10 @@ class AlletroService private constructor(
             onTokenUpdated: (Token) -> Unit,
             onAuthError: (() -> Unit)? = null
         ): AlletroService {
-            UiKit.setComponents(
+            UiKit.components =
                 UiComponentsAlletro(Typography.fromExternal(typography))
-            )
-            MainModule.setVersionHeadersInterceptor(
+            MainModule.versionHeadersInterceptor =
                 VersionHeadersInterceptor(appVersion)
-            )
             // The token is stored before any request below, so the user info call already carries
             // it.
             authRepository.updateTokenManual(token)
@@ -146,7 +144,7 @@ class AlletroService private constructor(
                     consumerDevice,
                     null
                 )
-                MainModule.setAlletroService(alletroService)
+                MainModule.alletroService = alletroService
                 alletroService
             }.getOrThrow()
         }
@@ -292,7 +290,7 @@ class AlletroService private constructor(
      */
     @EntryPoint
     @InstallIn(SingletonComponent::class)
-    interface AlletroServiceEntryPoint {
+    internal interface AlletroServiceEntryPoint {
         fun preAuthRepository(): PreAuthRepository
         fun loginUseCase(): LoginUseCase
         fun authRepository(): AuthRepository

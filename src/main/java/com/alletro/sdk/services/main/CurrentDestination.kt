@@ -3,7 +3,7 @@ package com.alletro.sdk.services.main
 /**
  * There are only two states: the root destination, or anything else.
  */
-internal enum class CurrentDestination {
+enum class CurrentDestination {
     Root,
     NotRoot
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.painter.Painter
  */
 private val DefaultOnDraw: DrawScope.(ForwardingDrawInfo) -> Unit = { forwardingDrawInfo ->
     forwardingDrawInfo.run {
-        painter.draw(size, alpha, colorFilter)
+        with(painter) { draw(size, alpha, colorFilter) }
     }
 }
 

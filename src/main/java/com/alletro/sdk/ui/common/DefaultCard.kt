@@ -27,7 +27,7 @@ internal fun DefaultCard(
         MutableInteractionSource()
     },
     indication: Indication? = null,
-    backgroundColor: Color = UiKit.components.themeColors.background,
+    backgroundColor: Color = UiKit.components.themeColors().background,
     shape: Shape = defaultCardShape,
     onClick: (() -> Unit)? = null,
     elevation: Dp = 14.5.dp,

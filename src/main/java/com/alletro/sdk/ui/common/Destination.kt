@@ -153,7 +153,7 @@ sealed class Destination {
          */
         @Serializable
         @SerialName("Main")
-        public data class Main(
+        internal data class Main(
             public val flowType: RequestCreationFlow,
             public val placementId: String? = null,
         ) : RequestCreationNavGraph()

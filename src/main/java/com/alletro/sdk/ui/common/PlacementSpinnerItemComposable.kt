@@ -46,7 +46,7 @@ fun PlacementSpinnerItemComposable(
         // Padding comes before size, so the circle is 56dp inside an 88dp slot. Clipping before
         // the background keeps the placeholder colour circular behind the image.
         AsyncImage(
-            model = item.iconUri,
+            model = item.imageUri,
             contentDescription = null,
             modifier = Modifier
                 .padding(16.dp)

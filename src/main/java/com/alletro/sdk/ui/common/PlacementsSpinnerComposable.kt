@@ -45,10 +45,10 @@ internal fun PlacementsSpinnerComposable(
             }
 
             PlacementSpinnerItemComposable(
-                placementSpinnerItem = selectedItem,
-                isSpinnerExpandable = isSpinnerExpandable,
-                onItemSelected = onItemClicked,
-                shouldCutItemIcon = true,
+                item = selectedItem,
+                isExpandable = isSpinnerExpandable,
+                isSelected = true,
+                onClick = onItemClicked,
             )
         }
 
@@ -87,7 +87,7 @@ internal fun PlacementsSpinnerComposable(
                     verticalArrangement = Arrangement.spacedBy(4.dp),
                 ) {
                     items(placementSpinnerState.items) { placementSpinnerItem ->
-                        PlacementSpinnerItemComposable(placementSpinnerItem = placementSpinnerItem) {
+                        PlacementSpinnerItemComposable(item = placementSpinnerItem) {
                             onSpinnerEvent(
                                 SpinnerEvent.Selected(
                                     placementSpinnerItem

@@ -13,7 +13,7 @@ import com.alletro.sdk.ui.theme.UiKit
  * description, left-aligned.
  */
 @Composable
-fun Tooltip(state: TooltipState?) {
+internal fun Tooltip(state: TooltipState?) {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

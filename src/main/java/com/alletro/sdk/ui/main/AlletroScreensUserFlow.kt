@@ -145,11 +145,11 @@ fun AlletroScreensUserFlow(
                 // callback. These are the screens that can sit at the bottom of the stack and hand
                 // back control to the host.
                 composable<Destination.Welcome> {
-                    WelcomeScreen(navController, onBackFromStartDestinationRequested = onBackFromStartDestinationRequested)
+                    WelcomeScreen(navController, onBackRequested = onBackFromStartDestinationRequested)
                 }
 
                 composable<Destination.Placements> {
-                    PlacementsScreen(navController, onBackFromStartDestinationRequested = onBackFromStartDestinationRequested)
+                    PlacementsScreen(navController, onBackRequested = onBackFromStartDestinationRequested)
                 }
 
                 composable<Destination.PlacementDetails> {
@@ -189,7 +189,7 @@ fun AlletroScreensUserFlow(
                 }
 
                 composable<Destination.Payment> {
-                    PaymentScreen(navController, onBackFromStartDestinationRequested = onBackFromStartDestinationRequested)
+                    PaymentScreen(navController, onBackRequested = onBackFromStartDestinationRequested)
                 }
 
                 composable<Destination.AddAccount> {
@@ -206,7 +206,7 @@ fun AlletroScreensUserFlow(
                 }
 
                 composable<Destination.Notifications> {
-                    NotificationsScreen(navController, onBackFromStartDestinationRequested = onBackFromStartDestinationRequested)
+                    NotificationsScreen(navController, onBackRequested = onBackFromStartDestinationRequested)
                 }
 
                 composable<Destination.RequestDetails> {

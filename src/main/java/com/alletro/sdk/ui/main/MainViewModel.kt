@@ -63,7 +63,7 @@ internal class MainViewModel @Inject constructor(
         Log.i("Destination", route ?: "null")
         // Only the root tabs count as root destinations
         AlletroService
-            .getInstance()
+            .instance
             ?.updateCurrentDestination(
                 when (route) {
                     "Placements", "Requests" -> CurrentDestination.Root

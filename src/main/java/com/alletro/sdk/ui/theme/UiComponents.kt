@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.Flow
  * A pluggable set of theme values and composables. The active instance is UiKit.components, and
  * screens that read from there use whichever implementation is installed.
  */
-interface UiComponents {
+internal interface UiComponents {
     @get:Composable
     val typography: Typography
 
@@ -38,7 +38,6 @@ interface UiComponents {
 
     /**
      * This is a function rather than a value, so it runs on every read during composition.
-     * AlletroRippleTheme calls it twice per ripple.
      */
     @Composable
     fun themeColors(): ThemeColors
@@ -49,13 +48,14 @@ interface UiComponents {
     )
 
     /**
-     * header is passed separately from sheetContent, and sheetContent runs in a ColumnScope.
+     * content is the sheet's own content and runs in a ColumnScope; screenContent is the screen
+     * under the sheet.
      */
     @Composable
     fun BottomSheetDefault(
         sheetState: ModalBottomSheetState,
-        sheetContent: @Composable ColumnScope.() -> Unit,
-        header: @Composable () -> Unit
+        content: @Composable ColumnScope.() -> Unit,
+        screenContent: @Composable () -> Unit
     )
 
     @Composable
@@ -129,7 +129,7 @@ interface UiComponents {
     @Composable
     fun PlacementsScreenContent(
         state: ScreenState<PlacementsScreenContent>,
-        onBackClick: () -> Unit,
+        onBackClick: (() -> Unit)?,
         onEvent: (PlacementsScreenEvent) -> Unit
     )
 

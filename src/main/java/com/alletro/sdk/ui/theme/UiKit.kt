@@ -3,7 +3,7 @@ package com.alletro.sdk.ui.theme
 import com.alletro.sdk.ui.theme.alletro.Typography
 import com.alletro.sdk.ui.theme.alletro.UiComponentsAlletro
 
-object UiKit {
+internal object UiKit {
     /**
      * This is a plain var, not Compose state, so reassigning it does not recompose screens already
      * on display.

@@ -9,7 +9,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 
-interface AuthApi {
+internal interface AuthApi {
     @PATCH("auth/login/")
     suspend fun login(@Body authDto: AuthDto): ResponseWrapperDto<AuthResultDto>
 

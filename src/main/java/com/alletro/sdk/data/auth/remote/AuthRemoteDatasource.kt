@@ -1,6 +1,6 @@
 package com.alletro.sdk.data.auth.remote
 
-import com.alletro.sdk.data.auth.remote.dto.AuthDto
+import com.alletro.sdk.data.auth.remote.dto.AuthDto.Companion.toDto
 import com.alletro.sdk.data.auth.remote.mapper.AuthResultDtoToModelMapper
 import com.alletro.sdk.data.remote.NetworkService
 import com.alletro.sdk.models.auth.AuthResult
@@ -21,7 +21,7 @@ internal class AuthRemoteDatasource @Inject constructor(
      */
     suspend fun login(user: User): Result<AuthResult> = withContext(networkService.dispatcher) {
         runCatching {
-            authResultDtoToModelMapper.transform(authApi.login(AuthDto.toDto(user)).data)
+            authResultDtoToModelMapper.transform(authApi.login(user.toDto()).data)
         }
     }
 

@@ -29,7 +29,7 @@ internal class AuthInterceptorAlletro(
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        authRepository.getAuthToken()?.let { token ->
+        authRepository.authToken?.let { token ->
             var authenticatedResponse = chain.proceedWithToken(token.access)
             return when(authenticatedResponse.code) {
                 401 -> {

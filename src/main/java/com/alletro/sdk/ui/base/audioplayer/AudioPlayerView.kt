@@ -100,7 +100,7 @@ internal fun AudioPlayerView(
                     onProgressChanged = { progress ->
                         onEvent(
                             AudioPlayerEvent.PlaybackPositionManuallyChanged(
-                                audioIdentifier = state.audioIdentifier, progress = progress
+                                audioIdentifier = state.audioIdentifier, newPosition = progress
                             )
                         )
                     }

@@ -21,7 +21,7 @@ import com.alletro.sdk.ui.theme.UiKit
 import kotlinx.coroutines.launch
 
 @Composable
-fun <TScreenContent : ScreenContent, TBottomSheetContent : BottomSheetContent> BaseBottomSheet(
+internal fun <TScreenContent : ScreenContent, TBottomSheetContent : BottomSheetContent> BaseBottomSheet(
     viewModel: BaseBottomSheetViewModel<TScreenContent, TBottomSheetContent>,
     bottomSheetContent: @Composable ColumnScope.(TBottomSheetContent) -> Unit,
     content: @Composable (BottomSheetsState<TBottomSheetContent>) -> Unit

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Updates only map this list, so its size and sheet types stay as constructed.
  */
-abstract class BaseBottomSheetViewModel<TScreenContent : ScreenContent, TBottomSheetContent: BottomSheetContent>(
+internal abstract class BaseBottomSheetViewModel<TScreenContent : ScreenContent, TBottomSheetContent: BottomSheetContent>(
     initialScreenContent: TScreenContent,
     initialLoading: Boolean,
     vararg initialBottomSheetStates: TBottomSheetContent

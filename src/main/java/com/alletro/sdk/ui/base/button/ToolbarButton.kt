@@ -26,7 +26,7 @@ fun ToolbarButton(@DrawableRes iconRes: Int, tintColor: Color = UiKit.components
     // theme colour even when tintColor is overridden.
     Image(painter = painterResource(iconRes), contentDescription = null, modifier = Modifier
             .size(24.dp)
-            .clickableWithRipple(radius = 18.dp, rippleColor = UiKit.components.themeColors().onMainBackgroundColor) { onClick() },
+            .clickableWithRipple(rippleRadius = 18.dp, rippleColor = UiKit.components.themeColors().onMainBackgroundColor) { onClick() },
         colorFilter = ColorFilter.tint(tintColor))
 }
 

@@ -3,7 +3,7 @@ package com.alletro.sdk.ui.base.extensions
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -40,19 +40,19 @@ fun Modifier.clickableWithoutIndication(
 fun Modifier.clickableWithRipple(
     isEnabled: Boolean = true,
     interactionSource: MutableInteractionSource? = null,
-    radius: Dp = Dp.Unspecified,
+    rippleRadius: Dp = Dp.Unspecified,
     bounded: Boolean = false,
-    color: Color = Color.Unspecified,
+    rippleColor: Color = Color.Unspecified,
     onClick: () -> Unit,
 ): Modifier =
     composed {
         clickable(
             interactionSource = interactionSource ?: remember { MutableInteractionSource() },
             indication =
-                rememberRipple(
+                ripple(
                     bounded = bounded,
-                    radius = radius,
-                    color = color,
+                    radius = rippleRadius,
+                    color = rippleColor,
                 ),
             enabled = isEnabled,
             onClick = onClick,
@@ -67,6 +67,6 @@ fun Modifier.dpSizeOnGloballyPositioned(onGloballyPositioned: (size: DpSize) -> 
         // Density is read during composition and reused for every later layout callback.
         val density = LocalDensity.current
         onGloballyPositioned { coordinates ->
-            onGloballyPositioned.invoke(density.toDpSize(coordinates.size.toSize()))
+            onGloballyPositioned.invoke(with(density) { coordinates.size.toSize().toDpSize() })
         }
     }

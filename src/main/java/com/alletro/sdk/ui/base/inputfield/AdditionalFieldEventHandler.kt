@@ -47,15 +47,15 @@ class AdditionalFieldEventHandler @Inject constructor(
             inputFieldState is CheckboxGroupState && inputFieldEvent is CheckboxGroupEvent -> {
 
                 return checkboxGroupEventHandler.handle(
-                    additionalFieldState = inputFieldState,
-                    additionalFieldEvent = inputFieldEvent
+                    checkboxGroupState = inputFieldState,
+                    checkboxGroupEvent = inputFieldEvent
                 )
             }
             inputFieldState is RadioButtonGroupState && inputFieldEvent is RadioButtonGroupEvent -> {
 
                 return radioButtonGroupEventHandler.handle(
-                    additionalFieldState = inputFieldState,
-                    additionalFieldEvent = inputFieldEvent
+                    radioButtonGroupState = inputFieldState,
+                    radioButtonGroupEvent = inputFieldEvent
                 )
             }
             inputFieldState is SimpleCheckBoxState && (inputFieldEvent is CheckBoxChangedEvent) -> {

@@ -58,6 +58,6 @@ internal fun RegisterCaptureVideoLauncher(
 
     // Every emission of captureVideoCommand starts one new capture.
     captureVideoCommand.collectAsEffect(
-        action = captureVideo,
+        block = captureVideo,
     )
 }

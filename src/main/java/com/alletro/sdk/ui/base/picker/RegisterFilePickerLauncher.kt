@@ -51,9 +51,10 @@ internal fun RegisterFilePickerLauncher(
     // through onPermissionGranted, and a permanent denial becomes
     // ReadFilesPermissionPermanentDenied instead of a picker launch.
     com.alletro.sdk.common.RequestPermissions(
-        requestCommand = pickFileCommand,
+        multiplePermissionsState = permissions,
+        request = pickFileCommand,
         onPermissionGranted = onLaunchPicker,
-        onPermanentlyDenied = remember(onFileEvent) {
+        onPermissionPermanentlyDenied = remember(onFileEvent) {
             { onFileEvent(FilePickerEvent.ReadFilesPermissionPermanentDenied) }
         }
     )

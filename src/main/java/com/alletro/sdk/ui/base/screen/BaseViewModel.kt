@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-abstract class BaseViewModel<TScreenContent : ScreenContent>(
+internal abstract class BaseViewModel<TScreenContent : ScreenContent>(
     initialScreenContent: TScreenContent,
     initialLoading: Boolean,
     open val linkHandler: LinkHandler? = null,
@@ -43,7 +43,7 @@ abstract class BaseViewModel<TScreenContent : ScreenContent>(
         MutableStateFlow(
             ScreenState(
                 content = initialScreenContent,
-                isLoading = initialLoading
+                isMainLoading = initialLoading
             )
         )
     val screenState = _screenState.asStateFlow()
@@ -89,32 +89,32 @@ abstract class BaseViewModel<TScreenContent : ScreenContent>(
 
     /**
      * Both updates run in one synchronous call, so a StateFlow collector may see only the final
-     * false. If action throws, isLoading stays true.
+     * false. If action throws, isMainLoading stays true.
      */
     protected fun withLoading(action: () -> Unit) {
-        _screenState.update { it.copy(isLoading = true) }
+        _screenState.update { it.copy(isMainLoading = true) }
         action()
-        _screenState.update { it.copy(isLoading = false) }
+        _screenState.update { it.copy(isMainLoading = false) }
     }
 
     /**
-     * The action runs in viewModelScope and is cancelled with the ViewModel. isLoading is cleared
+     * The action runs in viewModelScope and is cancelled with the ViewModel. isMainLoading is cleared
      * only after the action returns normally.
      */
     protected fun withLoadingAsync(action: suspend CoroutineScope.() -> Unit) = viewModelScope.launch {
-        _screenState.update { it.copy(isLoading = true) }
+        _screenState.update { it.copy(isMainLoading = true) }
         action()
-        _screenState.update { it.copy(isLoading = false) }
+        _screenState.update { it.copy(isMainLoading = false) }
     }
 
     open fun onBottomSheetEvent(bottomSheetEvent: BottomSheetEvent) = Unit
 
     protected fun showLoading() {
-        _screenState.update { it.copy(isLoading = true) }
+        _screenState.update { it.copy(isMainLoading = true) }
     }
 
     protected fun hideLoading() {
-        _screenState.update { it.copy(isLoading = false) }
+        _screenState.update { it.copy(isMainLoading = false) }
     }
 
     fun updateScreenContent(transform: ( TScreenContent) ->  TScreenContent) {
@@ -144,7 +144,7 @@ abstract class BaseViewModel<TScreenContent : ScreenContent>(
             _sideEffect.emit(
                 SideEffect.ShowToast(
                     message = message,
-                    toastLength = length,
+                    length = length,
                 )
             )
         }
@@ -164,7 +164,7 @@ abstract class BaseViewModel<TScreenContent : ScreenContent>(
     fun UriService.openAppDetailsSettings() {
         emitSideEffect(
             SideEffect.OpenAppDetailsSettings(
-                uri = packageUri
+                packageUri = getPackageUri()
             )
         )
     }
@@ -185,7 +185,7 @@ abstract class BaseViewModel<TScreenContent : ScreenContent>(
                 message = dialog.message,
                 confirmButton = if (hideOnConfirmAction) dialog.confirmButton?.withBeforeAction(::hideDialog) else dialog.confirmButton,
                 declineButton = if (hideOnDeclineAction) dialog.declineButton?.withBeforeAction(::hideDialog) else dialog.declineButton,
-                onDismissAction = dialog.onDismiss ?: this::hideDialog
+                dismissAction = dialog.onDismiss ?: this::hideDialog
             )
         }
     }

@@ -22,19 +22,19 @@ import com.alletro.sdk.ui.base.topbar.TopAppBar
  * content type throws ClassCastException.
  */
 @Composable
-fun WebViewScreen(
+internal fun WebViewScreen(
     navController: NavController,
     viewModel: WebViewViewModel = hiltViewModel()
-) = BaseScreen(model = viewModel, navController = navController) { screenState ->
+) = BaseScreen(viewModel = viewModel, navController = navController) { screenState ->
     Scaffold(
         topBar = {
             (screenState.content as WebViewScreenContent).let { webViewScreenContent ->
                 TopAppBar(
                     topBarState = webViewScreenContent.topBarState,
                     Alignment.Start,
-                    navigationIcon = {
+                    startButton = {
                         ToolbarButton(
-                            iconId = R.drawable.csdk_ic_back,
+                            iconRes = R.drawable.csdk_ic_back,
                             onClick = {
                                 viewModel.onScreenEvent(
                                     WebViewScreenEvent.Toolbar.BackButtonClicked

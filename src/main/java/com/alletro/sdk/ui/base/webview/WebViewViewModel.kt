@@ -14,14 +14,14 @@ import javax.inject.Inject
  * while the superclass constructor runs.
  */
 @HiltViewModel
-class WebViewViewModel @Inject constructor(
+internal class WebViewViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val downloadService: DownloadService,
 ): BaseViewModel<WebViewScreenContent>(
-    screenContent = WebViewScreenContent(
+    initialScreenContent = WebViewScreenContent(
         topBarState = TopBarState(title = savedStateHandle.toRoute<Destination.WebView>().title),
         url = savedStateHandle.toRoute<Destination.WebView>().url
-    ), withLoading = true
+    ), initialLoading = true
 ) {
 
     private val args: Destination.WebView = savedStateHandle.toRoute<Destination.WebView>()

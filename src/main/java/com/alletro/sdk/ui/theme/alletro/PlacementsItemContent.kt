@@ -28,6 +28,6 @@ public class PlacementsItemContent(
             { placementItemEvent: PlacementsScreenEvent.PlacementItemEvent -> onScreenEvent(placementItemEvent) }
         }
 
-        PlacementItemCard(item = item, onEvent = onEvent)
+        PlacementItemCard(placementItem = item, onPlacementItemEvent = onEvent)
     }
 }

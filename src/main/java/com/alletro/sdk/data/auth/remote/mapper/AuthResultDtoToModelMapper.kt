@@ -13,7 +13,7 @@ internal class AuthResultDtoToModelMapper @Inject constructor(
      */
     override fun transform(source: AuthResultDto): AuthResult {
         return AuthResult(
-                user = userInfoDtoToModelMapper.transform(source.user),
+                userInfo = userInfoDtoToModelMapper.transform(source.user),
                 token = source.token.toModel()
         )
     }

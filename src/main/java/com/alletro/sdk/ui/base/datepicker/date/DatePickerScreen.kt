@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.material3.DatePicker
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
@@ -28,23 +29,24 @@ import com.alletro.sdk.ui.theme.UiKit
 /**
  * Back and Save only send events to the view model; the date itself travels through DatePicked.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DatePickerScreen(
+internal fun DatePickerScreen(
     navController: NavController,
     viewModel: DatePickerViewModel = hiltViewModel()
 ) {
-    BaseScreen(model = viewModel, navController = navController) { state ->
+    BaseScreen(viewModel = viewModel, navController = navController) { state ->
         with((state.content as DatePickerScreenContent)) {
             Scaffold(
                 topBar = {
                     TopAppBar(
-                        topBarData = topBarState,
-                        navigationIcon = { ToolbarButton(icon = R.drawable.csdk_ic_back,
+                        topBarState = topBarState,
+                        startButton = { ToolbarButton(iconRes = R.drawable.csdk_ic_back,
                             onClick = {
                                 viewModel.onScreenEvent(DatePickerScreenEvent.Toolbar.BackButtonClicked)
                             })
                         },
-                        actions = {
+                        endButton = {
                             ToolbarTextButton(
                                 text = stringResource(id = R.string.scr_any_btn_save),
                                 onClick = {

@@ -22,8 +22,8 @@ internal class DatePickerViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<DatePickerScreenContent>(
-    initialContent = initialContent(dateTimeService, context, savedStateHandle),
-    previewMode = false
+    initialScreenContent = initialContent(dateTimeService, context, savedStateHandle),
+    initialLoading = false
 ) {
 
     val args: Destination.DatePicker = savedStateHandle.toRoute()
@@ -76,7 +76,7 @@ internal class DatePickerViewModel @Inject constructor(
             val selectedDateUtc = args.selectedDateUtc
 
             val topBarState = TopBarState(
-                screenTitle = context.getString(R.string.scr_any_lbl_select_date)
+                title = context.getString(R.string.scr_any_lbl_select_date)
             )
             // Null leaves the picker opening with no preselected day.
             val initialMillis = selectedDateUtc?.let(dateTimeService::getMillisFromUtc)
@@ -85,7 +85,7 @@ internal class DatePickerViewModel @Inject constructor(
             } ?: context.getString(R.string.scr_any_lbl_select_date)
             return DatePickerScreenContent(
                 topBarState = topBarState,
-                initialMillis = initialMillis,
+                initialDateMillis = initialMillis,
                 displayedDate = displayedDate
             )
         }

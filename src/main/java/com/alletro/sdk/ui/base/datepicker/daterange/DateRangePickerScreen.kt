@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.material3.DateRangePicker
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.rememberDateRangePickerState
 import androidx.compose.runtime.Composable
@@ -27,12 +28,13 @@ import com.alletro.sdk.ui.theme.UiKit
 /**
  * Expects DateRangePickerScreenContent; any other content type throws ClassCastException.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DateRangePickerScreen(
+internal fun DateRangePickerScreen(
     navController: NavController,
     viewModel: DateRangePickerViewModel = hiltViewModel()
 ) = BaseScreen(
-    modelStore = viewModel,
+    viewModel = viewModel,
     navController = navController
 ) { state ->
     val content = state.content as DateRangePickerScreenContent

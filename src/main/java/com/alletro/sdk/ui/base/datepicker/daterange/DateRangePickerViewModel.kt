@@ -25,13 +25,13 @@ internal class DateRangePickerViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<DateRangePickerScreenContent>(
-    initialContent = initialContent(
+    initialScreenContent = initialContent(
         dateTimeService,
         dateRangeUtcToDisplayedDateRange,
         context,
         savedStateHandle
     ),
-    previewMode = false
+    initialLoading = false
 ) {
 
     private val args: Destination.DateRangePicker = savedStateHandle.toRoute()
@@ -99,7 +99,7 @@ internal class DateRangePickerViewModel @Inject constructor(
             )
 
             val topBarState = TopBarState(
-                screenTitle = context.getString(R.string.scr_date_range_picker_lbl_screen_title)
+                title = context.getString(R.string.scr_date_range_picker_lbl_screen_title)
             )
             // Route strings become epoch millis for the picker; a null side opens unselected.
             val initialDateRangeState = InitialDateRangeState(

@@ -57,9 +57,9 @@ fun CheckboxGroup(
             Text(
                 text = state.title,
                 color = if (state.isError) {
-                    UiKit.components.themeColors.text.error
+                    UiKit.components.themeColors().text.error
                 } else {
-                    UiKit.components.themeColors.text.secondary
+                    UiKit.components.themeColors().text.secondary
                 },
                 style = UiKit.components.typography.body3
             )
@@ -68,7 +68,7 @@ fun CheckboxGroup(
                 Spacer(modifier = Modifier.width(2.dp))
                 Text(
                     text = "*",
-                    color = UiKit.components.themeColors.button.enabledPrimary,
+                    color = UiKit.components.themeColors().button.enabledPrimary,
                     style = UiKit.components.typography.body3
                 )
             }
@@ -88,9 +88,9 @@ fun CheckboxGroup(
                     stringResource(R.string.scr_any_lbl_not_selected)
                 },
                 color = if (state.isError) {
-                    UiKit.components.themeColors.text.error
+                    UiKit.components.themeColors().text.error
                 } else {
-                    UiKit.components.themeColors.text.primary
+                    UiKit.components.themeColors().text.primary
                 },
                 style = UiKit.components.typography.body3
             )
@@ -139,9 +139,9 @@ fun CheckboxGroup(
         Divider(
             modifier = Modifier.fillMaxWidth(),
             color = if (state.isError) {
-                UiKit.components.themeColors.text.error
+                UiKit.components.themeColors().text.error
             } else {
-                UiKit.components.themeColors.inlineColor
+                UiKit.components.themeColors().inlineColor
             }
         )
     }

@@ -64,7 +64,7 @@ fun FilterCheckboxGroup(
                 }
             }
             ExpandButton(
-                expanded = state.isExpanded,
+                isExpanded = state.isExpanded,
                 interactionSource = interactionSource,
                 onClick = expandButtonOnClick
             )
@@ -92,9 +92,9 @@ fun FilterCheckboxGroup(
                             {
                                 onEvent.invoke(
                                     CheckboxGroupEvent.CheckboxStateChanged(
-                                        groupId = state.id,
+                                        id = state.id,
                                         checkboxId = checkbox.id,
-                                        isChecked = it
+                                        newValue = it
                                     )
                                 )
                             }

@@ -21,7 +21,7 @@ import com.alletro.sdk.ui.theme.UiKit
 @Composable
 fun SimpleCheckbox(
     state: SimpleCheckBoxState,
-    onCheckedChanged: (isChecked: Boolean) -> Unit,
+    onCheckedChange: (isChecked: Boolean) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Remembered so the same source survives recomposition. The row and the checkbox share it, so
@@ -34,15 +34,15 @@ fun SimpleCheckbox(
         modifier = modifier.clickableWithoutIndication(interactionSource = interactionSource) {
             // The row sends the negation of the current state, so a tap anywhere toggles. Nothing
             // changes on screen until the caller updates the state.
-            onCheckedChanged(!state.isChecked())
+            onCheckedChange(!state.isChecked)
         },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Reports its new value straight to the same callback the row uses.
         Checkbox(
-            checked = state.isChecked(),
-            onCheckedChange = onCheckedChanged,
+            checked = state.isChecked,
+            onCheckedChange = onCheckedChange,
             modifier = Modifier.size(24.dp),
             interactionSource = interactionSource,
             colors = UiKit.components.defaultCheckboxColors

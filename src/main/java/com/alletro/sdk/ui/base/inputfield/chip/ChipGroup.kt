@@ -1,6 +1,7 @@
 package com.alletro.sdk.ui.base.inputfield.chip
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,6 +11,7 @@ import com.alletro.sdk.ui.requests.main.ChipGroupEvent
 import com.alletro.sdk.ui.requests.main.ChipGroupState
 import com.alletro.sdk.ui.requests.main.ChipItem
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun <T : ChipItem> ChipGroup(
     state: ChipGroupState<T>,

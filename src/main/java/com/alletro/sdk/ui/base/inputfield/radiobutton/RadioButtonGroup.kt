@@ -41,9 +41,9 @@ internal fun RadioButtonGroup(state: RadioButtonGroupState, onEvent: (RadioButto
             Text(
                 text = state.title,
                 color = if (state.isError) {
-                    UiKit.components.themeColors.text.error
+                    UiKit.components.themeColors().text.error
                 } else {
-                    UiKit.components.themeColors.text.secondary
+                    UiKit.components.themeColors().text.secondary
                 },
                 style = UiKit.components.typography.body3,
             )
@@ -51,7 +51,7 @@ internal fun RadioButtonGroup(state: RadioButtonGroupState, onEvent: (RadioButto
                 Spacer(modifier = Modifier.width(2.dp))
                 Text(
                     text = "*",
-                    color = UiKit.components.themeColors.button.enabledPrimary,
+                    color = UiKit.components.themeColors().button.enabledPrimary,
                     style = UiKit.components.typography.body3,
                 )
             }
@@ -66,9 +66,9 @@ internal fun RadioButtonGroup(state: RadioButtonGroupState, onEvent: (RadioButto
             Text(
                 text = state.selectedRadioButton?.name ?: stringResource(R.string.scr_any_lbl_not_selected),
                 color =  if (state.isError) {
-                    UiKit.components.themeColors.text.error
+                    UiKit.components.themeColors().text.error
                 } else {
-                    UiKit.components.themeColors.text.primary
+                    UiKit.components.themeColors().text.primary
                 },
                 style = UiKit.components.typography.body3
             )
@@ -81,7 +81,7 @@ internal fun RadioButtonGroup(state: RadioButtonGroupState, onEvent: (RadioButto
         state.radioButtonStates.forEach { radioButtonState ->
             AnimatedVisibility(visible = state.isExpanded) {
                 SimpleRadioButton(
-                    state = radioButtonState,
+                    radioButtonState = radioButtonState,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(end = 16.dp)
@@ -97,9 +97,9 @@ internal fun RadioButtonGroup(state: RadioButtonGroupState, onEvent: (RadioButto
         Divider(
             modifier = Modifier.fillMaxWidth(),
             color = if (state.isError) {
-                UiKit.components.themeColors.text.error
+                UiKit.components.themeColors().text.error
             } else {
-                UiKit.components.themeColors.inlineColor
+                UiKit.components.themeColors().inlineColor
             }
         )
     }

@@ -16,7 +16,7 @@ class RadioButtonGroupEventHandler @Inject constructor() {
         radioButtonGroupEvent: RadioButtonGroupEvent
     ): RadioButtonGroupState {
         // Selection recomputes every button, so only ids equal to the event's id stay selected and
-        // an unknown id clears them all. Any selection also disables the group.
+        // an unknown id clears them all. Any selection also clears the group's error flag.
         return when (radioButtonGroupEvent) {
             is RadioButtonGroupEvent.ExpandButtonClicked -> radioButtonGroupState.copy(
                 isExpanded = !radioButtonGroupState.isExpanded
@@ -27,7 +27,7 @@ class RadioButtonGroupEventHandler @Inject constructor() {
                         isSelected = radioButtonState.id == radioButtonGroupEvent.radioButtonId
                     )
                 }.toPersistentList(),
-                isEnabled = false
+                isError = false
             )
         }
     }

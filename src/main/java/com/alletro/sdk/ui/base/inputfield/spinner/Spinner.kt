@@ -31,7 +31,7 @@ import com.alletro.sdk.ui.createaccount.SpinnerEvent
 fun <T : SpinnerItem> Spinner(
     spinnerState: SpinnerState<T>,
     itemsVerticalArrangement: Arrangement.Vertical,
-    selectedContent: @Composable (selectedItem: T) -> Unit,
+    selectedContent: @Composable (selectedItem: T?) -> Unit,
     spinnerItemContent: @Composable (item: T) -> Unit,
     modifier: Modifier = Modifier,
     spinnerContainerModifier: Modifier = Modifier,

@@ -32,7 +32,7 @@ class TextFieldStateHandler @Inject constructor(
         is TextFieldValueEvent.TextChanged -> state.copy(
             textValue = event.textValue,
             isError = state.isRequired && event.textValue.text.isEmpty(),
-            errorMessage = if (state.isRequired && event.textValue.text.isEmpty()) {
+            supportingText = if (state.isRequired && event.textValue.text.isEmpty()) {
                 context.getString(R.string.scr_any_lbl_required_field)
             } else {
                 null
@@ -42,7 +42,7 @@ class TextFieldStateHandler @Inject constructor(
         is TextFieldValueEvent.Cleared -> state.copy(
             textValue = state.textValue.copy(text = ""),
             isError = state.isRequired,
-            errorMessage = if (state.isRequired) {
+            supportingText = if (state.isRequired) {
                 context.getString(R.string.scr_any_lbl_required_field)
             } else {
                 null
@@ -63,7 +63,7 @@ class TextFieldStateHandler @Inject constructor(
         is TextFieldEvent.TextChanged -> state.copy(
             text = event.text,
             isError = state.isRequired && event.text.isEmpty(),
-            errorMessage = if (state.isRequired && event.text.isEmpty()) {
+            supportingText = if (state.isRequired && event.text.isEmpty()) {
                 context.getString(R.string.scr_any_lbl_required_field)
             } else {
                 null
@@ -73,7 +73,7 @@ class TextFieldStateHandler @Inject constructor(
         is TextFieldEvent.Cleared -> state.copy(
             text = "",
             isError = state.isRequired,
-            errorMessage = if (state.isRequired) {
+            supportingText = if (state.isRequired) {
                 context.getString(R.string.scr_any_lbl_required_field)
             } else {
                 null
