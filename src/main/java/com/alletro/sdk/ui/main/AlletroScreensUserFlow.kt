@@ -81,10 +81,9 @@ fun AlletroScreensUserFlow(
         }
 
         navController.currentBackStackEntryFlow.collectAsEffect {
-            // Only the part of the route before the first "/" is passed on, so path arguments
-            // never reach the view model. A route with no "/" passes whole, and a null route
-            // passes null.
-            viewModel.onDestinationChanged(it.destination.route?.substringBefore("/"))
+            // Only the part of the route before the first "/" or "?" is passed on, so arguments
+            // never reach the view model. A null route passes null.
+            viewModel.onDestinationChanged(it.destination.route?.substringBefore("/")?.substringBefore("?"))
         }
 
         viewModel.finishActivityCommand.collectAsEffect {

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -302,8 +303,22 @@ internal class UiComponentsAlletro(typography: Typography) : UiComponents {
                     }
                 },
                 endButton = {
-                    ToolbarButton(iconRes = R.drawable.csdk_ic_notification) {
-                        onEvent(PlacementsScreenEvent.ToolbarEvent.NotificationsHistoryButtonClicked)
+                    // The badge shows the unread notifications count held in the top bar state.
+                    Box {
+                        ToolbarButton(iconRes = R.drawable.csdk_ic_notification) {
+                            onEvent(PlacementsScreenEvent.ToolbarEvent.NotificationsHistoryButtonClicked)
+                        }
+                        content.topBarState.number?.takeIf { it > 0 }?.let { count ->
+                            Text(
+                                text = count.toString(),
+                                modifier = Modifier
+                                    .align(Alignment.TopEnd)
+                                    .background(themeColors().text.error, CircleShape)
+                                    .padding(horizontal = 4.dp),
+                                color = themeColors().background,
+                                style = typography.caption
+                            )
+                        }
                     }
                 }
             )
