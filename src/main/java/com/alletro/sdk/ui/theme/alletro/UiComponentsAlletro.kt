@@ -150,10 +150,7 @@ internal class UiComponentsAlletro(typography: Typography) : UiComponents {
             placeholder = state.placeholder?.let { { Text(it) } },
             isError = state.isError,
             keyboardOptions = keyboardOptions,
-            keyboardActions = KeyboardActions(onDone = {
-                onEvent(TextFieldEvent.ImeAction.Done(state.id))
-                keyboardActions.onDone?.invoke(this)
-            }),
+            keyboardActions = keyboardActions,
             singleLine = lines == 1,
             minLines = lines,
         )
@@ -186,10 +183,7 @@ internal class UiComponentsAlletro(typography: Typography) : UiComponents {
             placeholder = state.placeholder?.let { { Text(it) } },
             isError = state.isError,
             keyboardOptions = keyboardOptions,
-            keyboardActions = KeyboardActions(onDone = {
-                onEvent(TextFieldValueEvent.ImeAction.Done(state.id))
-                keyboardActions.onDone?.invoke(this)
-            }),
+            keyboardActions = keyboardActions,
             singleLine = lines == 1,
             minLines = lines,
         )
