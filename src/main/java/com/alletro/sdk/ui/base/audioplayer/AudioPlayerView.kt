@@ -122,8 +122,8 @@ internal fun AudioPlayerView(
                 modifier = Modifier
                     .size(24.dp)
                     .clickableWithRipple(
-                        rippleRadius = 24.dp,
-                        rippleColor = UiKit.components.themeColors().button.rippleSecondary
+                        radius = 24.dp,
+                        color = UiKit.components.themeColors().button.rippleSecondary
                     ) { onEvent(AudioPlayerEvent.DeleteButtonClicked(state.audioIdentifier)) },
                 colorFilter = ColorFilter.tint(UiKit.components.themeColors().text.secondary)
             )

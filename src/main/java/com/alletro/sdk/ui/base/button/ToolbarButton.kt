@@ -26,7 +26,7 @@ fun ToolbarButton(@DrawableRes iconRes: Int, tintColor: Color = UiKit.components
     // theme colour even when tintColor is overridden.
     Image(painter = painterResource(iconRes), contentDescription = null, modifier = Modifier
             .size(24.dp)
-            .clickableWithRipple(rippleRadius = 18.dp, rippleColor = UiKit.components.themeColors().onMainBackgroundColor) { onClick() },
+            .clickableWithRipple(radius = 18.dp, color = UiKit.components.themeColors().onMainBackgroundColor) { onClick() },
         colorFilter = ColorFilter.tint(tintColor))
 }
 
@@ -36,7 +36,7 @@ fun ToolbarTextButton(text: String, onClick: () -> Unit) {
     // corners.
     Box(modifier = Modifier
         .clip(RoundedCornerShape(16.dp))
-        .clickableWithRipple(bounded = true, rippleColor = UiKit.components.themeColors().button.rippleSecondary) { onClick() }) {
+        .clickableWithRipple(bounded = true, color = UiKit.components.themeColors().button.rippleSecondary) { onClick() }) {
         // The label is held to one line at 16sp. Its 4dp padding lies inside the clipped,
         // clickable area.
         AutoSizeText(

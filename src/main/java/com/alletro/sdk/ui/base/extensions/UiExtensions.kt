@@ -40,9 +40,9 @@ fun Modifier.clickableWithoutIndication(
 fun Modifier.clickableWithRipple(
     isEnabled: Boolean = true,
     interactionSource: MutableInteractionSource? = null,
-    rippleRadius: Dp = Dp.Unspecified,
+    radius: Dp = Dp.Unspecified,
     bounded: Boolean = false,
-    rippleColor: Color = Color.Unspecified,
+    color: Color = Color.Unspecified,
     onClick: () -> Unit,
 ): Modifier =
     composed {
@@ -51,8 +51,8 @@ fun Modifier.clickableWithRipple(
             indication =
                 ripple(
                     bounded = bounded,
-                    radius = rippleRadius,
-                    color = rippleColor,
+                    radius = radius,
+                    color = color,
                 ),
             enabled = isEnabled,
             onClick = onClick,
