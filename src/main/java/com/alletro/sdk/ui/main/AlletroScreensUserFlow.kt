@@ -81,10 +81,9 @@ fun AlletroScreensUserFlow(
         }
 
         navController.currentBackStackEntryFlow.collectAsEffect {
-            // Only the part of the route before the first "/" is passed on, so path arguments
-            // never reach the view model. A route with no "/" passes whole, and a null route
-            // passes null.
-            viewModel.onDestinationChanged(it.destination.route?.substringBefore("/"))
+            // Only the part of the route before the first "/" or "?" is passed on, so arguments
+            // never reach the view model. A null route passes null.
+            viewModel.onDestinationChanged(it.destination.route?.substringBefore("/")?.substringBefore("?"))
         }
 
         viewModel.finishActivityCommand.collectAsEffect {
@@ -145,11 +144,11 @@ fun AlletroScreensUserFlow(
                 // callback. These are the screens that can sit at the bottom of the stack and hand
                 // back control to the host.
                 composable<Destination.Welcome> {
-                    WelcomeScreen(navController, onBackFromStartDestinationRequested = onBackFromStartDestinationRequested)
+                    WelcomeScreen(navController, onBackRequested = onBackFromStartDestinationRequested)
                 }
 
                 composable<Destination.Placements> {
-                    PlacementsScreen(navController, onBackFromStartDestinationRequested = onBackFromStartDestinationRequested)
+                    PlacementsScreen(navController, onBackRequested = onBackFromStartDestinationRequested)
                 }
 
                 composable<Destination.PlacementDetails> {
@@ -189,7 +188,7 @@ fun AlletroScreensUserFlow(
                 }
 
                 composable<Destination.Payment> {
-                    PaymentScreen(navController, onBackFromStartDestinationRequested = onBackFromStartDestinationRequested)
+                    PaymentScreen(navController, onBackRequested = onBackFromStartDestinationRequested)
                 }
 
                 composable<Destination.AddAccount> {
@@ -206,7 +205,7 @@ fun AlletroScreensUserFlow(
                 }
 
                 composable<Destination.Notifications> {
-                    NotificationsScreen(navController, onBackFromStartDestinationRequested = onBackFromStartDestinationRequested)
+                    NotificationsScreen(navController, onBackRequested = onBackFromStartDestinationRequested)
                 }
 
                 composable<Destination.RequestDetails> {

@@ -3,7 +3,7 @@ package com.alletro.sdk.ui.base.extensions
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -49,7 +49,7 @@ fun Modifier.clickableWithRipple(
         clickable(
             interactionSource = interactionSource ?: remember { MutableInteractionSource() },
             indication =
-                rememberRipple(
+                ripple(
                     bounded = bounded,
                     radius = radius,
                     color = color,
@@ -67,6 +67,6 @@ fun Modifier.dpSizeOnGloballyPositioned(onGloballyPositioned: (size: DpSize) -> 
         // Density is read during composition and reused for every later layout callback.
         val density = LocalDensity.current
         onGloballyPositioned { coordinates ->
-            onGloballyPositioned.invoke(density.toDpSize(coordinates.size.toSize()))
+            onGloballyPositioned.invoke(with(density) { coordinates.size.toSize().toDpSize() })
         }
     }
