@@ -4,7 +4,6 @@ import com.alletro.app.common.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alletro.app.R
 import com.alletro.app.databinding.FragmentPaymentPlacementBinding
@@ -17,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PaymentPlacementFragment :
     Hilt_PaymentPlacementFragment<PaymentPlacementViewModel>(R.layout.fragment_payment_placement) {
 
-    private val binding: FragmentPaymentPlacementBinding by viewBinding(CreateMethod.BIND)
+    private val binding: FragmentPaymentPlacementBinding by viewBinding(FragmentPaymentPlacementBinding::bind)
 
     /**
      * Scoped to this fragment only, unlike the activity-scoped notifications view model.
@@ -35,7 +34,7 @@ class PaymentPlacementFragment :
                 // Opens the SDK flow at the payment screen; its back action leaves this fragment.
                 AlletroScreensUserFlow(
                     startDestination = StartDestination.Payment,
-                    onBack = { viewModel.onBackToolbarButtonClicked() }
+                    onBackFromStartDestinationRequested = { viewModel.onBackToolbarButtonClicked() }
                 )
             }
         }

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alletro.app.R
 import com.alletro.app.databinding.FragmentPlacementsBinding
@@ -24,7 +23,7 @@ class PlacementsFragment :
 
     override val viewModel: PlacementsViewModel by viewModel()
 
-    private val binding by viewBinding<FragmentPlacementsBinding>(CreateMethod.BIND)
+    private val binding by viewBinding(FragmentPlacementsBinding::bind)
 
     /**
      * Registered as a property initializer because an activity-result launcher must be created

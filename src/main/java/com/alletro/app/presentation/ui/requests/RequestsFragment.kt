@@ -7,7 +7,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alletro.app.R
 import com.alletro.app.databinding.FragmentRequestsBinding
@@ -18,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
 class RequestsFragment : Hilt_RequestsFragment<RequestsViewModel>(R.layout.fragment_requests) {
-    private val binding: FragmentRequestsBinding by viewBinding(CreateMethod.BIND)
+    private val binding: FragmentRequestsBinding by viewBinding(FragmentRequestsBinding::bind)
 
     override val viewModel: RequestsViewModel by viewModels()
 

@@ -19,7 +19,7 @@ import com.alletro.app.presentation.common.showKeyboard
 abstract class PhoneEmailConfirmationFragment<T : PhoneEmailConfirmationViewModel>(
     @LayoutRes layoutId: Int
 ) : BaseFragment<T>(layoutId) {
-    protected val binding by viewBinding<FragmentConfirmationCodeInputBinding>()
+    protected val binding by viewBinding(FragmentConfirmationCodeInputBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -103,7 +103,7 @@ abstract class PhoneEmailConfirmationViewModel(
         tryRequestConfirmationCodeAsync(credential = credential) {
             if (it != null) {
                 showDialog {
-                    setMessage(it)
+                    message = it
                     confirmButton(context.getString(R.string.scr_any_btn_ok))
                     onDismiss {
                         prepareRepeatInputConfirmationCode()
@@ -136,7 +136,7 @@ abstract class PhoneEmailConfirmationViewModel(
             when (val targetAction = targetAction) {
                 TargetAction.Login -> {
                     val loginResult = authRepository.login(
-                        phoneOrEmail = credential.value,
+                        confirmationTarget = credential.value,
                         confirmationCode = code,
                     )
                     // Success continues to the user lookup. Failure shows a dialog with no retry;
@@ -152,12 +152,12 @@ abstract class PhoneEmailConfirmationViewModel(
                     // screen, and the stack is cleared so back does not return here.
                     tryConfirmTargetAsync(credential.value, code) {
                         val registrationArgs = RegistrationArgs(
-                            credential = credential,
+                            enteredCredential = credential,
                             confirmationCode = code,
                         )
                         navigateClearingStackTo(
-                            fragmentId = R.id.RegistrationNewFragment,
-                            args = RegistrationFragmentArgs(registrationArgs).toBundle(),
+                            id = R.id.RegistrationNewFragment,
+                            bundle = RegistrationFragmentArgs(registrationArgs).toBundle(),
                         )
                     }
                 }
@@ -180,7 +180,7 @@ abstract class PhoneEmailConfirmationViewModel(
                             if (changeResult.isSuccess) {
                                 showToast("Номер телефона успешно изменен")
                                 tryAuthorizeUserAsync(
-                                    user = targetAction.user.copy(login = credential.value),
+                                    user = targetAction.user.copy(phone = credential.value),
                                     successAction = { navigateBack(PopUpOptions(targetAction.navigateBackDestinationId, false)) }
                                 )
                             }
@@ -194,7 +194,7 @@ abstract class PhoneEmailConfirmationViewModel(
                             if (changeResult.isSuccess) {
                                 showToast("Email успешно изменен")
                                 tryAuthorizeUserAsync(
-                                    user = targetAction.user.copy(login = credential.value),
+                                    user = targetAction.user.copy(email = credential.value),
                                     successAction = {
                                         navigateBack(
                                             PopUpOptions(
@@ -238,10 +238,10 @@ abstract class PhoneEmailConfirmationViewModel(
         // autoSignIn, the user is authorized directly. Otherwise the PIN must be entered.
         if (existingUserOrNull == null || existingUserOrNull.pinCode.isBlank()) {
             navigateClearingStackTo(
-                fragmentId = R.id.PinCode,
-                args = PinCodeFragmentArgs(
+                id = R.id.PinCode,
+                bundle = PinCodeFragmentArgs(
                     PinCodeArgs(
-                        screenMode = PinCodeScreenMode.Install(authResultToUserMapper.map(authResult))
+                        mode = PinCodeScreenMode.Install(authResultToUserMapper.map(authResult))
                     )
                 ).toBundle(),
             )
@@ -253,10 +253,10 @@ abstract class PhoneEmailConfirmationViewModel(
                 )
             } else {
                 navigateClearingStackTo(
-                    fragmentId = R.id.PinCode,
-                    args = PinCodeFragmentArgs(
+                    id = R.id.PinCode,
+                    bundle = PinCodeFragmentArgs(
                         PinCodeArgs(
-                            screenMode = PinCodeScreenMode.Enter(
+                            mode = PinCodeScreenMode.Enter(
                                 authResultToUserMapper.map(authResult, existingUserOrNull)
                             )
                         )
@@ -272,7 +272,7 @@ abstract class PhoneEmailConfirmationViewModel(
      */
     private fun showConfirmationFailedDialog(throwable: Throwable) {
         showDialog {
-            setTitle(defaultUserMessage(throwable))
+            title = throwable.defaultUserMessage()
             confirmButton(context.getString(R.string.scr_any_btn_ok))
             onDismiss {
                 prepareRepeatInputConfirmationCode()
@@ -325,10 +325,10 @@ abstract class PhoneEmailConfirmationViewModel(
             // Each field is taken from the confirmed credential first, then from the one being
             // confirmed. requireNotNull throws IllegalArgumentException unless the two together
             // supply both a phone and an email.
-            val phone = requireNotNull(confirmedCredential.phoneOrNull ?: credentialForConfirmation.phoneOrNull)
-            val email = requireNotNull(confirmedCredential.emailOrNull ?: credentialForConfirmation.emailOrNull)
+            val phone = requireNotNull(confirmedCredential.getPhoneOrNull() ?: credentialForConfirmation.getPhoneOrNull())
+            val email = requireNotNull(confirmedCredential.getEmailOrNull() ?: credentialForConfirmation.getEmailOrNull())
             val loginResult = authRepository.register(
-                form = RegistrationForm(
+                registrationForm = RegistrationForm(
                     fullName = fullName,
                     credential = Credential.Full(
                         phone = phone,
@@ -340,10 +340,10 @@ abstract class PhoneEmailConfirmationViewModel(
             if (loginResult.isSuccess) {
                 val authResult = loginResult.getOrThrow()
                 navigateClearingStackTo(
-                    fragmentId = R.id.PinCode,
-                    args = PinCodeFragmentArgs(
+                    id = R.id.PinCode,
+                    bundle = PinCodeFragmentArgs(
                         PinCodeArgs(
-                            screenMode = PinCodeScreenMode.Install(authResultToUserMapper.map(authResult))
+                            mode = PinCodeScreenMode.Install(authResultToUserMapper.map(authResult))
                         )
                     ).toBundle(),
                 )

@@ -34,7 +34,7 @@ class LoginNewViewModel : BaseViewModel() {
      * Fade options give this transition a cross-fade.
      */
     private fun navigateToTelegramLogin() {
-        navigateTo(R.id.TelegramAuthFragment, options = fadeTransitionNavOptions())
+        navigateTo(R.id.TelegramAuthFragment, navOptions = fadeTransitionNavOptions())
     }
 
 }

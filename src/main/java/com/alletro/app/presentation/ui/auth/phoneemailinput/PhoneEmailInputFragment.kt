@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alletro.app.R
 import com.alletro.app.common.BaseFragment
@@ -22,7 +21,7 @@ class PhoneEmailInputFragment : BaseFragment<PhoneEmailInputViewModel>(
      * BIND attaches to the view already inflated from the layout passed to BaseFragment, instead
      * of inflating a second copy.
      */
-    private val binding: FragmentPhoneEmailInputBinding by viewBinding(CreateMethod.BIND)
+    private val binding: FragmentPhoneEmailInputBinding by viewBinding(FragmentPhoneEmailInputBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

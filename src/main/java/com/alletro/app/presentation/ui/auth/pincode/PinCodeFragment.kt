@@ -6,7 +6,6 @@ import android.view.View
 import androidx.biometric.BiometricPrompt
 import androidx.navigation.fragment.navArgs
 
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.alletro.app.R
@@ -25,7 +24,7 @@ class PinCodeFragment : BaseFragment<PinCodeViewModel>(R.layout.fragment_pin_cod
      * BIND attaches to the view inflated from the layout passed to the base constructor instead of
      * inflating a second one.
      */
-    private val binding by viewBinding<FragmentPinCodeBinding>(CreateMethod.BIND)
+    private val binding by viewBinding(FragmentPinCodeBinding::bind)
 
     /**
      * Koin hands the navigation args to the view model; both delegates are lazy, so arguments are
@@ -50,11 +49,11 @@ class PinCodeFragment : BaseFragment<PinCodeViewModel>(R.layout.fragment_pin_cod
         viewModel.apply {
             hintMessage.observe(viewLifecycleOwner) { binding.pinCodeHintTextView.setText(it) }
             pinCodeProgress.observe(viewLifecycleOwner) { binding.pinCodeProgressView.setPinProgress(it) }
-            bindVisible(binding.skipButtonCard, skipButtonVisible)
-            bindVisible(binding.forgotPinButtonCard, forgotPinButtonVisible)
+            binding.skipButtonCard.bindVisible(skipButtonVisible)
+            binding.forgotPinButtonCard.bindVisible(forgotPinButtonVisible)
             pinCodePadButtonsRows.observe(viewLifecycleOwner) {
                 binding.digitalKeyboardView.initButtons(it,
-                    onClicked = { button -> viewModel.onDigitalKeyboardButtonClicked(button) })
+                    onClick = { viewModel.onDigitalKeyboardButtonClicked(this) })
             }
 
             openBiometricAuthCommand.observe(viewLifecycleOwner) {

@@ -47,7 +47,7 @@ class PinCodeViewModel(
         withLoadingAsync {
             when (mode) {
                 is PinCodeScreenMode.Install, is PinCodeScreenMode.Change -> {
-                    val biometricAuthAvailable = biometricChecker.isCanAuthenticateWeak
+                    val biometricAuthAvailable = biometricChecker.isCanAuthenticateWeak()
                     _pinCodePadButtonRows.value =
                         DigitalKeyboardView.getDefaultPinCodeButtonRows(biometricAuthAvailable)
 
@@ -65,7 +65,7 @@ class PinCodeViewModel(
                     // Install and Change offer biometrics whenever the device supports them; Enter
                     // also requires that this user previously enabled fingerprint sign-in.
                     val biometricAuthAvailable =
-                        biometricChecker.isCanAuthenticateWeak && mode.user.fingerPrintSignIn
+                        biometricChecker.isCanAuthenticateWeak() && mode.user.fingerPrintSignIn
                     _pinCodePadButtonRows.value =
                         DigitalKeyboardView.getDefaultPinCodeButtonRows(biometricAuthAvailable)
 
@@ -109,7 +109,7 @@ class PinCodeViewModel(
                         // state, which no longer exists.
                         val isPinCodesMatch = state.installed == repeated
                         if (isPinCodesMatch) {
-                            updateUser { it.copy(pinCode = repeated, pinCodeSkipped = false) }
+                            updateUser { it.copy(pinCode = repeated) }
                             tryAuthorizeUserAsync()
                         } else {
                             // Only the repeat is cleared on mismatch; the first PIN is kept, so
@@ -150,7 +150,7 @@ class PinCodeViewModel(
 
     private fun showIncorrectPinCodeDialog(resetState: PinCodeState) {
         showDialog {
-            setMessage("Неверный PIN-код")
+            message = "Неверный PIN-код"
             confirmButton("Повторить")
             onDismiss {
                 _pinCodeState.value = resetState
@@ -166,7 +166,7 @@ class PinCodeViewModel(
 
     fun onSkipButtonClicked() {
         // Skipping the PIN also turns off fingerprint sign-in.
-        updateUser { it.copy(pinCodeSkipped = true, fingerPrintSignIn = false) }
+        updateUser { it.copy(fingerPrintSignIn = false) }
         tryAuthorizeUserAsync()
     }
 

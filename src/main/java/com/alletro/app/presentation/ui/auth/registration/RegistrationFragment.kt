@@ -7,9 +7,8 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.alletro.app.R
@@ -25,7 +24,7 @@ import org.koin.core.parameter.parametersOf
 
 class RegistrationFragment : BaseFragment<RegistrationViewModel>(R.layout.fragment_registration) {
 
-    private val binding: FragmentRegistrationBinding by viewBinding(CreateMethod.BIND)
+    private val binding: FragmentRegistrationBinding by viewBinding(FragmentRegistrationBinding::bind)
 
     private val args: RegistrationFragmentArgs by navArgs()
 
@@ -48,10 +47,10 @@ class RegistrationFragment : BaseFragment<RegistrationViewModel>(R.layout.fragme
             // Only the two linked phrases get click handlers. They open the public offer and the
             // privacy policy, each under its own title string.
             agreemenentsTextView.setSpannable(
-                toSpannable("Согласие с "),
-                toSpannable("офертой приложения «Коммуналка»", R.color.dark_blue).onClick { openUrlInBrowserOrWebView(getString(R.string.public_offer), "https://core.utility-app.example/static/public_offer.html") },
-                toSpannable(" и "),
-                toSpannable("политикой конфиденциальности", R.color.dark_blue).onClick { openUrlInBrowserOrWebView(getString(R.string.privacy_policy), "https://core.utility-app.example/static/PDn.html") },
+                "Согласие с ".toSpannable(),
+                "офертой приложения «Коммуналка»".toSpannable(R.color.dark_blue).onClick { openUrlInBrowserOrWebView(getString(R.string.public_offer), "https://core.utility-app.example/static/public_offer.html") },
+                " и ".toSpannable(),
+                "политикой конфиденциальности".toSpannable(R.color.dark_blue).onClick { openUrlInBrowserOrWebView(getString(R.string.privacy_policy), "https://core.utility-app.example/static/PDn.html") },
             )
 
             // Keeps a tapped link from leaving a coloured highlight on the text.

@@ -87,8 +87,8 @@ class RegistrationViewModel(
 										email = credential.value,
 										targetAction = TargetAction.EndRegistration(
 											fullName = fullName,
-											credentialFromLogin = args.enteredCredential,
-											optionalCredential = credential,
+											confirmedCredential = args.enteredCredential,
+											credentialForConfirmation = credential,
 										)
 									)
 								).toBundle(),
@@ -108,11 +108,11 @@ class RegistrationViewModel(
 								R.id.PhoneConfirmation,
 								PhoneConfirmationFragmentArgs(
 									PhoneConfirmationArgs(
-										phoneNumberWithCountryCode = phoneNumberWithCountryCode.value,
+										phoneNumber = phoneNumberWithCountryCode.value,
 										targetAction = TargetAction.EndRegistration(
 											fullName = fullName,
-											credentialFromLogin = args.enteredCredential,
-											optionalCredential = phoneNumberWithCountryCode,
+											confirmedCredential = args.enteredCredential,
+											credentialForConfirmation = phoneNumberWithCountryCode,
 										)
 									)
 								).toBundle(),
@@ -146,13 +146,13 @@ class RegistrationViewModel(
 			
 			result.onFailure { throwable ->
 				showDialog {
-					setTitle(
+					title = (
 						when (credential) {
 							is Credential.Single.Email -> "E-mail"
 							is Credential.Single.Phone -> "Телефон"
 						}
 					)
-					setMessage(throwable.defaultUserMessage())
+					message = throwable.defaultUserMessage()
 					confirmButton("Повторить") { tryRequestConfirmationCodeAsync(credential, onSuccess) }
 					declineButton("Отмена") { dismissDialog() }
 					// Loading is hidden only when the dialog goes away, whichever button closed
@@ -176,8 +176,8 @@ class RegistrationViewModel(
 						// kinds, as init arranges. Otherwise requireNotNull throws
 						// IllegalArgumentException.
 						Credential.Full(
-							phone = requireNotNull(args.enteredCredential.phoneOrNull ?: optionalCredential.phoneOrNull),
-							email = requireNotNull(args.enteredCredential.emailOrNull ?: optionalCredential.emailOrNull),
+							phone = requireNotNull(args.enteredCredential.getPhoneOrNull() ?: optionalCredential.getPhoneOrNull()),
+							email = requireNotNull(args.enteredCredential.getEmailOrNull() ?: optionalCredential.getEmailOrNull()),
 						)
 					} ?: args.enteredCredential,
 					confirmationCode = args.confirmationCode,
@@ -189,7 +189,7 @@ class RegistrationViewModel(
 				)).toBundle())
 			}
 			
-			result.showRetryDialogOnFailure { tryRegisterAsync() }
+			showRetryDialogOnFailure(result) { tryRegisterAsync() }
 		}
 	}
 

@@ -17,7 +17,7 @@ class TelegramAuthFragment : BaseFragment<TelegramAuthViewModel>(R.layout.fragme
 
     override val viewModel by viewModel<TelegramAuthViewModel>()
 
-    private val binding by viewBinding<FragmentTelegramAuthBinding>()
+    private val binding by viewBinding(FragmentTelegramAuthBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -6,14 +6,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alletro.app.R
 import com.alletro.app.databinding.FragmentConnectDeveloperBinding
 
 class ConnectDeveloperFragment : Fragment(R.layout.fragment_connect_developer) {
 
-    private val binding: FragmentConnectDeveloperBinding by viewBinding(CreateMethod.BIND)
+    private val binding: FragmentConnectDeveloperBinding by viewBinding(FragmentConnectDeveloperBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

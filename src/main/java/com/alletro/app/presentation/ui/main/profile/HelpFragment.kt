@@ -6,7 +6,6 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alletro.app.R
 import com.alletro.app.common.BaseFragment
@@ -16,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HelpFragment : BaseFragment<HelpViewModel>(R.layout.fragment_help_user) {
 
-    private val binding: FragmentHelpUserBinding by viewBinding(CreateMethod.BIND)
+    private val binding: FragmentHelpUserBinding by viewBinding(FragmentHelpUserBinding::bind)
     override val viewModel by viewModel<HelpViewModel>()
     private var youtubeAdapter: YoutubeAdapter? = null
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.alletro.app.R
 import com.alletro.app.common.BaseFragment
@@ -21,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class NotificationHistoryFragment :
     BaseFragment<NotificationsHistoryViewModel>(R.layout.fragment_notification_history) {
 
-    private val binding: FragmentNotificationHistoryBinding by viewBinding(CreateMethod.BIND)
+    private val binding: FragmentNotificationHistoryBinding by viewBinding(FragmentNotificationHistoryBinding::bind)
 
     /**
      * Scoped to the activity, so every fragment in this activity gets the same instance, and it
@@ -47,7 +46,7 @@ class NotificationHistoryFragment :
             setContent {
                 AlletroScreensUserFlow(
                     startDestination = StartDestination.Notifications,
-                    onBack = { viewModel.onBackRequested() }
+                    onBackFromStartDestinationRequested = { viewModel.onBackRequested() }
                 )
             }
         }

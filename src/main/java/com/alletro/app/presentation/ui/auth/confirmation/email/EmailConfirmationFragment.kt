@@ -37,7 +37,7 @@ class EmailConfirmationFragment :
                 // colour.
                 cardTitleTextView.setSpannable(
                     "Введите код из письма, которое мы отправили на почту ".toSpannable(),
-                    it.toSpannable(color = R.color.text_secondary)
+                    it.toSpannable(textColorRes = R.color.text_secondary)
                 )
             }
         }

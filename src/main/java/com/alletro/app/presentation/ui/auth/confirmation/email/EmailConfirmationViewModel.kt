@@ -23,11 +23,11 @@ class EmailConfirmationViewModel(
     authResultToUserMapper: AuthResultToUserMapper,
 ) : PhoneEmailConfirmationViewModel(
     authRepository = authRepository,
-    applicationContext = context,
+    context = context,
     targetAction = args.value.targetAction,
     authService = authService,
     authResultToUserMapper = authResultToUserMapper,
-    request = Credential.Single.Email(args.value.email),
+    credential = Credential.Single.Email(args.value.email),
     userRepository = userRepository
 ) {
 

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
-import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.alletro.app.R
@@ -17,10 +16,10 @@ import com.alletro.app.databinding.FragmentAboutAppBinding
 class AboutAppFragment : BaseFragment<AboutAppViewModel>(R.layout.fragment_about_app) {
 
     /**
-     * CreateMethod.BIND binds to the view the constructor already inflated from
+     * bind binds to the view the constructor already inflated from
      * R.layout.fragment_about_app.
      */
-    private val binding: FragmentAboutAppBinding by viewBinding(CreateMethod.BIND)
+    private val binding: FragmentAboutAppBinding by viewBinding(FragmentAboutAppBinding::bind)
 
 
     override val viewModel: AboutAppViewModel by viewModels()
@@ -45,14 +44,14 @@ class AboutAppFragment : BaseFragment<AboutAppViewModel>(R.layout.fragment_about
 
             appLicenceText.setOnClickListener {
 
-                // Both legal pages open through openUrlInBrowserOrWebView, which takes this
-                // fragment, a title resource and the page address.
-                openUrlInBrowserOrWebView(this@AboutAppFragment,getString(R.string.privacy_policy),"https://core.portal.example/static/PDn.html")
+                // Both legal pages open through openUrlInBrowserOrWebView, which takes a title
+                // resource and the page address.
+                openUrlInBrowserOrWebView(getString(R.string.privacy_policy),"https://core.portal.example/static/PDn.html")
             }
 
             offerTextView.setOnClickListener {
 
-                openUrlInBrowserOrWebView(this@AboutAppFragment,getString(R.string.public_offer),"https://core.portal.example/static/public_offer.html")
+                openUrlInBrowserOrWebView(getString(R.string.public_offer),"https://core.portal.example/static/public_offer.html")
             }
 
             historyVersionText.setOnClickListener {

@@ -69,7 +69,7 @@ class EntranceSecurityViewModel(
             switchMutex.withLock {
                 if (!biometricChecker.isCanAuthenticateWeak()) {
                     showDialog {
-                        setMessage("Вход по биометрии недоступен")
+                        message = "Вход по биометрии недоступен"
                         confirmButton("Ок")
                     }
                     return@withLock
@@ -128,7 +128,7 @@ class EntranceSecurityViewModel(
 
     private fun showPinCodeNotSetDialog() {
         showDialog {
-            setMessage("PIN-код не установлен")
+            message = "PIN-код не установлен"
             confirmButton("Установить") {
                 val pinCodeArgs = PinCodeArgs(PinCodeScreenMode.Change(mUserEntity))
                 navigateTo(R.id.PinCode, PinCodeFragmentArgs(pinCodeArgs).toBundle())
