@@ -10,10 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alletro.app.databinding.FragmentEmailEditBindingImpl;
 import com.alletro.app.databinding.FragmentEntranceSecurityBindingImpl;
-import com.alletro.app.databinding.ItemFilterPlacementBindingImpl;
-import com.alletro.app.databinding.ItemFilterServiceBindingImpl;
 import com.alletro.app.databinding.ItemFilterSupplierBindingImpl;
-import com.alletro.app.databinding.ItemPaymentHistoryNewBindingImpl;
 import com.alletro.app.databinding.ItemSwitchUserBindingImpl;
 import com.alletro.app.databinding.ItemVersionAppBindingImpl;
 import com.alletro.app.databinding.ItemYoutubeVideoBindingImpl;
@@ -93,29 +90,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_entrance_security is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMFILTERPLACEMENT: {
-          if ("layout/item_filter_placement_0".equals(tag)) {
-            return new ItemFilterPlacementBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_filter_placement is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMFILTERSERVICE: {
-          if ("layout/item_filter_service_0".equals(tag)) {
-            return new ItemFilterServiceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_filter_service is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMFILTERSUPPLIER: {
           if ("layout/item_filter_supplier_0".equals(tag)) {
             return new ItemFilterSupplierBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_filter_supplier is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMPAYMENTHISTORYNEW: {
-          if ("layout/item_payment_history_new_0".equals(tag)) {
-            return new ItemPaymentHistoryNewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_payment_history_new is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSWITCHUSER: {
           if ("layout/item_switch_user_0".equals(tag)) {

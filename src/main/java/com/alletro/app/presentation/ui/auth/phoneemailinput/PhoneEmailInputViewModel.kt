@@ -31,8 +31,8 @@ class PhoneEmailInputViewModel(
     val isContinueButtonEnabled: LiveData<Boolean>
         get() = _isSendButtonEnabled
 
-    private val _inputErrorText = MutableLiveData<String>(null)
-    val inputErrorText: LiveData<String>
+    private val _inputErrorText = MutableLiveData<String?>(null)
+    val inputErrorText: LiveData<String?>
         get() = _inputErrorText
 
     /**
@@ -109,7 +109,7 @@ class PhoneEmailInputViewModel(
             }
             result.exceptionOrNull()?.let {
                 showDialog {
-                    setTitle(it.defaultUserMessage())
+                    title = it.defaultUserMessage()
                     confirmButton("Повторить") {
                         // Retry reruns the same check with the same target and callback.
                         tryCheckIsUserExistsAsync(target, onSuccess)

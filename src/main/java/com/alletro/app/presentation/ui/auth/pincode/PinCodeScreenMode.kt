@@ -3,6 +3,7 @@ package com.alletro.app.presentation.ui.auth.pincode
 import android.os.Parcel
 import android.os.Parcelable
 import com.alletro.app.data.model.UserEntity
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Only user is parcelled; the subclass itself is not written, so the reader decides the mode by
@@ -31,7 +32,7 @@ sealed class PinCodeScreenMode : Parcelable {
      * looks up.
      */
     companion object CREATOR : Parcelable.Creator<Install> {
-      override fun createFromParcel(parcel: Parcel): Install = Install(UserEntity.CREATOR.createFromParcel(parcel))
+      override fun createFromParcel(parcel: Parcel): Install = Install(parcelableCreator<UserEntity>().createFromParcel(parcel))
       override fun newArray(size: Int): Array<Install?> = arrayOfNulls(size)
     }
   }
@@ -47,7 +48,7 @@ sealed class PinCodeScreenMode : Parcelable {
     }
 
     companion object CREATOR : Parcelable.Creator<Enter> {
-      override fun createFromParcel(parcel: Parcel): Enter = Enter(UserEntity.CREATOR.createFromParcel(parcel))
+      override fun createFromParcel(parcel: Parcel): Enter = Enter(parcelableCreator<UserEntity>().createFromParcel(parcel))
       override fun newArray(size: Int): Array<Enter?> = arrayOfNulls(size)
     }
   }
@@ -63,7 +64,7 @@ sealed class PinCodeScreenMode : Parcelable {
     }
 
     companion object CREATOR : Parcelable.Creator<Change> {
-      override fun createFromParcel(parcel: Parcel): Change = Change(UserEntity.CREATOR.createFromParcel(parcel))
+      override fun createFromParcel(parcel: Parcel): Change = Change(parcelableCreator<UserEntity>().createFromParcel(parcel))
       override fun newArray(size: Int): Array<Change?> = arrayOfNulls(size)
     }
   }

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 
+import androidx.autofill.HintConstants
 import androidx.navigation.fragment.navArgs
 
 import com.alletro.app.R
@@ -28,7 +29,7 @@ class PhoneConfirmationFragment :
             // setAutofillHints and setImportantForAutofill need API 26 (O). Older devices simply
             // get no SMS one-time-code autofill on this field.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                textInputEditText.setAutofillHints(View.AUTOFILL_HINT_SMS_OTP)
+                textInputEditText.setAutofillHints(HintConstants.AUTOFILL_HINT_SMS_OTP)
                 textInputEditText.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES)
             }
 
