@@ -156,8 +156,8 @@ abstract class PhoneEmailConfirmationViewModel(
                             confirmationCode = code,
                         )
                         navigateClearingStackTo(
-                            id = R.id.RegistrationNewFragment,
-                            bundle = RegistrationFragmentArgs(registrationArgs).toBundle(),
+                            fragmentId = R.id.RegistrationNewFragment,
+                            args = RegistrationFragmentArgs(registrationArgs).toBundle(),
                         )
                     }
                 }
@@ -238,8 +238,8 @@ abstract class PhoneEmailConfirmationViewModel(
         // autoSignIn, the user is authorized directly. Otherwise the PIN must be entered.
         if (existingUserOrNull == null || existingUserOrNull.pinCode.isBlank()) {
             navigateClearingStackTo(
-                id = R.id.PinCode,
-                bundle = PinCodeFragmentArgs(
+                fragmentId = R.id.PinCode,
+                args = PinCodeFragmentArgs(
                     PinCodeArgs(
                         mode = PinCodeScreenMode.Install(authResultToUserMapper.map(authResult))
                     )
@@ -253,8 +253,8 @@ abstract class PhoneEmailConfirmationViewModel(
                 )
             } else {
                 navigateClearingStackTo(
-                    id = R.id.PinCode,
-                    bundle = PinCodeFragmentArgs(
+                    fragmentId = R.id.PinCode,
+                    args = PinCodeFragmentArgs(
                         PinCodeArgs(
                             mode = PinCodeScreenMode.Enter(
                                 authResultToUserMapper.map(authResult, existingUserOrNull)
@@ -340,8 +340,8 @@ abstract class PhoneEmailConfirmationViewModel(
             if (loginResult.isSuccess) {
                 val authResult = loginResult.getOrThrow()
                 navigateClearingStackTo(
-                    id = R.id.PinCode,
-                    bundle = PinCodeFragmentArgs(
+                    fragmentId = R.id.PinCode,
+                    args = PinCodeFragmentArgs(
                         PinCodeArgs(
                             mode = PinCodeScreenMode.Install(authResultToUserMapper.map(authResult))
                         )
