@@ -103,7 +103,7 @@ abstract class PhoneEmailConfirmationViewModel(
         tryRequestConfirmationCodeAsync(credential = credential) {
             if (it != null) {
                 showDialog {
-                    setMessage(it)
+                    message = it
                     confirmButton(context.getString(R.string.scr_any_btn_ok))
                     onDismiss {
                         prepareRepeatInputConfirmationCode()
@@ -136,7 +136,7 @@ abstract class PhoneEmailConfirmationViewModel(
             when (val targetAction = targetAction) {
                 TargetAction.Login -> {
                     val loginResult = authRepository.login(
-                        phoneOrEmail = credential.value,
+                        confirmationTarget = credential.value,
                         confirmationCode = code,
                     )
                     // Success continues to the user lookup. Failure shows a dialog with no retry;
@@ -152,7 +152,7 @@ abstract class PhoneEmailConfirmationViewModel(
                     // screen, and the stack is cleared so back does not return here.
                     tryConfirmTargetAsync(credential.value, code) {
                         val registrationArgs = RegistrationArgs(
-                            credential = credential,
+                            enteredCredential = credential,
                             confirmationCode = code,
                         )
                         navigateClearingStackTo(
@@ -180,7 +180,7 @@ abstract class PhoneEmailConfirmationViewModel(
                             if (changeResult.isSuccess) {
                                 showToast("Номер телефона успешно изменен")
                                 tryAuthorizeUserAsync(
-                                    user = targetAction.user.copy(login = credential.value),
+                                    user = targetAction.user.copy(phone = credential.value),
                                     successAction = { navigateBack(PopUpOptions(targetAction.navigateBackDestinationId, false)) }
                                 )
                             }
@@ -194,7 +194,7 @@ abstract class PhoneEmailConfirmationViewModel(
                             if (changeResult.isSuccess) {
                                 showToast("Email успешно изменен")
                                 tryAuthorizeUserAsync(
-                                    user = targetAction.user.copy(login = credential.value),
+                                    user = targetAction.user.copy(email = credential.value),
                                     successAction = {
                                         navigateBack(
                                             PopUpOptions(
@@ -241,7 +241,7 @@ abstract class PhoneEmailConfirmationViewModel(
                 fragmentId = R.id.PinCode,
                 args = PinCodeFragmentArgs(
                     PinCodeArgs(
-                        screenMode = PinCodeScreenMode.Install(authResultToUserMapper.map(authResult))
+                        mode = PinCodeScreenMode.Install(authResultToUserMapper.map(authResult))
                     )
                 ).toBundle(),
             )
@@ -256,7 +256,7 @@ abstract class PhoneEmailConfirmationViewModel(
                     fragmentId = R.id.PinCode,
                     args = PinCodeFragmentArgs(
                         PinCodeArgs(
-                            screenMode = PinCodeScreenMode.Enter(
+                            mode = PinCodeScreenMode.Enter(
                                 authResultToUserMapper.map(authResult, existingUserOrNull)
                             )
                         )
@@ -272,7 +272,7 @@ abstract class PhoneEmailConfirmationViewModel(
      */
     private fun showConfirmationFailedDialog(throwable: Throwable) {
         showDialog {
-            setTitle(defaultUserMessage(throwable))
+            title = throwable.defaultUserMessage()
             confirmButton(context.getString(R.string.scr_any_btn_ok))
             onDismiss {
                 prepareRepeatInputConfirmationCode()
@@ -325,10 +325,10 @@ abstract class PhoneEmailConfirmationViewModel(
             // Each field is taken from the confirmed credential first, then from the one being
             // confirmed. requireNotNull throws IllegalArgumentException unless the two together
             // supply both a phone and an email.
-            val phone = requireNotNull(confirmedCredential.phoneOrNull ?: credentialForConfirmation.phoneOrNull)
-            val email = requireNotNull(confirmedCredential.emailOrNull ?: credentialForConfirmation.emailOrNull)
+            val phone = requireNotNull(confirmedCredential.getPhoneOrNull() ?: credentialForConfirmation.getPhoneOrNull())
+            val email = requireNotNull(confirmedCredential.getEmailOrNull() ?: credentialForConfirmation.getEmailOrNull())
             val loginResult = authRepository.register(
-                form = RegistrationForm(
+                registrationForm = RegistrationForm(
                     fullName = fullName,
                     credential = Credential.Full(
                         phone = phone,
@@ -343,7 +343,7 @@ abstract class PhoneEmailConfirmationViewModel(
                     fragmentId = R.id.PinCode,
                     args = PinCodeFragmentArgs(
                         PinCodeArgs(
-                            screenMode = PinCodeScreenMode.Install(authResultToUserMapper.map(authResult))
+                            mode = PinCodeScreenMode.Install(authResultToUserMapper.map(authResult))
                         )
                     ).toBundle(),
                 )
