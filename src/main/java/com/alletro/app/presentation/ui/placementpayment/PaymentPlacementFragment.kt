@@ -1,5 +1,6 @@
 package com.alletro.app.presentation.ui.placementpayment
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import com.alletro.app.common.BaseFragment
 import android.os.Bundle
 import android.view.View
@@ -16,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PaymentPlacementFragment :
     Hilt_PaymentPlacementFragment<PaymentPlacementViewModel>(R.layout.fragment_payment_placement) {
 
-    private val binding: FragmentPaymentPlacementBinding by viewBinding(FragmentPaymentPlacementBinding::bind)
+    private val binding: FragmentPaymentPlacementBinding by viewBinding(CreateMethod.BIND)
 
     /**
      * Scoped to this fragment only, unlike the activity-scoped notifications view model.

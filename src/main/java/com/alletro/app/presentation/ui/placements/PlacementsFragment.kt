@@ -1,5 +1,6 @@
 package com.alletro.app.presentation.ui.placements
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import com.alletro.app.common.BaseFragment
 import android.Manifest
 import android.os.Build
@@ -23,7 +24,7 @@ class PlacementsFragment :
 
     override val viewModel: PlacementsViewModel by viewModel()
 
-    private val binding by viewBinding(FragmentPlacementsBinding::bind)
+    private val binding by viewBinding<FragmentPlacementsBinding>(CreateMethod.BIND)
 
     /**
      * Registered as a property initializer because an activity-result launcher must be created

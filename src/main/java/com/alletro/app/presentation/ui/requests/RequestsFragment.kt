@@ -1,5 +1,6 @@
 package com.alletro.app.presentation.ui.requests
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import com.alletro.app.common.BaseFragment
 import android.os.Bundle
 import android.view.View
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
 class RequestsFragment : Hilt_RequestsFragment<RequestsViewModel>(R.layout.fragment_requests) {
-    private val binding: FragmentRequestsBinding by viewBinding(FragmentRequestsBinding::bind)
+    private val binding: FragmentRequestsBinding by viewBinding(CreateMethod.BIND)
 
     override val viewModel: RequestsViewModel by viewModels()
 

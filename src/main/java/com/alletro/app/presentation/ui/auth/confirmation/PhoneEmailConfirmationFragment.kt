@@ -19,7 +19,7 @@ import com.alletro.app.presentation.common.showKeyboard
 abstract class PhoneEmailConfirmationFragment<T : PhoneEmailConfirmationViewModel>(
     @LayoutRes layoutId: Int
 ) : BaseFragment<T>(layoutId) {
-    protected val binding by viewBinding(FragmentConfirmationCodeInputBinding::bind)
+    protected val binding by viewBinding<FragmentConfirmationCodeInputBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginFragment : BaseFragment<LoginNewViewModel>(R.layout.fragment_login_new) {
     override val viewModel by viewModel<LoginNewViewModel>()
-    private val binding by viewBinding(FragmentLoginNewBinding::bind)
+    private val binding by viewBinding<FragmentLoginNewBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

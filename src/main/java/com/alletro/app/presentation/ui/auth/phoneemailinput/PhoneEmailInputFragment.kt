@@ -1,5 +1,6 @@
 package com.alletro.app.presentation.ui.auth.phoneemailinput
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -21,7 +22,7 @@ class PhoneEmailInputFragment : BaseFragment<PhoneEmailInputViewModel>(
      * BIND attaches to the view already inflated from the layout passed to BaseFragment, instead
      * of inflating a second copy.
      */
-    private val binding: FragmentPhoneEmailInputBinding by viewBinding(FragmentPhoneEmailInputBinding::bind)
+    private val binding: FragmentPhoneEmailInputBinding by viewBinding(CreateMethod.BIND)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,5 +1,6 @@
 package com.alletro.app.presentation.ui.auth.pincode
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import android.os.Bundle
 import android.view.View
 
@@ -24,7 +25,7 @@ class PinCodeFragment : BaseFragment<PinCodeViewModel>(R.layout.fragment_pin_cod
      * BIND attaches to the view inflated from the layout passed to the base constructor instead of
      * inflating a second one.
      */
-    private val binding by viewBinding(FragmentPinCodeBinding::bind)
+    private val binding by viewBinding<FragmentPinCodeBinding>(CreateMethod.BIND)
 
     /**
      * Koin hands the navigation args to the view model; both delegates are lazy, so arguments are

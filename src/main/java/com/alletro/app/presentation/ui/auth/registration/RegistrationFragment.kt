@@ -1,5 +1,6 @@
 package com.alletro.app.presentation.ui.auth.registration
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -24,7 +25,7 @@ import org.koin.core.parameter.parametersOf
 
 class RegistrationFragment : BaseFragment<RegistrationViewModel>(R.layout.fragment_registration) {
 
-    private val binding: FragmentRegistrationBinding by viewBinding(FragmentRegistrationBinding::bind)
+    private val binding: FragmentRegistrationBinding by viewBinding(CreateMethod.BIND)
 
     private val args: RegistrationFragmentArgs by navArgs()
 

@@ -17,7 +17,7 @@ class TelegramAuthFragment : BaseFragment<TelegramAuthViewModel>(R.layout.fragme
 
     override val viewModel by viewModel<TelegramAuthViewModel>()
 
-    private val binding by viewBinding(FragmentTelegramAuthBinding::bind)
+    private val binding by viewBinding<FragmentTelegramAuthBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,5 +1,6 @@
 package com.alletro.app.presentation.ui.main.profile
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -12,7 +13,7 @@ import com.alletro.app.databinding.FragmentConnectDeveloperBinding
 
 class ConnectDeveloperFragment : Fragment(R.layout.fragment_connect_developer) {
 
-    private val binding: FragmentConnectDeveloperBinding by viewBinding(FragmentConnectDeveloperBinding::bind)
+    private val binding: FragmentConnectDeveloperBinding by viewBinding(CreateMethod.BIND)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

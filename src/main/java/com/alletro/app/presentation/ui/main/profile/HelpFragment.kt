@@ -1,5 +1,6 @@
 package com.alletro.app.presentation.ui.main.profile
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
@@ -15,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HelpFragment : BaseFragment<HelpViewModel>(R.layout.fragment_help_user) {
 
-    private val binding: FragmentHelpUserBinding by viewBinding(FragmentHelpUserBinding::bind)
+    private val binding: FragmentHelpUserBinding by viewBinding(CreateMethod.BIND)
     override val viewModel by viewModel<HelpViewModel>()
     private var youtubeAdapter: YoutubeAdapter? = null
 

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PersonalInfoFragment : BaseFragment<PersonalInfoViewModel>(R.layout.fragment_personal_info) {
 
-    private val binding: FragmentPersonalInfoBinding by viewBinding(FragmentPersonalInfoBinding::bind)
+    private val binding: FragmentPersonalInfoBinding by viewBinding()
 
     override val viewModel by viewModel<PersonalInfoViewModel>()
 

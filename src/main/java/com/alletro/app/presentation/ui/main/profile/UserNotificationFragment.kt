@@ -1,5 +1,6 @@
 package com.alletro.app.presentation.ui.main.profile
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -9,7 +10,7 @@ import com.alletro.app.databinding.FragmentUserNotificationSettingsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UserNotificationFragment: BaseFragment<UserNotificationViewModel>(R.layout.fragment_user_notification_settings) {
-    private val binding by viewBinding(FragmentUserNotificationSettingsBinding::bind)
+    private val binding by viewBinding<FragmentUserNotificationSettingsBinding>(CreateMethod.BIND)
     override val viewModel: UserNotificationViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

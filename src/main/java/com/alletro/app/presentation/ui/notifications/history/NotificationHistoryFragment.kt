@@ -1,5 +1,6 @@
 package com.alletro.app.presentation.ui.notifications.history
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -20,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class NotificationHistoryFragment :
     BaseFragment<NotificationsHistoryViewModel>(R.layout.fragment_notification_history) {
 
-    private val binding: FragmentNotificationHistoryBinding by viewBinding(FragmentNotificationHistoryBinding::bind)
+    private val binding: FragmentNotificationHistoryBinding by viewBinding(CreateMethod.BIND)
 
     /**
      * Scoped to the activity, so every fragment in this activity gets the same instance, and it

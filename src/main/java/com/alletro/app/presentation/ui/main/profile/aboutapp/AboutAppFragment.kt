@@ -1,5 +1,6 @@
 package com.alletro.app.presentation.ui.main.profile.aboutapp
 
+import by.kirich1409.viewbindingdelegate.CreateMethod
 import android.os.Bundle
 import android.view.View
 
@@ -19,7 +20,7 @@ class AboutAppFragment : BaseFragment<AboutAppViewModel>(R.layout.fragment_about
      * bind binds to the view the constructor already inflated from
      * R.layout.fragment_about_app.
      */
-    private val binding: FragmentAboutAppBinding by viewBinding(FragmentAboutAppBinding::bind)
+    private val binding: FragmentAboutAppBinding by viewBinding(CreateMethod.BIND)
 
 
     override val viewModel: AboutAppViewModel by viewModels()
