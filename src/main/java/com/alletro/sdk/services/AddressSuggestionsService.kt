@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class AddressSuggestionsService
+internal class AddressSuggestionsService
 @Inject
 constructor(
     private val addressSuggestionsRepository: AddressSuggestionsRepository,

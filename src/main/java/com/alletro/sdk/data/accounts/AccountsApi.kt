@@ -6,7 +6,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-interface AccountsApi {
+internal interface AccountsApi {
     /**
      * The id fills a single path segment; the trailing slash is part of the route.
      */

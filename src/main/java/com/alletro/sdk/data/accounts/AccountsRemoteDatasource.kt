@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import java.net.ProtocolException
 import javax.inject.Inject
 
-class AccountsRemoteDatasource @Inject constructor(
+internal class AccountsRemoteDatasource @Inject constructor(
     private val networkService: NetworkService,
     private val accountsApi: AccountsApi,
 ) {

@@ -4,7 +4,7 @@ import com.alletro.sdk.data.accounts.mapper.AccountToAccountFullMapper
 import com.alletro.sdk.models.accounts.AccountFull
 import javax.inject.Inject
 
-class AccountsRepository @Inject constructor(
+internal class AccountsRepository @Inject constructor(
     private val accountsRemoteDatasource: AccountsRemoteDatasource,
     private val accountToAccountFullMapper: AccountToAccountFullMapper
 ) {

@@ -5,10 +5,10 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import com.alletro.sdk.data.placements.local.PlacementDao
 import com.alletro.sdk.data.placements.local.PlacementDao_Impl
@@ -30,15 +30,15 @@ internal class AppDatabase_Impl : AppDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1, "ce44a7f5109744c739b105501a06302e", "f61c7ab4436af04ebd88328e8a246e27") {
       public override fun createAllTables(connection: SQLiteConnection) {
         // Nullability here must match onValidateSchema: only unselectedImagePath may be null.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `placements_images_table` (`placementId` TEXT NOT NULL, `selectedImagePath` TEXT NOT NULL, `unselectedImagePath` TEXT, `firstImageItemPath` TEXT NOT NULL, `secondImageItemPath` TEXT NOT NULL, `thirdImageItemPath` TEXT NOT NULL, `isDefaultImageSelected` INTEGER NOT NULL, PRIMARY KEY(`placementId`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `placements_images_table` (`placementId` TEXT NOT NULL, `selectedImagePath` TEXT NOT NULL, `unselectedImagePath` TEXT, `firstImageItemPath` TEXT NOT NULL, `secondImageItemPath` TEXT NOT NULL, `thirdImageItemPath` TEXT NOT NULL, `isDefaultImageSelected` INTEGER NOT NULL, PRIMARY KEY(`placementId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // OR REPLACE keeps a single row with this id, so re-creating the tables overwrites the
         // stored hash.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ce44a7f5109744c739b105501a06302e')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ce44a7f5109744c739b105501a06302e')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `placements_images_table`")
+        connection.execSQL("DROP TABLE IF EXISTS `placements_images_table`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -49,7 +49,7 @@ internal class AppDatabase_Impl : AppDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class NotificationsRepository @Inject constructor(
+internal class NotificationsRepository @Inject constructor(
     private val notificationsRemoteDatasource: NotificationsRemoteDatasource,
 ) {
     private var notificationsCache: List<Notification> = emptyList()

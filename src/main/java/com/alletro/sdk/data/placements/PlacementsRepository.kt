@@ -18,7 +18,7 @@ import javax.inject.Singleton
  * Репозиторий адресов
  */
 @Singleton
-class PlacementsRepository @Inject constructor(
+internal class PlacementsRepository @Inject constructor(
     private val placementsRemoteDatasource: PlacementsRemoteDatasource,
     private val placementsLocalDatasource: PlacementsLocalDatasource,
     private val placementToPlacementFullMapper: PlacementToPlacementFullMapper,
@@ -205,7 +205,7 @@ class PlacementsRepository @Inject constructor(
      *
      * @param placementId Идентификатор адреса
      */
-    suspend fun getPlacementImages(placementId: String): PlacementImages {
+    suspend fun getPlacementImages(placementId: String): PlacementImages? {
         return placementsLocalDatasource.getPlacementImage(placementId)
     }
 

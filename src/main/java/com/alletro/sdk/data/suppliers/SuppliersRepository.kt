@@ -7,21 +7,21 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class SuppliersRepository @Inject constructor(
+internal class SuppliersRepository @Inject constructor(
     private val suppliersRemoteDatasource: SuppliersRemoteDatasource
 ) {
 
     private var suppliersMapById: Map<String, Supplier> = emptyMap()
 
-    suspend fun getSuppliersWithRecommend(placementId: String?, serviceId: String?): Result<SuppliersWithRecommend> {
+    suspend fun getSuppliersWithRecommend(placementId: String, serviceId: String): Result<SuppliersWithRecommend> {
         return suppliersRemoteDatasource.getSuppliersWithRecommend(placementId, serviceId)
     }
 
-    suspend fun getSuppliersWithRecommendForRequest(placementId: String?, requestKindId: String?): Result<SuppliersWithRecommend> {
+    suspend fun getSuppliersWithRecommendForRequest(placementId: String, requestKindId: String): Result<SuppliersWithRecommend> {
         return suppliersRemoteDatasource.getSuppliersWithRecommendForRequest(placementId, requestKindId)
     }
 
-    suspend fun getSuppliersByOrgIds(ids: List<String>?): Result<List<Supplier>> {
+    suspend fun getSuppliersByOrgIds(ids: List<String>): Result<List<Supplier>> {
         return suppliersRemoteDatasource.getSuppliersByOrgIds(ids)
     }
 

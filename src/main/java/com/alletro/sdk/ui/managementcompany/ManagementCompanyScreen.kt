@@ -26,12 +26,12 @@ import com.alletro.sdk.ui.base.topbar.TopAppBar
 import com.alletro.sdk.ui.theme.UiKit
 
 @Composable
-fun ManagementCompanyScreen(
+internal fun ManagementCompanyScreen(
     navController: NavController,
     model: ManagementCompanyViewModel = hiltViewModel()
 ) {
     BaseScreen(
-        model = model,
+        viewModel = model,
         navController = navController,
     ) {
         // The content is cast without a check, so this screen's model must always supply
@@ -41,7 +41,7 @@ fun ManagementCompanyScreen(
             topBar = {
                 TopAppBar(
                     content.topBarState,
-                    navigationIcon = {
+                    startButton = {
                         val onBackButtonClick = remember(model) {
                             {
                                 // The back click is routed to the model, not popped on
@@ -51,7 +51,7 @@ fun ManagementCompanyScreen(
                         }
 
                         ToolbarButton(
-                            icon = R.drawable.csdk_ic_back,
+                            iconRes = R.drawable.csdk_ic_back,
                             onClick = onBackButtonClick
                         )
                     }
@@ -92,7 +92,7 @@ fun ManagementCompanyScreen(
                     SimpleColumnInfo(
                         stringResource(R.string.scr_any_lbl_address),
                         info.address?.takeIf { it.isNotBlank() }?.toLink(),
-                        modifier = Modifier.clickableWithoutIndication(remember(info, model) {
+                        modifier = Modifier.clickableWithoutIndication(onClick = remember(info, model) {
                             {
                                 // The row stays clickable even with no value, so the null check is
                                 // what stops an event from being sent for a missing address.
@@ -110,7 +110,7 @@ fun ManagementCompanyScreen(
                     SimpleColumnInfo(
                         stringResource(R.string.scr_any_lbl_contact_phone_number),
                         info.phoneNumber?.toLink(),
-                        modifier = Modifier.clickableWithoutIndication(remember(info, model) {
+                        modifier = Modifier.clickableWithoutIndication(onClick = remember(info, model) {
                             {
                                 // Same guard as for the address: a tap on an empty phone row sends
                                 // nothing.
@@ -145,7 +145,7 @@ fun ManagementCompanyScreen(
                     SimpleColumnInfo(
                         stringResource(R.string.scr_management_company_lbl_email),
                         info.email?.toLink(),
-                        modifier = Modifier.clickableWithoutIndication(remember(info, model) {
+                        modifier = Modifier.clickableWithoutIndication(onClick = remember(info, model) {
                             {
                                 // A tap on an empty email row sends nothing.
                                 if (info.email != null) {
@@ -162,7 +162,7 @@ fun ManagementCompanyScreen(
                     SimpleColumnInfo(
                         stringResource(R.string.scr_management_company_lbl_website),
                         info.siteUrl?.toLink(),
-                        modifier = Modifier.clickableWithoutIndication(remember(info, model) {
+                        modifier = Modifier.clickableWithoutIndication(onClick = remember(info, model) {
                             {
                                 // A tap on an empty website row sends nothing.
                                 if (info.siteUrl != null) {

@@ -21,11 +21,11 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 internal class ManagementCompanyViewModel @Inject constructor(
     private val suppliersRepository: SuppliersRepository,
-    private val linkHandler: LinkHandler,
+    override val linkHandler: LinkHandler,
     @ApplicationContext
     private val context: Context,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<ManagementCompanyContent>(ManagementCompanyContent(TopBarState(""), null), needAuthorization = true) {
+) : BaseViewModel<ManagementCompanyContent>(ManagementCompanyContent(TopBarState(""), null), initialLoading = false) {
 
     /**
      * Read once at construction from the navigation route arguments; reloads and retries reuse
@@ -39,8 +39,6 @@ internal class ManagementCompanyViewModel @Inject constructor(
         // title and null item.
         updateManagementCompanyInfoAsync()
     }
-
-    override fun getLinkHandler(): LinkHandler = linkHandler
 
     /**
      * Handles [screenEvent] coming from the management company screen.
@@ -62,9 +60,9 @@ internal class ManagementCompanyViewModel @Inject constructor(
         withLoadingAsync {
             suppliersRepository.getCachedSupplierById(managementCompanyId)
                 .onSuccess { supplier: Supplier ->
-                    updateScreenContent { copy(topBarState = topBarState.copy(title = supplier.name), item = ManagementCompanyItem(supplier)) }
+                    updateScreenContent { it.copy(topBarState = it.topBarState.copy(title = supplier.name), managementCompany = ManagementCompanyItem(supplier)) }
                 }
-                .showDefaultErrorDialogOnFailure(context = context, onRetry = ::updateManagementCompanyInfoAsync)
+                .showDefaultErrorDialogOnFailure(applicationContext = context, retryAction = ::updateManagementCompanyInfoAsync)
         }
     }
 }

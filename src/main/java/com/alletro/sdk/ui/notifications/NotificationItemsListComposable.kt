@@ -64,7 +64,7 @@ fun NotificationItemsListComposable(
             // shows the spinner above rather than this error.
             ItemsLoadingError(
                 title = stringResource(id = R.string.scr_requests_lbl_load_requests_failure_message),
-                description = screenContent.requestsItemsError?.message,
+                message = screenContent.requestsItemsError.message,
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(16.dp)
@@ -122,7 +122,7 @@ private fun NotificationsLazyList(
                 Box(contentAlignment = Alignment.Center, modifier = Modifier.fillMaxWidth()) {
                     ItemsLoadingError(
                         title = stringResource(id = R.string.scr_requests_lbl_load_requests_failure_message),
-                        description = content.requestsItemsError?.message,
+                        message = content.requestsItemsError.message,
                         modifier = Modifier.fillMaxWidth()
                     ) {
                         onScreenEvent.invoke(NotificationsScreenEvent.OnGetPageRetry)

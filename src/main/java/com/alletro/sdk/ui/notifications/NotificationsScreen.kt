@@ -41,10 +41,10 @@ internal fun NotificationsScreen(
         Scaffold(
             topBar = {
                 TopAppBar(
-                    config = content.topBarState,
-                    toolbarLeftContent = {
+                    topBarState = content.topBarState,
+                    startButton = {
                         ToolbarButton(
-                            resId = R.drawable.csdk_ic_back,
+                            iconRes = R.drawable.csdk_ic_back,
                             onClick = {
                                 if (!controller.navigateBack(NavigationCommand.Back(null))) {
                                     // Same fallback as the view model's back command, so the
@@ -92,7 +92,7 @@ private fun NotificationsScreenContent(
         // NotificationsScreenContent passed to the list.
         with(state) {
             NotificationItemsListComposable(
-                state = content,
+                screenContent = content,
                 modifier = Modifier.fillMaxSize(),
                 onScreenEvent = onScreenEvent,
             )

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * The first content is the resource title, an empty list and loading true.
  */
 @HiltViewModel
-class NotificationsViewModel @Inject constructor(
+internal class NotificationsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val notificationsRepository: NotificationsRepository,
     private val notificationToItemMapper: NotificationToItemMapper,
@@ -61,17 +61,17 @@ class NotificationsViewModel @Inject constructor(
      */
     private fun tryUpdateNotificationsCacheAsync(onSuccess: suspend () -> Unit) {
         withLoadingAsync {
-            updateScreenContent { copy(isNotificationsLoading = true) }
+            updateScreenContent { it.copy(isNotificationsLoading = true) }
             val requestsUpdateResult = notificationsRepository.updateNotificationsCache()
             if (requestsUpdateResult.isSuccess) {
                 onSuccess()
             }
-            requestsUpdateResult.showDefaultErrorDialogOnFailure(context = context) {
+            requestsUpdateResult.showDefaultErrorDialogOnFailure(applicationContext = context) {
                 // A retry from the error dialog runs the whole routine again with the same
                 // onSuccess, so loading is set once more.
                 tryUpdateNotificationsCacheAsync(onSuccess)
             }
-            updateScreenContent { copy(isNotificationsLoading = false) }
+            updateScreenContent { it.copy(isNotificationsLoading = false) }
         }
     }
 
@@ -82,7 +82,7 @@ class NotificationsViewModel @Inject constructor(
             notificationsRepository.updateNotificationsCache()
                 .onSuccess {
                     // Maps every notification and clears loading in one copy.
-                    updateScreenContent { copy(notificationsItems = it.map { notificationToItemMapper.transform(it) }.toImmutableList(), isNotificationsLoading = false) }
+                    updateScreenContent { content -> content.copy(notificationsItems = it.map { notificationToItemMapper.transform(it) }.toImmutableList(), isNotificationsLoading = false) }
                 }
         }
     }

@@ -38,8 +38,8 @@ internal fun SelectionItemComposable(
     // Background is the pressedSecondary color at 10% alpha; content, including the icon tint,
     // uses it at full strength.
     val colors = ButtonDefaults.buttonColors(
-        backgroundColor = UiKit.components.themeColors.button.pressedSecondary.copy(alpha = .1f),
-        contentColor = UiKit.components.themeColors.button.pressedSecondary,
+        backgroundColor = UiKit.components.themeColors().button.pressedSecondary.copy(alpha = .1f),
+        contentColor = UiKit.components.themeColors().button.pressedSecondary,
     )
 
     Button(
@@ -63,7 +63,7 @@ internal fun SelectionItemComposable(
                 painter = painterResource(id = iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                colorFilter = ColorFilter.tint(UiKit.components.themeColors.button.pressedSecondary)
+                colorFilter = ColorFilter.tint(UiKit.components.themeColors().button.pressedSecondary)
             )
 
             Spacer(Modifier.width(8.dp))
@@ -76,7 +76,7 @@ internal fun SelectionItemComposable(
             ) {
                 Text(
                     text = text,
-                    color = UiKit.components.themeColors.text.primary,
+                    color = UiKit.components.themeColors().text.primary,
                     style = UiKit.components.typography.body4
                 )
 
@@ -84,7 +84,7 @@ internal fun SelectionItemComposable(
                 if (secondaryText != null) {
                     Text(
                         text = secondaryText,
-                        color = UiKit.components.themeColors.text.secondary,
+                        color = UiKit.components.themeColors().text.secondary,
                         style = UiKit.components.typography.body3
                     )
                 }

@@ -32,7 +32,7 @@ import com.alletro.sdk.ui.theme.UiKit
 import kotlinx.collections.immutable.ImmutableList
 
 @Composable
-fun WelcomeScreen(
+internal fun WelcomeScreen(
     navController: NavController,
     viewModel: WelcomeScreenViewModel = hiltViewModel(),
     onBackRequested: (() -> Unit)? = null,
@@ -50,8 +50,8 @@ fun WelcomeScreen(
         Scaffold(
             topBar = {
                 UiKit.components.WelcomeScreenTopAppBar(
-                    isLoading = state.isMainLoading,
-                    onBackButtonClicked = {
+                    showBackButton = !state.isMainLoading,
+                    onBackClick = {
                         if (onBackRequested == null) {
                             // Without a host callback, the view model handles closing the
                             // placements flow.
@@ -194,8 +194,8 @@ private fun AddNewPlacementWithSuggestionsCard(
         list.forEach { item ->
             SelectionItemComposable(
                 iconRes = com.alletro.sdk.R.drawable.csdk_ic_location_on,
-                title = item.address,
-                onClick = {
+                text = item.address,
+                onClicked = {
                     onSelectionItemClick(WelcomeScreenEvent.SuggestedAddressClicked(item.id))
                 }
             )
@@ -222,12 +222,6 @@ private fun AddNewAddressButton(
         modifier = modifier,
         onClick = onClick,
         enabled = true,
-
-        ) {
-        // The label reuses the add-placement hint string that also heads AddNewPlacementCard.
-        Text(
-            text = stringResource(id = com.alletro.sdk.R.string.scr_welcome_lbl_add_placement_hint),
-            color = UiKit.components.themeColors().primarySwitcherColors.enabledContentColor,
-        )
-    }
+        content = `ComposableSingletons$WelcomeScreenKt`.`lambda$1993808953`,
+    )
 }

@@ -23,7 +23,7 @@ internal object `ComposableSingletons$WelcomeScreenKt` {
       modifier = Modifier.align(Alignment.CenterVertically).fillMaxWidth(),
       color = UiKit.components.themeColors().button.pressedSecondary,
       textAlign = TextAlign.Center,
-      style = UiKit.components.getTypography().button
+      style = UiKit.components.typography.button
     )
   }
 }

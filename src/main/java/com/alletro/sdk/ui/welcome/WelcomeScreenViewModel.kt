@@ -22,19 +22,19 @@ import kotlinx.coroutines.launch
  * hidden until the placements cache has been refreshed.
  */
 @HiltViewModel
-class WelcomeScreenViewModel @Inject constructor(
+internal class WelcomeScreenViewModel @Inject constructor(
     private val alletroService: AlletroService,
     private val placementsRepository: PlacementsRepository,
     private val analyticsServiceWrapper: AnalyticsServiceWrapper,
     @ApplicationContext private val context: Context
 ) : BaseViewModel<WelcomeScreenContent>(
-    screenContent = WelcomeScreenContent(
-        title = context.getString(R.string.scr_welcome_lbl_title),
-        subtitle = context.getString(R.string.scr_welcome_lbl_subtitle),
+    initialScreenContent = WelcomeScreenContent(
+        welcomeMessageTitle = context.getString(R.string.scr_welcome_lbl_title),
+        welcomeMessageSubtitle = context.getString(R.string.scr_welcome_lbl_subtitle),
         suggestedAddresses = persistentListOf(),
-        addPlacementButtonLabel = context.getString(R.string.scr_any_lbl_add_placement)
+        addButtonText = context.getString(R.string.scr_any_lbl_add_placement)
     ),
-    showLoading = true
+    initialLoading = true
 ) {
 
     init {
@@ -84,7 +84,7 @@ class WelcomeScreenViewModel @Inject constructor(
                     // Suggestions are only shown when there are no placements. This is the only
                     // branch that reveals the welcome content itself.
                     addresses.isNotEmpty() -> {
-                        updateScreenContent { copy(suggestedAddresses = addresses.map { SuggestedAddressItem(it.id, it.address) }.toPersistentList()) }
+                        updateScreenContent { it.copy(suggestedAddresses = addresses.map { SuggestedAddressItem(it.id, it.address) }.toPersistentList()) }
                         hideLoading()
                     }
 
@@ -92,7 +92,7 @@ class WelcomeScreenViewModel @Inject constructor(
                         // No placements and no suggestions: open placement creation on top of the placements list
                         navigator.navigate {
                             navInfo {
-                                setDestination(Destination.Placements)
+                                destination = Destination.Placements
                                 navOptionsBuilder {
                                     popUpTo(0)
                                 }
@@ -100,7 +100,7 @@ class WelcomeScreenViewModel @Inject constructor(
                             // Because CreatePlacement is pushed after Placements, Back from
                             // creation lands on the list instead of this screen.
                             navInfo {
-                                setDestination(Destination.CreatePlacement(addressId = null, userFlow = UserFlow.Onboarding))
+                                destination = Destination.CreatePlacement(addressId = null, userFlow = UserFlow.Onboarding)
                             }
                         }
                     }

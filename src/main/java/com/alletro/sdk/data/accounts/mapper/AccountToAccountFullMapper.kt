@@ -33,7 +33,7 @@ internal class AccountToAccountFullMapper @Inject constructor(
             lastPayment = source.lastPayment,
             meters = source.meters,
             percentTax = source.percentTax,
-            lastUpdate = source.lastUpdate,
+            lastUpdateDate = source.lastUpdate,
             description = source.description
         )
     }

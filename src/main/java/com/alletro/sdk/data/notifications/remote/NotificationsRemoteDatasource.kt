@@ -6,7 +6,7 @@ import com.alletro.sdk.models.notifications.Notification
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class NotificationsRemoteDatasource @Inject constructor(
+internal class NotificationsRemoteDatasource @Inject constructor(
     private val placementsApi: PlacementsApi,
     private val networkService: NetworkService,
 ) {

@@ -7,7 +7,7 @@ import com.alletro.sdk.models.placements.Placement
 import com.alletro.sdk.models.placements.PlacementFull
 import javax.inject.Inject
 
-class PlacementToPlacementFullMapper @Inject constructor(
+internal class PlacementToPlacementFullMapper @Inject constructor(
     private val placementsLocalDatasource: PlacementsLocalDatasource,
     private val accountToAccountFullMapper: AccountToAccountFullMapper
 ) : SuspendMapper<Placement, PlacementFull> {
@@ -19,9 +19,9 @@ class PlacementToPlacementFullMapper @Inject constructor(
             ?: run {
                 placementsLocalDatasource.savePlacementImage(
                     source.id,
-                    placementsLocalDatasource.getDefaultPlacementImages()
+                    placementsLocalDatasource.defaultPlacementImages
                 )
-                placementsLocalDatasource.getDefaultPlacementImages()
+                placementsLocalDatasource.defaultPlacementImages
             }
 
         return PlacementFull(
@@ -33,7 +33,7 @@ class PlacementToPlacementFullMapper @Inject constructor(
             consumerId = source.consumerId,
             supplierName = source.supplierName,
             createdDate = source.createdDate,
-            images = defaultPlacementImages,
+            placementImages = defaultPlacementImages,
             address = source.address
         )
     }

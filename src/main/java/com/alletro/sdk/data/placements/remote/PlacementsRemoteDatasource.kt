@@ -34,7 +34,7 @@ internal class PlacementsRemoteDatasource @Inject constructor(
             with(placementsApi) { if (updateAccounts) getPlacementsAccountsForceUpdate() else getPlacements() }.data.let {
                 // minTax is passed through as received; only the placements are converted.
                 Result.success(PlacementsWithMinTax(
-                    minTax = it.minTax,
+                    minTaxCopecks = it.minTax,
                     placements = it.placements.map { dto -> dto.toPlacement() }
                 ))
             }
@@ -78,7 +78,7 @@ internal class PlacementsRemoteDatasource @Inject constructor(
 
     suspend fun connectAccountToPlacement(placementId: String, accountConnectionForm: AccountConnectionForm): Result<Account> = withContext(networkService.dispatcher) {
         try {
-            placementsApi.connectAccountToPlacement(placementId, AccountConnectionFormDto.toDto(accountConnectionForm))
+            placementsApi.connectAccountToPlacement(placementId, with(AccountConnectionFormDto) { accountConnectionForm.toDto() })
                 .data.accountDto.toAccount()
                 .let { Result.success(it) }
         } catch (e: Exception) {

@@ -17,7 +17,7 @@ class NotificationDto(
      */
     fun toNotification() = Notification(
         title = title,
-        description = text,
+        text = text,
         null,
     )
 }

@@ -38,7 +38,7 @@ internal data class AccountDto(
             // so this check must come before the plain NotActive branch. A null isActive falls
             // through to Unknown.
             isActive == false && message.isNullOrBlank() -> AccountStatus.NotFound(message)
-            isActive == false -> AccountStatus.NotActive(message)
+            isActive == false -> AccountStatus.NotActive(message.orEmpty())
             isActive == true -> AccountStatus.Active(message)
             else -> AccountStatus.Unknown(message)
         }

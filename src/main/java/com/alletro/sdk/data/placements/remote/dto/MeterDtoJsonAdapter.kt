@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Reads and writes MeterDto against fixed JSON keys. id, title, value and active are required;
  * every other field may be null or absent.
  */
-class MeterDtoJsonAdapter(
+internal class MeterDtoJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<MeterDto>() {
     /**

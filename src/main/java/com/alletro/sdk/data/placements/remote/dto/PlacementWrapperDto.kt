@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-data class PlacementWrapperDto(
+internal data class PlacementWrapperDto(
   @Json(name = "placement")
   val placementDto: PlacementDto,
 )

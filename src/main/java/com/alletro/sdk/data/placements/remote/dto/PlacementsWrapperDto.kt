@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * min_tax_int and placements are both required; an empty placements array is accepted.
  */
 @JsonClass(generateAdapter = true)
-data class PlacementsWrapperDto(
+internal data class PlacementsWrapperDto(
   @Json(name = "min_tax_int")
   val minTax: Int,
   @Json(name = "placements")

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-public class PlacementsWrapperDtoJsonAdapter(
+internal class PlacementsWrapperDtoJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<PlacementsWrapperDto>() {
   private val options: JsonReader.Options = JsonReader.Options.of("min_tax_int", "placements")

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  * Unwraps the user object that the server sends under the JSON key "consumer".
  */
 @JsonClass(generateAdapter = true)
-data class UserInfoDtoWrapperDto(
+internal data class UserInfoDtoWrapperDto(
     @Json(name = "consumer") val userInfoDto: UserInfoDto
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class UserInfoDtoWrapperDtoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfoDtoWrapperDto>() {
+internal class UserInfoDtoWrapperDtoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfoDtoWrapperDto>() {
   public override fun fromJson(reader: JsonReader): UserInfoDtoWrapperDto {
     var userInfoDto: UserInfoDto? = null
 

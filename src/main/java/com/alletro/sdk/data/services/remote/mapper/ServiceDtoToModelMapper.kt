@@ -6,7 +6,7 @@ import com.alletro.sdk.models.services.Service
 import com.alletro.sdk.services.UrlService
 import javax.inject.Inject
 
-class ServiceDtoToModelMapper @Inject constructor(
+internal class ServiceDtoToModelMapper @Inject constructor(
     private val urlService: UrlService
 ) : Mapper<ServiceDto, Service> {
     /**
