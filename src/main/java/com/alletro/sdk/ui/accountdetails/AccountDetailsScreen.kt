@@ -31,7 +31,7 @@ import com.alletro.sdk.ui.theme.UiKit
  * throws ClassCastException when this screen composes.
  */
 @Composable
-fun AccountDetailsScreen(
+internal fun AccountDetailsScreen(
     navController: NavController,
     model: AccountDetailsViewModel = hiltViewModel(),
 ) = BaseScreen(model, navController) { state ->
@@ -40,15 +40,15 @@ fun AccountDetailsScreen(
         topBar = {
             TopAppBar(
                 topBarState = screenContent.topBarState,
-                titleAlignment = Alignment.Start,
-                navigationButton = {
-                    ToolbarButton(iconResId = R.drawable.csdk_ic_back, onToolbarButtonClick = remember(model) { model::onBackToolbarButtonClicked })
+                titlesHorizontalAlignment = Alignment.Start,
+                startButton = {
+                    ToolbarButton(iconRes = R.drawable.csdk_ic_back, onClick = remember(model) { model::onBackToolbarButtonClicked })
                 },
-                trailingButton = {
+                endButton = {
                     ToolbarButton(
-                        iconResId = R.drawable.csdk_ic_delete,
-                        onToolbarButtonClick = remember(model) { model::onDeleteButtonClicked },
-                        backgroundColor = UiKit.components.themeColors().button.deleteToolbarButtonColor,
+                        iconRes = R.drawable.csdk_ic_delete,
+                        onClick = remember(model) { model::onDeleteButtonClicked },
+                        tintColor = UiKit.components.themeColors().button.deleteToolbarButtonColor,
                     )
                 }
             )
@@ -88,25 +88,25 @@ fun AccountDetailsScreen(
             ) {
                 // The status value always uses the in-progress colour, whatever the status text
                 // is.
-                SimpleRowInfo(label = stringResource(R.string.scr_any_lbl_status), value = itemData?.status, textColor = UiKit.components.themeColors().statusInProgress)
-                SimpleRowInfo(label = stringResource(R.string.scr_any_lbl_full_name), value = itemData?.ownerFullName)
-                SimpleRowInfo(label = stringResource(R.string.scr_any_lbl_address), value = itemData?.address)
-                SimpleRowInfo(label = stringResource(R.string.scr_any_lbl_supplier), value = itemData?.supplierName)
-                SimpleRowInfo(label = stringResource(R.string.scr_any_lbl_update_date), value = itemData?.lastUpdateDate)
+                SimpleRowInfo(title = stringResource(R.string.scr_any_lbl_status), value = itemData?.status, valueTextColor = UiKit.components.themeColors().statusInProgress)
+                SimpleRowInfo(title = stringResource(R.string.scr_any_lbl_full_name), value = itemData?.ownerFullName)
+                SimpleRowInfo(title = stringResource(R.string.scr_any_lbl_address), value = itemData?.address)
+                SimpleRowInfo(title = stringResource(R.string.scr_any_lbl_supplier), value = itemData?.supplierName)
+                SimpleRowInfo(title = stringResource(R.string.scr_any_lbl_update_date), value = itemData?.lastUpdateDate)
             }
             // The balance is passed as the block's own value, not as a row, with the penalty as
             // its only row.
             AccountInfoBlockComposable(
                 title = stringResource(R.string.scr_account_info_lbl_balance),
-                value = itemData?.balance
+                mainValue = itemData?.balance
             ) {
-                SimpleRowInfo(label = stringResource(R.string.scr_any_lbl_penalty), value = itemData?.penalty)
+                SimpleRowInfo(title = stringResource(R.string.scr_any_lbl_penalty), value = itemData?.penalty)
             }
             // The last payment block is shown only when at least one of its values is known
             if (itemData?.lastPaymentAmount != null || itemData?.lastPaymentDate != null) {
                 AccountInfoBlockComposable(title = stringResource(R.string.scr_account_info_lbl_last_payment)) {
-                    SimpleRowInfo(label = stringResource(R.string.scr_any_lbl_amount_rubles), value = itemData?.lastPaymentAmount)
-                    SimpleRowInfo(label = stringResource(R.string.scr_any_lbl_date), value = itemData?.lastPaymentDate)
+                    SimpleRowInfo(title = stringResource(R.string.scr_any_lbl_amount_rubles), value = itemData?.lastPaymentAmount)
+                    SimpleRowInfo(title = stringResource(R.string.scr_any_lbl_date), value = itemData?.lastPaymentDate)
                 }
             }
             // A missing item or meter list renders no meter entries.
@@ -116,7 +116,7 @@ fun AccountDetailsScreen(
                 // the same reference across recompositions until the model changes.
                 MeterItemAccountInfoScreenComposable(
                     accountItem,
-                    onMeterItemClick = remember(model) { model::onMeterItemClicked }
+                    onMeterHistoryButtonClicked = remember(model) { model::onMeterItemClicked }
                 )
             }
         }

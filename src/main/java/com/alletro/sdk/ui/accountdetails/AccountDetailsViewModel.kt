@@ -31,7 +31,7 @@ internal class AccountDetailsViewModel @Inject constructor(
 ) : BaseViewModel<AccountDetailsScreenContent>(
     initialScreenContent = AccountDetailsScreenContent(
         // Top bar shows the placement name and the service/number of the account from the cached placement
-        initialTopBarState = savedStateHandle.toRoute<Destination.AccountInfo>().let { accountInfo ->
+        topBarState = savedStateHandle.toRoute<Destination.AccountInfo>().let { accountInfo ->
             val placement = placementsRepository.getCachedPlacementById(placementId = accountInfo.placementId)
             /**
              * first throws if the cached placement lacks this account, so the placement cache must
@@ -41,14 +41,14 @@ internal class AccountDetailsViewModel @Inject constructor(
 
             TopBarState(
                 title = placement.name,
-                subTitle = context.getString(
+                subtitle = context.getString(
                     R.string.scr_account_info_lbl_screen_subtitle,
                     account.service?.name.orEmpty(),
                     account.number
                 )
             )
         },
-        accountInfoItem = null
+        accountDetailsItem = null
     ),
     true
 ) {
@@ -57,7 +57,7 @@ internal class AccountDetailsViewModel @Inject constructor(
     private val args: Destination.AccountInfo = savedStateHandle.toRoute<Destination.AccountInfo>()
 
     init {
-        // Runs after the base constructor, so the cached top bar shows at once. accountInfoItem
+        // Runs after the base constructor, so the cached top bar shows at once. accountDetailsItem
         // stays null until the account loads.
         updateScreenContentAsync()
     }
@@ -99,10 +99,10 @@ internal class AccountDetailsViewModel @Inject constructor(
             }
 
             result.showDefaultErrorDialogOnFailure(
-                context = context,
-                onCancelErrorCallback = { hideDialog() },
-                onDeclineErrorCallback = { hideDialog() },
-                onRepeatErrorCallback = { deleteAccountAsync() }
+                applicationContext = context,
+                dismissAction = { hideDialog() },
+                declineAction = { hideDialog() },
+                retryAction = { deleteAccountAsync() }
             )
         }
     }
@@ -117,8 +117,8 @@ internal class AccountDetailsViewModel @Inject constructor(
             }
 
             updatePlacementsCacheResult.showDefaultErrorDialogOnFailure(
-                context = context,
-                onRepeatErrorCallback = { updatePlacementCacheAsync() }
+                applicationContext = context,
+                retryAction = { updatePlacementCacheAsync() }
             )
         }
     }
@@ -129,16 +129,16 @@ internal class AccountDetailsViewModel @Inject constructor(
             if (result.isSuccess) {
                 val account = result.getOrThrow()
                 updateScreenContent {
-                    // On failure nothing is copied and accountInfoItem keeps its previous value.
-                    copy(
-                        accountInfoItem = accountFullToInfoItemMapper.transform(account)
+                    // On failure nothing is copied and accountDetailsItem keeps its previous value.
+                    it.copy(
+                        accountDetailsItem = accountFullToInfoItemMapper.transform(account)
                     )
                 }
             }
 
             result.showDefaultErrorDialogOnFailure(
-                context = context,
-                onRepeatErrorCallback = { updateScreenContentAsync() }
+                applicationContext = context,
+                retryAction = { updateScreenContentAsync() }
             )
         }
     }

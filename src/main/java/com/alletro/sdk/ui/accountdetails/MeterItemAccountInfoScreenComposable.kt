@@ -60,7 +60,7 @@ internal fun MeterItemAccountInfoScreenComposable(
                     .size(24.dp)
                     .clickableWithRipple(
                         radius = 16.dp,
-                        color = UiKit.components.themeColors().button.rippleSecondary
+                        rippleColor = UiKit.components.themeColors().button.rippleSecondary
                     ) { onMeterHistoryButtonClicked(meterAccountInfoScreenItem.id) },
                 colorFilter = ColorFilter.tint(UiKit.components.themeColors().button.enabledPrimary)
             )
@@ -74,34 +74,34 @@ internal fun MeterItemAccountInfoScreenComposable(
             SimpleRowInfo(
                 title = stringResource(id = R.string.scr_account_info_lbl_meter_not_active),
                 value = "",
-                firstElementModifier = firstElementModifier,
-                secondElementModifier = secondElementModifier
+                titleModifier = firstElementModifier,
+                valueModifier = secondElementModifier
             )
         } else {
             // Readings rows always appear in this order: date, last, previous, consumption.
             SimpleRowInfo(
                 title = stringResource(id = R.string.scr_account_info_lbl_last_readings_date),
                 value = meterAccountInfoScreenItem.lastReadingsDateTime,
-                firstElementModifier = firstElementModifier,
-                secondElementModifier = secondElementModifier,
+                titleModifier = firstElementModifier,
+                valueModifier = secondElementModifier,
             )
             SimpleRowInfo(
                 title = stringResource(id = R.string.scr_account_info_lbl_last_readings_cubic_meters),
                 value = meterAccountInfoScreenItem.lastReadings,
-                firstElementModifier = firstElementModifier,
-                secondElementModifier = secondElementModifier
+                titleModifier = firstElementModifier,
+                valueModifier = secondElementModifier
             )
             SimpleRowInfo(
                 title = stringResource(id = R.string.scr_account_info_lbl_previous_readings),
                 value = meterAccountInfoScreenItem.previousReadings,
-                firstElementModifier = firstElementModifier,
-                secondElementModifier = secondElementModifier
+                titleModifier = firstElementModifier,
+                valueModifier = secondElementModifier
             )
             SimpleRowInfo(
                 title = stringResource(id = R.string.scr_account_info_lbl_consumption),
                 value = meterAccountInfoScreenItem.consumption,
-                firstElementModifier = firstElementModifier,
-                secondElementModifier = secondElementModifier
+                titleModifier = firstElementModifier,
+                valueModifier = secondElementModifier
             )
         }
     }

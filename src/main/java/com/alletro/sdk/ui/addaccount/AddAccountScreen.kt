@@ -38,14 +38,14 @@ import com.alletro.sdk.ui.welcome.SelectionItemComposable
  * an AddAccountScreenEvent.
  */
 @Composable
-fun AddAccountScreen(
+internal fun AddAccountScreen(
     navController: NavController,
     viewModel: AddAccountViewModel = hiltViewModel()
 ) {
     // The cast assumes this view model always publishes AddAccountScreenContent as its state
     // content; any other content type throws ClassCastException here.
     BaseScreen(
-        model = viewModel,
+        viewModel = viewModel,
         navController = navController
     ) { screenState ->
         val content = screenState.content as AddAccountScreenContent
@@ -57,9 +57,9 @@ fun AddAccountScreen(
         Scaffold(
             topBar = {
                 TopAppBar(
-                    topAppBarState = content.topBarState,
-                    titleAlignment = Alignment.Start,
-                    leftButton = {
+                    topBarState = content.topBarState,
+                    titlesHorizontalAlignment = Alignment.Start,
+                    startButton = {
                         ToolbarButton(
                             R.drawable.csdk_ic_back,
                             onClick = {
@@ -67,7 +67,7 @@ fun AddAccountScreen(
                             }
                         )
                     },
-                    rightButton = {
+                    endButton = {
                         ToolbarButton(
                             R.drawable.csdk_ic_done,
                             onClick = {
@@ -154,13 +154,13 @@ private fun ServiceItemAccountUnconnectedComposable(
                     unconnected.previouslyUsedAccounts.forEach { previouslyUsed ->
                         SelectionItemComposable(
                             R.drawable.csdk_ic_add,
-                            label = previouslyUsed.accountNumber,
+                            text = previouslyUsed.accountNumber,
                             secondaryText = previouslyUsed.supplierName,
-                            onClick = {
+                            onClicked = {
                                 onScreenEvent(
                                     AddAccountScreenEvent.ServiceItem.PreviouslyUsedAccountClicked(
                                         serviceId = unconnected.id,
-                                        previouslyUsed = previouslyUsed
+                                        previouslyUsedAccountItem = previouslyUsed
                                     )
                                 )
                             }

@@ -40,7 +40,7 @@ internal class AddAccountViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<AddAccountScreenContent>(
-    initialContent = initialContent(
+    initialScreenContent = initialContent(
         args = savedStateHandle.toRoute(),
         context = context,
         placementsRepository = placementsRepository
@@ -70,7 +70,7 @@ internal class AddAccountViewModel @Inject constructor(
             val deferredPlacementServicesResult = async {
                 getUpdatedPlacementServicesInfoUseCase(
                     placementId = args.placementId,
-                    connectedOnly = true
+                    update = true
                 )
             }
 
@@ -102,19 +102,19 @@ internal class AddAccountViewModel @Inject constructor(
                         )
                     } else {
                         ServiceItem.AccountConnected(
-                            placementServiceId = placementService.id,
+                            id = placementService.id,
                             accountId = placementService.account.id,
-                            placementServiceName = placementService.name,
-                            placementServiceIconUrl = placementService.iconUrl,
-                            accountNumberText = placementService.account.number,
-                            accountStatusText = accountStatusToTextMapper.transform(placementService.account.status)
+                            name = placementService.name,
+                            iconUrl = placementService.iconUrl,
+                            accountNumber = placementService.account.number,
+                            status = accountStatusToTextMapper.transform(placementService.account.status)
                         )
                     }
                 }
-                updateScreenContent { copy(serviceItems = items) }
+                updateScreenContent { it.copy(serviceItems = items) }
             }
             // The retry runs the whole load again, including the supplier lookup.
-            showDefaultErrorDialogOnFailure(placementServicesResult, context) {
+            placementServicesResult.showDefaultErrorDialogOnFailure(context) {
                 updatePlacementServicesAsync()
             }
         }
@@ -198,7 +198,7 @@ internal class AddAccountViewModel @Inject constructor(
                 analyticsServiceWrapper.report(
                     AnalyticsEvent.PersonalAccPageSaveCompleted(
                         status = statusText,
-                        providerFullName = providerFullName
+                        serviceType = providerFullName
                     )
                 )
             }
@@ -212,7 +212,7 @@ internal class AddAccountViewModel @Inject constructor(
                 analyticsServiceWrapper.report(
                     AnalyticsEvent.PersonalAccPageSaveCompleted(
                         status = "активный",
-                        providerFullName = providerFullName
+                        serviceType = providerFullName
                     )
                 )
             }
@@ -250,11 +250,10 @@ internal class AddAccountViewModel @Inject constructor(
 
             // Both dialog buttons only close the dialog. The trailing action sends the same
             // connection request again with the same arguments.
-            showDefaultErrorDialogOnFailure(
-                result,
+            result.showDefaultErrorDialogOnFailure(
                 context,
-                onPositiveAction = { hideDialog() },
-                onNegativeAction = { hideDialog() }
+                declineAction = { hideDialog() },
+                dismissAction = { hideDialog() }
             ) {
                 connectPreviouslyUsedAccountToPlacementAsync(
                     placementId,
@@ -273,11 +272,10 @@ internal class AddAccountViewModel @Inject constructor(
             if (result.isSuccess) {
                 onSuccess()
             }
-            showDefaultErrorDialogOnFailure(
-                result,
+            result.showDefaultErrorDialogOnFailure(
                 context,
-                onPositiveAction = ::hideDialog,
-                onNegativeAction = ::hideDialog
+                declineAction = ::hideDialog,
+                dismissAction = ::hideDialog
             ) {
                 updatePlacementCacheAsync(onSuccess)
             }
@@ -313,7 +311,7 @@ internal class AddAccountViewModel @Inject constructor(
                     subtitle = placementName
                 ),
                 serviceItems = emptyList(),
-                isToolbarButtonVisible = args.userFlow == UserFlow.Onboarding
+                isReadyButtonVisible = args.userFlow == UserFlow.Onboarding
             )
         }
     }

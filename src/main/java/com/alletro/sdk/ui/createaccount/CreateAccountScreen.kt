@@ -49,6 +49,7 @@ import com.alletro.sdk.ui.base.screen.BaseScreen
 import com.alletro.sdk.ui.base.topbar.TopAppBar
 import com.alletro.sdk.ui.common.simpleVerticalScrollbar
 import com.alletro.sdk.ui.theme.UiKit
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * The whole screen is built in one composable body, so the long-method check is suppressed.
@@ -67,8 +68,8 @@ internal fun CreateAccountScreen(
         topBar = {
             TopAppBar(
                 content.topBarState,
-                rightToolbarButtonBlock = {
-                    ToolbarButton(iconId = R.drawable.csdk_ic_back, onClick = { model.onBackToolbarButtonClicked() })
+                startButton = {
+                    ToolbarButton(iconRes = R.drawable.csdk_ic_back, onClick = { model.onBackToolbarButtonClicked() })
                 },
             )
         },
@@ -130,7 +131,7 @@ internal fun CreateAccountScreen(
                             // tell which field finished.
                             UiKit.components.DefaultTextField(
                                 content.accountNumberTextFieldState,
-                                null,
+                                emptyFlow(),
                                 1,
                                 Modifier,
                                 keyboardOptions = KeyboardOptions(
@@ -199,9 +200,9 @@ internal fun CreateAccountScreen(
                 ).all { it }
                 UiKit.components.ButtonPrimary(
                     Modifier.fillMaxWidth(),
-                    isEnabled = isConnectEnabled,
+                    enabled = isConnectEnabled,
                     text = stringResource(R.string.scr_connect_account_lbl_connect_account),
-                    contentPadding = Modifier.padding(horizontal = 16.dp),
+                    textModifier = Modifier.padding(horizontal = 16.dp),
                 ) { model.onConnectAccountButtonClicked() }
             }
             content.accountConnectionResultAlertDialog?.let { UiKit.components.Dialog(it) }

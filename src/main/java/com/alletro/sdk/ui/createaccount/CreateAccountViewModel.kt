@@ -24,6 +24,7 @@ import com.alletro.sdk.ui.placements.UserFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -40,7 +41,7 @@ internal class CreateAccountViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     serviceRepository: ServiceRepository,
 ) : BaseViewModel<CreateAccountScreenContent>(
-    initialContent = CreateAccountScreenContent(
+    initialScreenContent = CreateAccountScreenContent(
         topBarState = TopBarState(
             title = serviceRepository.getServiceByIdOrNull(
                 savedStateHandle.toRoute<Destination.CreateAccount>().serviceId
@@ -52,7 +53,7 @@ internal class CreateAccountViewModel @Inject constructor(
         accountNumberTextFieldState = TextFieldState(
             label = context.getString(R.string.scr_connect_account_lbl_account_number),
             text = "",
-            isEnabled = true,
+            isRequired = true,
             placeholder = context.getString(
                 R.string.src_connect_account_lbl_account_number_placeholder
             ),
@@ -135,7 +136,7 @@ internal class CreateAccountViewModel @Inject constructor(
         connectAccountAsync()
     }
 
-    private fun connectAccountAsync() = withLoadingAsync {
+    private fun connectAccountAsync(): Job = withLoadingAsync {
         // Reported before validation, so attempts rejected for a missing supplier or a blank
         // number are counted too.
         if (args.userFlow == UserFlow.Onboarding) {
@@ -147,7 +148,7 @@ internal class CreateAccountViewModel @Inject constructor(
         if (selectedSupplier == null) {
             hideSoftwareKeyboard()
             showToast(
-                text = context.getString(R.string.scr_create_account_lbl_select_supplier),
+                message = context.getString(R.string.scr_create_account_lbl_select_supplier),
                 length = ToastLength.Long,
             )
             return@withLoadingAsync
@@ -175,24 +176,23 @@ internal class CreateAccountViewModel @Inject constructor(
         )
         // The holder name is the owner of the cached placement, not something the user enters.
         val requestData = AccountConnectionForm(
-            name = placement.ownerFullName,
-            number = accountNumber,
+            ownerFullName = placement.ownerFullName,
+            accountNumber = accountNumber,
             supplierId = selectedSupplier.id,
             serviceId = args.serviceId,
         )
         val result = placementsRepository.connectAccountToPlacement(
             placementId = placementId,
-            requestData = requestData,
+            accountConnectionForm = requestData,
         )
         if (result.isSuccess) {
             val account = result.getOrThrow()
             handleConnectAccountSuccessResult(account)
         }
         // Retry reruns the whole flow, including validation and the onboarding analytics report.
-        showDefaultErrorDialogOnFailure(
-            result = result,
-            context = context,
-            onRetry = { connectAccountAsync() },
+        result.showDefaultErrorDialogOnFailure(
+            applicationContext = context,
+            retryAction = { connectAccountAsync() },
         )
     }
 
@@ -205,7 +205,7 @@ internal class CreateAccountViewModel @Inject constructor(
                 accountId = account.id,
                 placementId = args.placementId,
             ),
-            destinationToPopUp = Destination.CreateAccount::class,
+            popUpToDestination = Destination.CreateAccount::class,
             isInclusive = true,
         )
     }
@@ -248,10 +248,9 @@ internal class CreateAccountViewModel @Inject constructor(
                 }
             }
             // Retry reloads the supplier lists from scratch.
-            showDefaultErrorDialogOnFailure(
-                result = result,
-                context = context,
-                onRetry = ::updateSuppliersAsync,
+            result.showDefaultErrorDialogOnFailure(
+                applicationContext = context,
+                retryAction = ::updateSuppliersAsync,
             )
         }
     }

@@ -18,8 +18,7 @@ fun AddAccountButton(
     UiKit.components.ButtonSecondary(
         modifier,
         true,
-        onClick
-    ) {
-        Text(text = stringResource(R.string.alletro_add_another_account))
-    }
+        onClick,
+        AddAccountButtonSingletons.lambda
+    )
 }

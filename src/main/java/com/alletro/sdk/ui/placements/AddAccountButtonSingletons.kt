@@ -22,7 +22,7 @@ internal object AddAccountButtonSingletons {
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .fillMaxWidth(),
-            color = UiKit.components.themeColors.button.pressedSecondary,
+            color = UiKit.components.themeColors().button.pressedSecondary,
             style = UiKit.components.typography.button,
             textAlign = TextAlign.Center
         )

@@ -21,7 +21,7 @@ internal fun BottomSheetMenuItem(
         Text(
             text = text,
             modifier = Modifier.fillMaxWidth(),
-            color = UiKit.components.themeColors.text.primary,
+            color = UiKit.components.themeColors().text.primary,
             style = UiKit.components.typography.body3
         )
     }

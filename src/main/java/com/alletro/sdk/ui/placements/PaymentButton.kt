@@ -32,7 +32,7 @@ internal fun PaymentButton(
                 }
             }
         ),
-        contentModifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
-        onClicked = onClicked
+        textModifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
+        onClick = onClicked
     )
 }

@@ -31,7 +31,7 @@ internal fun RowScope.PaymentStatusText(
             Text(
                 text = paymentStatus.amountRubles,
                 modifier = modifier,
-                color = UiKit.components.themeColors.text.primary,
+                color = UiKit.components.themeColors().text.primary,
                 overflow = TextOverflow.Ellipsis,
                 style = UiKit.components.typography.inputAmount,
             )
@@ -41,7 +41,7 @@ internal fun RowScope.PaymentStatusText(
             Text(
                 text = stringResource(R.string.scr_placements_lbl_no_debts_message),
                 modifier = modifier,
-                color = UiKit.components.themeColors.text.secondary,
+                color = UiKit.components.themeColors().text.secondary,
                 overflow = TextOverflow.Ellipsis,
                 style = UiKit.components.typography.comment
             )

@@ -18,8 +18,10 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -103,7 +105,7 @@ internal fun PlacementImageSelector(
                         // The corner button toggles its action. With the default image it opens
                         // the picker, otherwise it asks to delete. Keep this test in step with the
                         // icon choice below.
-                        if (imageSelectorState.isDefaultImageSelected()) {
+                        if (imageSelectorState.isDefaultImageSelected) {
                             pickVisualMediaLauncher.launch(
                                 PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                             )
@@ -115,7 +117,7 @@ internal fun PlacementImageSelector(
             ) {
                 // Same condition as the click handler above, so the icon always shows the action a
                 // tap will take.
-                if (imageSelectorState.isDefaultImageSelected()) {
+                if (imageSelectorState.isDefaultImageSelected) {
                     AddImageIcon()
                 } else {
                     DeleteImageIcon()

@@ -2,7 +2,7 @@ package com.alletro.sdk.ui.placements
 
 import android.net.Uri
 
-internal sealed class PlacementImageSelectorEvent {
+sealed class PlacementImageSelectorEvent {
     class FirstImageClicked(val uri: Uri) : PlacementImageSelectorEvent()
     class SecondImageClicked(val uri: Uri) : PlacementImageSelectorEvent()
     class ThirdImageClicked(val uri: Uri) : PlacementImageSelectorEvent()

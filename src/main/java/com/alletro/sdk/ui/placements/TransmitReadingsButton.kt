@@ -17,9 +17,9 @@ fun TransmitReadingsButton(modifier: Modifier = Modifier, onClicked: () -> Unit)
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         // Always enabled, and fills the Box's width; clicks go straight to onClicked.
         ButtonSecondary(
-            iconPainter = painterResource(id = R.drawable.csdk_ic_meter),
+            leadingIcon = painterResource(id = R.drawable.csdk_ic_meter),
             text = stringResource(R.string.scr_placements_lbl_transmit_readings),
-            enabled = true,
+            isEnabled = true,
             modifier = Modifier.fillMaxWidth(),
             onClick = onClicked
         )

@@ -24,34 +24,34 @@ internal class AccountFullToInfoItemMapper @Inject constructor(
                 status = accountStatusToTextMapper.transform(status),
                 address = address.takeUnless { it.isNullOrBlank() },
                 supplierName = supplierName,
-                lastUpdateDateText = lastUpdateDate?.let {
+                lastUpdateDate = lastUpdateDate?.let {
                     dateTimeService.formatUtcToPattern(
-                        createdAtUtc = it,
+                        dateTimeUtc = it,
                         pattern = "dd.MM.yyyy HH:mm"
                     )
                 },
                 description = description,
-                balanceText = balanceCopecks?.let {
+                balance = balanceCopecks?.let {
                     currencyFormatter.formatCopecksToRubles(
-                        amountCopecks = it,
-                        prefix = false
+                        copecksValue = it,
+                        withRublesSign = false
                     )
                 },
-                penaltyText = penaltyCopecks?.let {
+                penalty = penaltyCopecks?.let {
                     currencyFormatter.formatCopecksToRubles(
-                        amountCopecks = it,
-                        prefix = false
+                        copecksValue = it,
+                        withRublesSign = false
                     )
                 },
-                lastPaymentAmountText = lastPayment?.amountCopecks?.let {
+                lastPaymentAmount = lastPayment?.amountCopecks?.let {
                     currencyFormatter.formatCopecksToRubles(
-                        amountCopecks = it,
-                        prefix = false
+                        copecksValue = it,
+                        withRublesSign = false
                     )
                 },
-                lastPaymentDateText = lastPayment?.date?.let {
+                lastPaymentDate = lastPayment?.date?.let {
                     dateTimeService.formatUtcToPattern(
-                        createdAtUtc = it,
+                        dateTimeUtc = it,
                         pattern = "dd.MM.yyyy"
                     )
                 },

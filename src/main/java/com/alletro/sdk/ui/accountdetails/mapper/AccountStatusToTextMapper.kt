@@ -11,13 +11,13 @@ import javax.inject.Inject
 
 internal class AccountStatusToTextMapper @Inject constructor(
     @ApplicationContext private val context: Context
-) : Mapper<AccountStatus, String> {
+) : Mapper<AccountStatus, String?> {
 
     /**
      * The when has no else branch, so a new AccountStatus subtype stops compilation until it is
      * handled here.
      */
-    override fun transform(source: AccountStatus): String =
+    override fun transform(source: AccountStatus): String? =
         when (source) {
             is AccountStatus.Active -> source.message
             is AccountStatus.NotActive -> source.message

@@ -15,17 +15,17 @@ internal class MeterToAccountInfoScreenItemMapper @Inject constructor(
         source.run {
             MeterAccountInfoScreenItem(
                 id = id,
-                title = title,
-                serialNumber = serialNumber,
-                lastReadingsDateText = readings?.lastReadingsDate?.let {
+                name = title,
+                number = serialNumber,
+                lastReadingsDateTime = readings?.lastReadingsDate?.let {
                     dateTimeService.formatUtcToPattern(
-                        createdAtUtc = it,
+                        dateTimeUtc = it,
                         pattern = "dd.MM.yyyy HH:mm"
                     )
                 },
-                lastReadingsText = readings?.lastReadings?.toString(),
-                previousReadingsText = readings?.previousReadings?.toString(),
-                consumptionText = readings?.consumption?.toString(),
+                lastReadings = readings?.lastReadings?.toString(),
+                previousReadings = readings?.previousReadings?.toString(),
+                consumption = readings?.consumption?.toString(),
                 isActive = isActive
             )
         }

@@ -187,8 +187,8 @@ private fun PlacementItemFooter(
                     paymentStatus = placementItem.paymentStatus
                 )
                 PaymentButton(
-                    paymentStatus = placementItem.paymentStatus,
-                    onClick = {
+                    placementPaymentStatusItem = placementItem.paymentStatus,
+                    onClicked = {
                         onPlacementItemEvent(
                             PlacementItemEvent.PayButtonClicked(placementItem.id)
                         )
@@ -199,7 +199,7 @@ private fun PlacementItemFooter(
         if (placementItem.isTransmitReadingsAvailable) {
             TransmitReadingsButton(
                 modifier = Modifier.fillMaxSize(),
-                onClick = {
+                onClicked = {
                     onPlacementItemEvent(
                         PlacementItemEvent.TransmitReadingsButtonClicked(placementItem.id)
                     )

@@ -21,7 +21,7 @@ import com.alletro.sdk.ui.common.DefaultCard
 import com.alletro.sdk.ui.theme.UiKit
 
 @Composable
-public fun PlacementsScreen(
+internal fun PlacementsScreen(
     navController: NavController,
     onBackRequested: (() -> Unit)? = null,
     viewModel: PlacementsViewModel = hiltViewModel()
@@ -32,9 +32,13 @@ public fun PlacementsScreen(
         false,
     ) { screenState ->
         UiKit.components.MainBackground()
-        // Screen events go to the view model, and the back callback is passed on unchanged,
-        // including null.
-        UiKit.components.PlacementsScreenContent(screenState, onBackRequested, viewModel::onScreenEvent)
+        // Screen events go to the view model; without a host back callback, back closes the
+        // placements flow, as on the welcome screen.
+        UiKit.components.PlacementsScreenContent(
+            screenState,
+            onBackRequested ?: { viewModel.onScreenEvent(PlacementsScreenEvent.ToolbarEvent.ClosePlacementsScreenUserFlowRequested) },
+            viewModel::onScreenEvent,
+        )
     }
 }
 

@@ -47,7 +47,7 @@ internal class PlacementsViewModel @Inject constructor(
     @ApplicationContext private val context: Context
 ) :
     BaseViewModel<PlacementsScreenContent>(
-        initialContent = PlacementsScreenContent(
+        initialScreenContent = PlacementsScreenContent(
             TopBarState(context.getString(R.string.scr_placements_lbl_screen_title)),
             persistentListOf(),
             PlacementSettingsBottomSheet(
@@ -59,7 +59,7 @@ internal class PlacementsViewModel @Inject constructor(
             null,
             null
         ),
-        showProgressOnStart = true
+        initialLoading = true
     ) {
 
     override fun onScreenOpened() {
@@ -115,7 +115,7 @@ internal class PlacementsViewModel @Inject constructor(
                 // none matches; a missing service or service name is reported as the unknown
                 // label.
                 val serviceName = placementsRepository.getCachedPlacementById(
-                    id = event.placementId
+                    placementId = event.placementId
                 ).accounts.first {
                     it.id == event.accountId
                 }.service?.name ?: context.getString(R.string.scr_any_lbl_unknown)
@@ -171,7 +171,7 @@ internal class PlacementsViewModel @Inject constructor(
             ).onSuccess { placements ->
                 updateScreenContent { currentContent ->
                     currentContent.copy(
-                        placements = placements.map {
+                        placementItems = placements.map {
                             // Items keep the order returned by the repository, one item per
                             // placement.
                             placementFullToItemMapper.transform(
@@ -194,7 +194,7 @@ internal class PlacementsViewModel @Inject constructor(
                     updateScreenContent { currentContent ->
                         currentContent.copy(
                             topBarState = currentContent.topBarState.copy(
-                                notificationsCount = notifications.size
+                                number = notifications.size
                             )
                         )
                     }

@@ -14,16 +14,16 @@ internal class PlacementFullToItemMapper @Inject constructor(
     private val placementToPlacementPaymentStatusMapper: PlacementToPlacementPaymentStatusMapper,
 ) : Mapper<PlacementFull, PlacementItem> {
     override fun transform(source: PlacementFull): PlacementItem {
-        // commonBalanceItem is always null from this mapper. A missing address shows as "-", and a
+        // amountText is always null from this mapper. A missing address shows as "-", and a
         // missing management company leaves its item null.
         return PlacementItem(
             id = source.id,
             name = source.name,
             address = source.address.address ?: "-",
-            selectedImage = Uri.parse(source.placementImages.selectedImagePath),
-            managementCompanyItem = source.managementCompany?.let { ManagementCompanyItem.toItem(it) },
-            commonBalanceItem = null,
-            paymentStatusItem = placementToPlacementPaymentStatusMapper.transform(source),
+            imageUri = Uri.parse(source.placementImages.selectedImagePath),
+            managementCompanyItem = source.managementCompany?.let { with(ManagementCompanyItem) { it.toItem() } },
+            amountText = null,
+            paymentStatus = placementToPlacementPaymentStatusMapper.transform(source),
             isTransmitReadingsAvailable = source.isTransmitReadingsAvailable,
             isAnyAccountActive = source.isAnyAccountActive,
         )

@@ -13,11 +13,12 @@ internal class PlacementToPlacementPaymentStatusMapper @Inject constructor(
         // Order matters: debt is checked before account activity, so a placement with both shows
         // Dept with an amount. It is NotAvailable only when neither holds.
         return when {
-            // The stored amount is in copecks and is formatted as rubles, with removePenny set.
+            // The stored amount is in copecks and is formatted as rubles, with zero copecks removed.
             source.isPaymentDept -> PlacementPaymentStatusItem.Available.Dept(
-                debtAmount = currencyFormatter.formatCopecksToRubles(
-                    copecks = source.paymentAmountCopecks,
-                    removePenny = true
+                amountRubles = currencyFormatter.formatCopecksToRubles(
+                    copecksValue = source.paymentAmountCopecks,
+                    withRublesSign = true,
+                    removeZeroCopecks = true
                 )
             )
             source.isAnyAccountActive -> PlacementPaymentStatusItem.Available.NoDept
