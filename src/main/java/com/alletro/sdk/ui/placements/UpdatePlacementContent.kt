@@ -37,6 +37,7 @@ import com.alletro.sdk.ui.placements.editplacement.UpdatePlacementScreenContent
 import com.alletro.sdk.ui.theme.UiKit
 
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.emptyFlow
 
 @Composable
 internal fun UpdatePlacementContent(
@@ -73,17 +74,17 @@ internal fun UpdatePlacementContent(
                         .fillMaxWidth()
                         .height(IntrinsicSize.Max)
                         .padding(vertical = 16.dp),
-                    state = this
+                    imageSelectorState = this
                 ) { onScreenEvent(UpdatePlacementScreenEvent.ImageSelector(it)) }
             }
 
             // Only the name field receives `placementNameTextFieldSideEffect`. The address and
-            // owner fields pass `null`.
+            // owner fields pass an empty flow.
             with(placementNameTextFieldState) {
                 UiKit.components.DefaultTextField(
                     state = this,
-                    flow = placementNameTextFieldSideEffect,
-                    maxLines = 1,
+                    sideEffects = placementNameTextFieldSideEffect ?: emptyFlow(),
+                    lines = 1,
                     modifier = Modifier,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text,
@@ -110,8 +111,8 @@ internal fun UpdatePlacementContent(
             with(placementAddressTextFieldValueState) {
                 UiKit.components.DefaultTextField(
                     state = this,
-                    flow = null,
-                    maxLines = 1,
+                    sideEffects = emptyFlow(),
+                    lines = 1,
                     modifier = Modifier,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text,
@@ -140,8 +141,8 @@ internal fun UpdatePlacementContent(
                 contentAlignment = Alignment.TopStart
             ) {
                 AddressSuggestionsDropdown(
-                    expanded = isSuggestionsVisible,
-                    suggestions = placementAddressSuggestions
+                    isVisible = isSuggestionsVisible,
+                    placementAddressSuggestions = placementAddressSuggestions
                 ) {
                     onScreenEvent(UpdatePlacementScreenEvent.AddressSuggestions.Clicked(it))
                 }
@@ -167,8 +168,8 @@ internal fun UpdatePlacementContent(
                     with(placementOwnerFullNameTextFieldState) {
                         UiKit.components.DefaultTextField(
                             state = this,
-                            flow = null,
-                            maxLines = 1,
+                            sideEffects = emptyFlow(),
+                            lines = 1,
                             modifier = Modifier,
                             keyboardOptions = KeyboardOptions(
                                 keyboardType = KeyboardType.Text,
@@ -200,11 +201,11 @@ internal fun UpdatePlacementContent(
             // Whitespace-only input still counts as non-empty.
             UiKit.components.ButtonPrimary(
                 modifier = Modifier.fillMaxWidth(),
-                isEnabled = placementNameTextFieldState.formattedText.isNotEmpty() &&
+                enabled = placementNameTextFieldState.formattedText.isNotEmpty() &&
                         placementAddressTextFieldValueState.formattedTextValue.text.isNotEmpty() &&
                         placementOwnerFullNameTextFieldState.formattedText.isNotEmpty(),
-                title = confirmButtonText,
-                padding = Modifier.padding(horizontal = 16.dp),
+                text = confirmButtonText,
+                textModifier = Modifier.padding(horizontal = 16.dp),
                 onClick = { onScreenEvent(UpdatePlacementScreenEvent.ConfirmButtonClicked) }
             )
 

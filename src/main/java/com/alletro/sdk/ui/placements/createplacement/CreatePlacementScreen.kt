@@ -17,7 +17,7 @@ import com.alletro.sdk.ui.placements.UpdatePlacementScreenEvent
 import com.alletro.sdk.ui.placements.editplacement.UpdatePlacementScreenContent
 
 @Composable
-fun CreatePlacementScreen(
+internal fun CreatePlacementScreen(
     navController: NavController,
     model: CreatePlacementViewModel = hiltViewModel()
 ) {
@@ -28,12 +28,12 @@ fun CreatePlacementScreen(
         Scaffold(
             topBar = {
                 TopAppBar(
-                    state = TopBarState(
+                    topBarState = TopBarState(
                         title = stringResource(R.string.scr_create_placement_lbl_screen_title)
                     ),
                     startButton = {
                         ToolbarButton(
-                            painterResourceId = R.drawable.csdk_ic_back,
+                            iconRes = R.drawable.csdk_ic_back,
                             onClick = remember(model) {
                                 { model.onScreenEvent(UpdatePlacementScreenEvent.ToolbarEvent.BackToolbarButtonClicked) }
                             }
@@ -45,9 +45,9 @@ fun CreatePlacementScreen(
             // The cast throws ClassCastException unless the view model's content is always
             // UpdatePlacementScreenContent.
             UpdatePlacementContent(
-                content = screenState.content as UpdatePlacementScreenContent,
-                sideEffect = model.placementNameTextFieldSideEffect,
-                eventHandler = remember(model) { model::onScreenEvent }
+                updatePlacementScreenContent = screenState.content as UpdatePlacementScreenContent,
+                placementNameTextFieldSideEffect = model.placementNameTextFieldSideEffect,
+                onScreenEvent = remember(model) { model::onScreenEvent }
             )
         }
     }

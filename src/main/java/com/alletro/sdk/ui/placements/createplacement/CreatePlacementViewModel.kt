@@ -86,9 +86,9 @@ internal class CreatePlacementViewModel @Inject constructor(
                 // This cannot throw because isSuccess was checked above.
                 val suggestions = result.getOrThrow()
                 updateScreenContent {
-                    this.copy(
+                    it.copy(
                         isSuggestionsVisible = suggestions.isNotEmpty(),
-                        addressSuggestions = suggestions.toPersistentList(),
+                        placementAddressSuggestions = suggestions.toPersistentList(),
                     )
                 }
             }
@@ -99,7 +99,7 @@ internal class CreatePlacementViewModel @Inject constructor(
         // and the first suggestion becomes the selection.
         if (args.addressId != null) {
             withLoadingAsync {
-                val address = alletroService.getAlletroFirstEnterData()?.addresses
+                val address = alletroService.alletroFirstEnterData?.addresses
                     ?.firstOrNull { it.id == args.addressId } ?: return@withLoadingAsync
                 val addressResult = addressSuggestionsService.getSuggestions(address.address)
                 if (addressResult.isSuccess) {
@@ -109,8 +109,8 @@ internal class CreatePlacementViewModel @Inject constructor(
                         updateScreenContent {
                             // The owner name is filled with the current user's full name, or left
                             // empty when no user info is loaded.
-                            this.copy(placementOwnerFullNameTextFieldState = placementOwnerFullNameTextFieldState.copy(
-                                formattedText = userRepository.currentUserInfo.value?.fullName ?: "",
+                            it.copy(placementOwnerFullNameTextFieldState = it.placementOwnerFullNameTextFieldState.copy(
+                                text = userRepository.currentUserInfo.value?.fullName ?: "",
                             ))
                         }
                         // The shared flow has no replay, so this focus request is lost if nothing
@@ -148,9 +148,9 @@ internal class CreatePlacementViewModel @Inject constructor(
                     hideSoftwareKeyboard()
                 }
                 updateScreenContent {
-                    this.copy(
+                    it.copy(
                         placementNameTextFieldState = textFieldStateHandler.handleEvent(
-                            source = placementNameTextFieldState,
+                            state = it.placementNameTextFieldState,
                             event = textFieldEvent.value,
                         ),
                     )
@@ -164,9 +164,9 @@ internal class CreatePlacementViewModel @Inject constructor(
                     hideSoftwareKeyboard()
                 }
                 updateScreenContent {
-                    this.copy(
+                    it.copy(
                         placementOwnerFullNameTextFieldState = textFieldStateHandler.handleEvent(
-                            source = placementOwnerFullNameTextFieldState,
+                            state = it.placementOwnerFullNameTextFieldState,
                             event = textFieldEvent.value,
                         ),
                     )
@@ -179,14 +179,14 @@ internal class CreatePlacementViewModel @Inject constructor(
         when (event) {
             // Clearing drops the chosen address and the map image and stops any delayed suggestion
             // fetch. The list is emptied and hidden.
-            TextFieldValueEvent.Cleared -> {
+            is TextFieldValueEvent.Cleared -> {
                 selectedAddress = null
                 addressSuggestionsService.stopFetchSuggestions()
                 updateScreenContent {
-                    this.copy(
+                    it.copy(
                         isSuggestionsVisible = false,
-                        geoImageUrl = null,
-                        addressSuggestions = persistentListOf(),
+                        addressGeoPositionUrl = null,
+                        placementAddressSuggestions = persistentListOf(),
                     )
                 }
             }
@@ -199,22 +199,22 @@ internal class CreatePlacementViewModel @Inject constructor(
                 val newText = event.textValue.text
                 if (newText != currentText) {
                     selectedAddress = null
-                    updateScreenContent { this.copy(geoImageUrl = null) }
+                    updateScreenContent { it.copy(addressGeoPositionUrl = null) }
                     // The fetch is delayed and restarted on each real text change. The map image
                     // is removed because it belonged to the previous address.
                     addressSuggestionsService.startFetchSuggestionsDelayed(newText)
                 }
             }
             is TextFieldValueEvent.FocusChanged -> { }
-            TextFieldValueEvent.ImeAction.Done -> hideSoftwareKeyboard()
+            is TextFieldValueEvent.ImeAction.Done -> hideSoftwareKeyboard()
         }
 
         // This runs after every branch above, so the field state always takes the event, including
         // Cleared and focus changes.
         updateScreenContent {
-            this.copy(
+            it.copy(
                 placementAddressTextFieldValueState = textFieldStateHandler.handleEvent(
-                    source = placementAddressTextFieldValueState,
+                    state = it.placementAddressTextFieldValueState,
                     event = event,
                 ),
             )
@@ -225,23 +225,23 @@ internal class CreatePlacementViewModel @Inject constructor(
         selectorEvent: PlacementImageSelectorEvent,
     ) {
         withLoadingAsync {
-            updateScreenContentSuspend {
+            updateScreenContentSuspend { content ->
                 val newState = placementImageSelectorEventHandler.handleEvent(
-                    source = placementImageSelectorState,
+                    state = content.placementImageSelectorState,
                     event = selectorEvent,
-                    actionOnAccessDenied = {
-                        showDialog(builder = {
-                            setType(DialogType.WARNING)
-                            setMessage(context.getString(R.string.scr_any_lbl_change_media_access_permission_message))
+                    onPermissionPermanentlyDenied = {
+                        showDialog(configure = {
+                            type = DialogType.WARNING
+                            message = context.getString(R.string.scr_any_lbl_change_media_access_permission_message)
                             confirmButton(context.getString(R.string.scr_any_btn_change)) {
                                 // This dialog is shown when media access is denied. Confirming
                                 // opens this app's settings page so the permission can be changed.
-                                openAppDetailsSettings(uriService)
+                                uriService.openAppDetailsSettings()
                             }
                         })
                     },
                 )
-                copy(placementImageSelectorState = newState)
+                content.copy(placementImageSelectorState = newState)
             }
         }
     }
@@ -253,7 +253,7 @@ internal class CreatePlacementViewModel @Inject constructor(
                 selectAddress(event.address)
             }
             is UpdatePlacementScreenEvent.AddressSuggestions.Dismissed ->
-                updateScreenContent { this.copy(isSuggestionsVisible = false) }
+                updateScreenContent { it.copy(isSuggestionsVisible = false) }
         }
     }
 
@@ -266,19 +266,19 @@ internal class CreatePlacementViewModel @Inject constructor(
             // becomes "Main St 5 " with selection TextRange(10). The text is written here, so a
             // later TextChanged with this same text compares equal and keeps selectedAddress.
             val newText = addressSuggestion.address?.let { "$it " } ?: ""
-            copy(
-                placementAddressTextFieldValueState = placementAddressTextFieldValueState
+            it.copy(
+                placementAddressTextFieldValueState = it.placementAddressTextFieldValueState
                     .copy(
-                        formattedTextValue = placementAddressTextFieldValueState.formattedTextValue
+                        textValue = it.placementAddressTextFieldValueState.formattedTextValue
                             .copy(
                                 text = newText,
                                 selection = TextRange(newText.length),
                             ),
-                        errorText = null,
+                        supportingText = null,
                         isError = false,
                     ),
                 isSuggestionsVisible = false,
-                geoImageUrl = addressSuggestion.geoLat?.let { lat ->
+                addressGeoPositionUrl = addressSuggestion.geoLat?.let { lat ->
                     addressSuggestion.geoLon?.let { lon ->
                         addressGeoPositionService.getImageUrl(lat, lon)
                     }
@@ -309,7 +309,7 @@ internal class CreatePlacementViewModel @Inject constructor(
                         updateScreenContent {
                             copy(
                                 isSuggestionsVisible = suggestions.isNotEmpty(),
-                                addressSuggestions = suggestions.toPersistentList(),
+                                placementAddressSuggestions = suggestions.toPersistentList(),
                             )
                         }
                     }
@@ -317,7 +317,7 @@ internal class CreatePlacementViewModel @Inject constructor(
                         copy(
                             placementAddressTextFieldValueState =
                             placementAddressTextFieldValueState.copy(
-                                errorText = context.getString(R.string.scr_create_placement_lbl_select_address_from_suggestions),
+                                supportingText = context.getString(R.string.scr_create_placement_lbl_select_address_from_suggestions),
                                 isError = true,
                             )
                         )
@@ -335,9 +335,9 @@ internal class CreatePlacementViewModel @Inject constructor(
     ) {
         val createPlacementResult = placementsRepository.createPlacement(
             PlacementCreationForm(
-                placementName = placementName,
+                name = placementName,
                 address = address,
-                placementOwnerFullName = placementOwnerFullName,
+                ownerFullName = placementOwnerFullName,
             )
         )
         if (createPlacementResult.isSuccess) {
@@ -351,7 +351,7 @@ internal class CreatePlacementViewModel @Inject constructor(
             when (args.userFlow) {
                 UserFlow.Onboarding -> tryNavigateToAddAccountOnboarding(placementId)
                 UserFlow.Main -> navigator.navigateBack(
-                    popUpToDestination = PopUpToDestination(destination = Destination.Placements, inclusive = false),
+                    popUpToDestination = PopUpToDestination(destination = Destination.Placements, isInclusive = false),
                 )
             }
         }
@@ -364,12 +364,11 @@ internal class CreatePlacementViewModel @Inject constructor(
         }
         // A retry re-runs creation with the values captured at the first attempt, not the current
         // screen content. Edits made after the failure are not sent.
-        showDefaultErrorDialogOnFailure(
-            result = createPlacementResult,
-            context = context,
-            actionOnShowDialog = ::hideDialog,
-            actionOnCancelDialog = ::hideDialog,
-            onConfirm = {
+        createPlacementResult.showDefaultErrorDialogOnFailure(
+            applicationContext = context,
+            declineAction = ::hideDialog,
+            dismissAction = ::hideDialog,
+            retryAction = {
                 viewModelScope.launch {
                     tryCreatePlacement(
                         placementName = placementName,
@@ -394,12 +393,11 @@ internal class CreatePlacementViewModel @Inject constructor(
                     Destination.AddAccount(placementId = placementId, userFlow = UserFlow.Onboarding)
                 )
             }
-            showDefaultErrorDialogOnFailure(
-                result = updateResult,
-                context = context,
-                actionOnShowDialog = ::hideDialog,
-                actionOnCancelDialog = ::hideDialog,
-                onConfirm = { tryNavigateToAddAccountOnboarding(placementId) },
+            updateResult.showDefaultErrorDialogOnFailure(
+                applicationContext = context,
+                declineAction = ::hideDialog,
+                dismissAction = ::hideDialog,
+                retryAction = { tryNavigateToAddAccountOnboarding(placementId) },
             )
         }
     }
@@ -416,34 +414,34 @@ internal class CreatePlacementViewModel @Inject constructor(
         ): UpdatePlacementScreenContent {
             return UpdatePlacementScreenContent(
                 placementNameTextFieldState = TextFieldState(
-                    labelText = context.getString(R.string.scr_any_lbl_placement_name),
-                    formattedText = "",
-                    isActive = true,
-                    placeholderText = context.getString(R.string.scr_any_placeholder_placement_name),
+                    label = context.getString(R.string.scr_any_lbl_placement_name),
+                    text = "",
+                    isRequired = true,
+                    placeholder = context.getString(R.string.scr_any_placeholder_placement_name),
                 ),
                 placementAddressTextFieldValueState = TextFieldValueState(
-                    labelText = context.getString(R.string.scr_any_lbl_address),
-                    formattedTextValue = TextFieldValue(text = ""),
-                    isActive = true,
-                    placeholderText = context.getString(R.string.scr_any_placeholder_address),
+                    label = context.getString(R.string.scr_any_lbl_address),
+                    textValue = TextFieldValue(text = ""),
+                    isRequired = true,
+                    placeholder = context.getString(R.string.scr_any_placeholder_address),
                 ),
                 placementOwnerFullNameTextFieldState = TextFieldState(
-                    labelText = context.getString(R.string.scr_any_lbl_owner_full_name),
-                    formattedText = "",
-                    isActive = true,
-                    placeholderText = context.getString(R.string.scr_any_lbl_owner_full_name_placeholder),
+                    label = context.getString(R.string.scr_any_lbl_owner_full_name),
+                    text = "",
+                    isRequired = true,
+                    placeholder = context.getString(R.string.scr_any_lbl_owner_full_name_placeholder),
                 ),
                 isSuggestionsVisible = false,
-                geoImageUrl = null,
-                addressSuggestions = persistentListOf(),
+                addressGeoPositionUrl = null,
+                placementAddressSuggestions = persistentListOf(),
                 placementImageSelectorState = PlacementImageSelectorState(
-                    squareAddedImage = uriService.getUriFromResource(R.drawable.csdk_ic_placement),
-                    horizontalAddedImage = uriService.getUriFromResource(R.drawable.csdk_ic_placement),
-                    squareSelectedImage = null,
-                    firstSuggestedImage = uriService.getUriFromResource(R.drawable.csdk_ic_room),
-                    secondSuggestedImage = uriService.getUriFromResource(R.drawable.csdk_ic_office),
-                    thirdSuggestedImage = uriService.getUriFromResource(R.drawable.csdk_ic_country_house),
-                    isSelected = true,
+                    selectedImageUri = uriService.getUriFromResource(R.drawable.csdk_ic_placement),
+                    defaultSelectedImageUri = uriService.getUriFromResource(R.drawable.csdk_ic_placement),
+                    unselectedImageUri = null,
+                    firstImageItemUri = uriService.getUriFromResource(R.drawable.csdk_ic_room),
+                    secondImageItemUri = uriService.getUriFromResource(R.drawable.csdk_ic_office),
+                    thirdImageItemUri = uriService.getUriFromResource(R.drawable.csdk_ic_country_house),
+                    isDefaultImageSelected = true,
                 ),
                 confirmButtonText = context.getString(R.string.scr_create_placement_btn_create_placement),
             )

@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
@@ -54,7 +55,7 @@ import com.alletro.sdk.ui.theme.UiKit
 import kotlinx.collections.immutable.ImmutableList
 
 @Composable
-fun PlacementDetailsScreen(
+internal fun PlacementDetailsScreen(
     navController: NavController,
     model: PlacementDetailsViewModel = hiltViewModel()
 ) {
@@ -70,10 +71,10 @@ fun PlacementDetailsScreen(
         Scaffold(
             topBar = {
                 TopAppBar(
-                    state = screenContent.topBarState,
-                    leadingContent = {
+                    topBarState = screenContent.topBarState,
+                    startButton = {
                         ToolbarButton(
-                            icon = R.drawable.csdk_ic_back,
+                            iconRes = R.drawable.csdk_ic_back,
                             onClick = {
                                 model.onScreenEvent(
                                     PlacementDetailsScreenEvent.ToolbarEvent.BackButtonClicked
@@ -81,9 +82,9 @@ fun PlacementDetailsScreen(
                             }
                         )
                     },
-                    trailingContent = {
+                    endButton = {
                         ToolbarButton(
-                            icon = R.drawable.csdk_ic_edit,
+                            iconRes = R.drawable.csdk_ic_edit,
                             onClick = {
                                 model.onScreenEvent(
                                     PlacementDetailsScreenEvent.ToolbarEvent.EditButtonClicked
@@ -197,7 +198,7 @@ private fun PlacementDetailsFooter(
             ButtonSecondary(
                 text = stringResource(R.string.scr_placement_details_btn_submit_request),
                 leadingIcon = painterResource(R.drawable.csdk_ic_ticket),
-                isVisible = true,
+                isEnabled = true,
                 modifier = Modifier.fillMaxWidth()
             ) {
                 onEvent(PlacementDetailsScreenEvent.PlacementDetailsFooterEvent.SubmitRequest)
@@ -254,6 +255,7 @@ private fun PlacementDetailsHeader(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun ServicesInfoContent(
     isRefreshing: Boolean,
@@ -306,11 +308,8 @@ private fun ServicesInfoContent(
             ) {
                 // Each entry picks its card from its ServiceInfoItem type and reports through the
                 // same services event handler.
-                items(servicesInfo) { item ->
-                    ServicesInfoItemContent(
-                        item = item,
-                        onPersonalAccountsEvent = onPersonalAccountsEvent
-                    )
+                items(servicesInfo.size) { index ->
+                    with(ServiceInfoItemContent(servicesInfo, onPersonalAccountsEvent)) { invoke(index) }
                 }
             }
 

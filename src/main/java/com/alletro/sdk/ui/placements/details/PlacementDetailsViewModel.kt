@@ -40,18 +40,18 @@ internal class PlacementDetailsViewModel @Inject constructor(
     placementsRepository.getCachedPlacementById(savedStateHandle.toRoute<Destination.PlacementDetails>().placementId).let { cachedPlacement ->
         PlacementDetailsScreenContent(
             topBarState = TopBarState(title = cachedPlacement.name),
-            headerState = PlacementDetailsHeaderState(
+            placementDetailsHeaderState = PlacementDetailsHeaderState(
                 placementId = cachedPlacement.id,
-                imageSrc = Uri.parse(cachedPlacement.placementImages.selectedImagePath),
+                imageUri = Uri.parse(cachedPlacement.placementImages.selectedImagePath),
                 address = cachedPlacement.address.address,
             ),
-            footerState = PlacementDetailsFooterState(
-                placementId = cachedPlacement.id,
-                isPaymentAvailable = placementToPlacementPaymentStatusMapper.transform(cachedPlacement),
+            placementDetailsFooterState = PlacementDetailsFooterState(
+                id = cachedPlacement.id,
+                paymentStatus = placementToPlacementPaymentStatusMapper.transform(cachedPlacement),
                 isTransmitReadingsAvailable = cachedPlacement.isTransmitReadingsAvailable,
             ),
-            isLoading = false,
-            services = persistentListOf(),
+            isServicesInfoRefreshing = false,
+            servicesInfo = persistentListOf(),
         )
     },
     false,
@@ -70,11 +70,11 @@ internal class PlacementDetailsViewModel @Inject constructor(
 
     private fun handlePlacementFooterEvent(event: PlacementDetailsScreenEvent.PlacementDetailsFooterEvent) {
         when (event) {
-            PlacementDetailsScreenEvent.PlacementDetailsFooterEvent.PayButtonClicked -> getNavigator().navigate(
+            PlacementDetailsScreenEvent.PlacementDetailsFooterEvent.PayButtonClicked -> navigator.navigate(
                 Destination.Payment(args.placementId),
             )
 
-            PlacementDetailsScreenEvent.PlacementDetailsFooterEvent.TransmitReadingsButtonClicked -> getNavigator().navigate(
+            PlacementDetailsScreenEvent.PlacementDetailsFooterEvent.TransmitReadingsButtonClicked -> navigator.navigate(
                 Destination.TransmitReadings(args.placementId),
             )
 
@@ -82,9 +82,9 @@ internal class PlacementDetailsViewModel @Inject constructor(
                 // A true result means the host app handled request creation itself. Only on false
                 // does the built-in request-creation flow open for this placement.
                 if (!alletroService.onRequestCreationFromPlacement(args.placementId)) {
-                    getNavigator().navigate(
+                    navigator.navigate(
                         Destination.RequestCreationNavGraph.Main(
-                            flow = RequestCreationFlow.FromPlacement,
+                            flowType = RequestCreationFlow.FromPlacement,
                             placementId = args.placementId,
                         ),
                     )
@@ -95,11 +95,11 @@ internal class PlacementDetailsViewModel @Inject constructor(
 
     private fun handlePersonalAccountsEvent(event: PlacementDetailsScreenEvent.ServicesInfoEvent) {
         when (event) {
-            is PlacementDetailsScreenEvent.ServicesInfoEvent.AccountClicked -> getNavigator().navigate(
+            is PlacementDetailsScreenEvent.ServicesInfoEvent.AccountClicked -> navigator.navigate(
                 Destination.AccountInfo(accountId = event.accountId, placementId = args.placementId),
             )
 
-            is PlacementDetailsScreenEvent.ServicesInfoEvent.AddAccountButtonClicked -> getNavigator().navigate(
+            is PlacementDetailsScreenEvent.ServicesInfoEvent.AddAccountButtonClicked -> navigator.navigate(
                 Destination.CreateAccount(placementId = args.placementId, serviceId = event.serviceId, userFlow = UserFlow.Main),
             )
 
@@ -116,13 +116,13 @@ internal class PlacementDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             // The list is cleared and loading shown before the fetch, so old services never stay
             // visible during a refresh. After a failure the list stays empty.
-            updateScreenContent { copy(isLoading = true, services = persistentListOf()) }
-            getUpdatedPlacementServicesInfoUseCase(placementId = args.placementId, forceUpdate = forceUpdate)
+            updateScreenContent { it.copy(isServicesInfoRefreshing = true, servicesInfo = persistentListOf()) }
+            getUpdatedPlacementServicesInfoUseCase(placementId = args.placementId, update = forceUpdate)
                 .onSuccess { services ->
-                    updateScreenContent {
-                        copy(
+                    updateScreenContent { content ->
+                        content.copy(
                             // Services with a connected account come first
-                            services = services
+                            servicesInfo = services
                                 .map { serviceInfoToItemMapper.transform(it) }
                                 .sortedByDescending { it is ServiceInfoItem.WithConnectedAccount }
                                 .toImmutableList(),
@@ -130,22 +130,22 @@ internal class PlacementDetailsViewModel @Inject constructor(
                     }
                 }
                 .showDefaultErrorDialogOnFailure(
-                    context = context,
-                    onRetry = {
+                    applicationContext = context,
+                    retryAction = {
                         tryUpdatePlacementServicesInfoAsync(forceUpdate)
                     },
                 )
             // This runs after either outcome, so the loading flag is cleared on success and on
             // failure alike.
-            updateScreenContent { copy(isLoading = false) }
+            updateScreenContent { it.copy(isServicesInfoRefreshing = false) }
         }
     }
 
     private fun handleToolbarEvent(event: PlacementDetailsScreenEvent.ToolbarEvent) {
         when (event) {
-            PlacementDetailsScreenEvent.ToolbarEvent.BackButtonClicked -> getNavigator().navigateBack()
+            PlacementDetailsScreenEvent.ToolbarEvent.BackButtonClicked -> navigator.navigateBack()
 
-            PlacementDetailsScreenEvent.ToolbarEvent.EditButtonClicked -> getNavigator().navigate(
+            PlacementDetailsScreenEvent.ToolbarEvent.EditButtonClicked -> navigator.navigate(
                 Destination.UpdatePlacement(args.placementId),
             )
         }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.alletro.sdk.ui.placements.details.item.ServiceInfoItem
 
-private class ServiceInfoItemContent(
+internal class ServiceInfoItemContent(
     private val items: List<ServiceInfoItem>,
     private val onPersonalAccountsEvent: (PlacementDetailsScreenEvent.ServicesInfoEvent) -> Unit,
 ) {
@@ -21,7 +21,7 @@ private class ServiceInfoItemContent(
         when (val item = items[index]) {
             is ServiceInfoItem.WithConnectedAccount -> ServiceInfoWithConnectedAccountItemCard(
                 modifier = Modifier.fillMaxWidth(),
-                item = item,
+                account = item,
                 onClick = remember(onPersonalAccountsEvent, item) {
                     {
                         // A connected card reports its account's id on click.
@@ -33,8 +33,8 @@ private class ServiceInfoItemContent(
             )
             is ServiceInfoItem.WithoutConnectedAccount -> ServiceInfoWithoutConnectedAccountItemCard(
                 modifier = Modifier.fillMaxWidth(),
-                item = item,
-                onClick = remember(onPersonalAccountsEvent, item) {
+                account = item,
+                onAddAccountButtonClicked = remember(onPersonalAccountsEvent, item) {
                     {
                         // With no account yet, the service id says where to add one.
                         onPersonalAccountsEvent(

@@ -19,7 +19,7 @@ import com.alletro.sdk.ui.placements.UpdatePlacementScreenEvent
 import com.alletro.sdk.ui.theme.UiKit
 
 @Composable
-fun EditPlacementScreen(navController: NavController, model: EditPlacementViewModel = hiltViewModel()) {
+internal fun EditPlacementScreen(navController: NavController, model: EditPlacementViewModel = hiltViewModel()) {
     BaseScreen(model, navController) { screenState ->
         val context = LocalContext.current
         // Opens the system settings page of this application
@@ -40,15 +40,15 @@ fun EditPlacementScreen(navController: NavController, model: EditPlacementViewMo
             topBar = {
                 TopAppBar(
                     TopBarState(stringResource(R.string.scr_edit_placement_lbl_screen_title)),
-                    leftButton = {
-                        ToolbarButton(drawable = R.drawable.csdk_ic_back) {
+                    startButton = {
+                        ToolbarButton(iconRes = R.drawable.csdk_ic_back) {
                             model.onScreenEvent(UpdatePlacementScreenEvent.ToolbarEvent.BackToolbarButtonClicked)
                         }
                     },
-                    rightButton = {
+                    endButton = {
                         ToolbarButton(
-                            drawable = R.drawable.csdk_ic_delete,
-                            drawableColor = UiKit.components.themeColors().button.deleteToolbarButtonColor
+                            iconRes = R.drawable.csdk_ic_delete,
+                            tintColor = UiKit.components.themeColors().button.deleteToolbarButtonColor
                         ) {
                             model.onScreenEvent(UpdatePlacementScreenEvent.ToolbarEvent.DeleteToolbarButtonCLicked)
                         }
@@ -60,6 +60,7 @@ fun EditPlacementScreen(navController: NavController, model: EditPlacementViewMo
             // Any other content type throws ClassCastException here.
             UpdatePlacementContent(
                 screenState.content as UpdatePlacementScreenContent,
+                placementNameTextFieldSideEffect = null,
                 onScreenEvent = { screenEvent -> model.onScreenEvent(screenEvent) }
             )
         }

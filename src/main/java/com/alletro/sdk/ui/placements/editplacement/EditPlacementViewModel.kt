@@ -47,7 +47,7 @@ internal class EditPlacementViewModel @Inject constructor(
     uriService: UriService,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<UpdatePlacementScreenContent>(
-    initialContent = initialContent(placementsRepository, uriService, context, savedStateHandle),
+    initialScreenContent = initialContent(placementsRepository, uriService, context, savedStateHandle),
     false
 ) {
     private val placementId = savedStateHandle.toRoute<Destination.UpdatePlacement>().placementId
@@ -80,32 +80,32 @@ internal class EditPlacementViewModel @Inject constructor(
             return UpdatePlacementScreenContent(
                 placementNameTextFieldState = TextFieldState(
                     label = context.getString(R.string.scr_any_lbl_placement_name),
-                    value = forcedPlacement.name,
-                    isEnabled = true
+                    text = forcedPlacement.name,
+                    isRequired = true
                 ),
                 placementAddressTextFieldValueState = with(forcedPlacement.address.address ?: "") {
                     // The cursor starts at the end of the stored address. A null address gives an
                     // empty field.
                     TextFieldValueState(
                         label = context.getString(R.string.scr_any_lbl_address),
-                        value = TextFieldValue(this, TextRange(this.length)),
-                        isEnabled = true,
+                        textValue = TextFieldValue(this, TextRange(this.length)),
+                        isRequired = true,
                         placeholder = context.getString(R.string.scr_any_placeholder_address)
                     )
                 },
                 placementOwnerFullNameTextFieldState = TextFieldState(
                     label = context.getString(R.string.scr_any_lbl_owner_full_name),
-                    value = forcedPlacement.ownerFullName,
-                    isEnabled = true
+                    text = forcedPlacement.ownerFullName,
+                    isRequired = true
                 ),
                 isSuggestionsVisible = false,
-                placementImageUrl = null,
+                addressGeoPositionUrl = null,
                 placementAddressSuggestions = persistentListOf(),
                 placementImageSelectorState = PlacementImageSelectorState(
-                    placeholderImageUri = uriService.getUriFromResource(R.drawable.csdk_ic_placement),
+                    defaultSelectedImageUri = uriService.getUriFromResource(R.drawable.csdk_ic_placement),
                     placementImages = forcedPlacement.placementImages
                 ),
-                saveButtonText = context.getString(R.string.scr_any_btn_save)
+                confirmButtonText = context.getString(R.string.scr_any_btn_save)
             )
         }
     }
@@ -154,13 +154,13 @@ internal class EditPlacementViewModel @Inject constructor(
                                 // cursor at 10. A null address leaves the field empty.
                                 val addressText = newSelectedAddress.address?.let { "$it " }.orEmpty()
                                 copy(
-                                    value = TextFieldValue(
+                                    textValue = TextFieldValue(
                                         text = addressText,
                                         selection = TextRange(addressText.length)
                                     )
                                 )
                             },
-                        placementImageUrl = if ((newSelectedAddress.geoLat == null) ||
+                        addressGeoPositionUrl = if ((newSelectedAddress.geoLat == null) ||
                             (newSelectedAddress.geoLon == null)
                         ) {
                             null
@@ -199,7 +199,7 @@ internal class EditPlacementViewModel @Inject constructor(
                 )
                 confirmButton(
                     text = context.getString(R.string.scr_account_info_btn_delete),
-                    onClick = ::deletePlacementAsync
+                    action = ::deletePlacementAsync
                 )
                 declineButton(
                     text = context.getString(R.string.scr_any_lbl_cancel)
@@ -216,8 +216,8 @@ internal class EditPlacementViewModel @Inject constructor(
             updateScreenContent { screenContent ->
                 screenContent.copy(
                     placementNameTextFieldState = textFieldStateHandler.handleEvent(
-                        textFieldState = screenContent.placementNameTextFieldState,
-                        textFieldEvent = textFieldEvent.value
+                        state = screenContent.placementNameTextFieldState,
+                        event = textFieldEvent.value
                     )
                 )
             }
@@ -232,8 +232,8 @@ internal class EditPlacementViewModel @Inject constructor(
             updateScreenContent { screenContent ->
                 screenContent.copy(
                     placementOwnerFullNameTextFieldState = textFieldStateHandler.handleEvent(
-                        textFieldState = screenContent.placementOwnerFullNameTextFieldState,
-                        textFieldEvent = textFieldEvent.value
+                        state = screenContent.placementOwnerFullNameTextFieldState,
+                        event = textFieldEvent.value
                     )
                 )
             }
@@ -248,7 +248,7 @@ internal class EditPlacementViewModel @Inject constructor(
             updateScreenContent { screenContent ->
                 screenContent.copy(
                     isSuggestionsVisible = false,
-                    placementImageUrl = null,
+                    addressGeoPositionUrl = null,
                     placementAddressSuggestions = persistentListOf()
                 )
             }
@@ -266,9 +266,9 @@ internal class EditPlacementViewModel @Inject constructor(
             // selection keep the same text, so they neither clear the map image nor trigger a new
             // suggestion fetch.
             if (newAddressText != oldAddressText) {
-                updateScreenContent { it.copy(placementImageUrl = null) }
+                updateScreenContent { it.copy(addressGeoPositionUrl = null) }
                 addressSuggestionsService.startFetchSuggestionsDelayed(newAddressText)
-            }
+            } else Unit
         }
     }.also {
         // Runs after every branch above, including Cleared and FocusChanged, so the address field
@@ -276,8 +276,8 @@ internal class EditPlacementViewModel @Inject constructor(
         updateScreenContent { screenContent ->
             screenContent.copy(
                 placementAddressTextFieldValueState = textFieldStateHandler.handleEvent(
-                    textFieldState = screenContent.placementAddressTextFieldValueState,
-                    textFieldEvent = event
+                    state = screenContent.placementAddressTextFieldValueState,
+                    event = event
                 )
             )
         }
@@ -290,9 +290,9 @@ internal class EditPlacementViewModel @Inject constructor(
         withLoadingAsync {
             updateScreenContentSuspend { screenContent ->
                 val newImageSelectorState = placementImageSelectorEventHandler.handleEvent(
-                    placementImageSelectorState = screenContent.placementImageSelectorState,
+                    state = screenContent.placementImageSelectorState,
                     event = selectorEvent,
-                    onMediaAccessPermissionDenied = {
+                    onPermissionPermanentlyDenied = {
                         showDialog {
                             type = DialogType.WARNING
                             message = context.getString(
@@ -300,7 +300,7 @@ internal class EditPlacementViewModel @Inject constructor(
                             )
                             confirmButton(
                                 text = context.getString(R.string.scr_any_btn_change),
-                                onClick = {
+                                action = {
                                     viewModelScope.launch {
                                         // emit suspends and the button callback does not, so the
                                         // emit runs in a coroutine on viewModelScope.
@@ -338,10 +338,10 @@ internal class EditPlacementViewModel @Inject constructor(
                 navigator.navigateBack()
             }
             updatePlacementResult.showDefaultErrorDialogOnFailure(
-                context = context,
-                onCancelClick = ::hideDialog,
-                onDismissRequest = ::hideDialog,
-                onRetryClick = ::updatePlacementAsync
+                applicationContext = context,
+                declineAction = ::hideDialog,
+                dismissAction = ::hideDialog,
+                retryAction = ::updatePlacementAsync
             )
         }
     }
@@ -354,17 +354,17 @@ internal class EditPlacementViewModel @Inject constructor(
                 // stack along with this one.
                 navigator.navigateBack(
                     PopUpToDestination(
-                        route = Destination.PlacementDetails(placementId),
-                        inclusive = true
+                        destination = Destination.PlacementDetails(placementId),
+                        isInclusive = true
                     )
                 )
             }
             // Retry repeats the delete with the same placementId.
             deletePlacementResult.showDefaultErrorDialogOnFailure(
-                context = context,
-                onCancelClick = ::hideDialog,
-                onDismissRequest = ::hideDialog,
-                onRetryClick = ::deletePlacementAsync
+                applicationContext = context,
+                declineAction = ::hideDialog,
+                dismissAction = ::hideDialog,
+                retryAction = ::deletePlacementAsync
             )
         }
     }

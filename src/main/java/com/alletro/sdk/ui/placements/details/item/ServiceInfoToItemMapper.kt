@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Maps [ServiceInfo] into [ServiceInfoItem].
  */
-class ServiceInfoToItemMapper @Inject constructor(
+internal class ServiceInfoToItemMapper @Inject constructor(
     private val accountToAccountInfoItemMapper: AccountToAccountInfoItemMapper,
 ) : Mapper<ServiceInfo, ServiceInfoItem> {
 

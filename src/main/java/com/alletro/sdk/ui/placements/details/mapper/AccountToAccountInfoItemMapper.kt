@@ -8,29 +8,29 @@ import com.alletro.sdk.ui.placements.details.item.AccountInfoItem
 import com.alletro.sdk.ui.placements.placementslist.items.DateTimeService
 import javax.inject.Inject
 
-class AccountToAccountInfoItemMapper @Inject constructor(
+internal class AccountToAccountInfoItemMapper @Inject constructor(
     private val dateTimeService: DateTimeService,
     private val accountStatusToTextMapper: AccountStatusToTextMapper,
     private val currencyFormatter: CurrencyFormatter
 ) : Mapper<AccountFull, AccountInfoItem> {
 
     override fun transform(source: AccountFull): AccountInfoItem {
-        val status = accountStatusToTextMapper.transform(item = source.status)
+        val status = accountStatusToTextMapper.transform(source = source.status)
         // isActive is nullable. Null is treated like false, so such accounts map to NotActive.
         return if (source.isActive == true) {
             AccountInfoItem.Active(
                 id = source.id,
-                supplier = source.supplierName,
+                supplierName = source.supplierName,
                 number = source.number,
                 status = status,
-                lastUpdate = source.lastUpdateDate?.let {
-                    // A null lastUpdateDate leaves lastUpdate null instead of formatting a
+                lastUpdateDate = source.lastUpdateDate?.let {
+                    // A null lastUpdateDate stays null instead of formatting a
                     // placeholder.
-                    dateTimeService.formatUtcToPattern(utc = it, pattern = "dd.MM.yyyy")
+                    dateTimeService.formatUtcToPattern(dateTimeUtc = it, pattern = "dd.MM.yyyy")
                 },
-                totalAmount = currencyFormatter.formatCopecksToRubles(
-                    copecks = source.totalAmountCopecks,
-                    includeSign = true
+                debtAmountRubles = currencyFormatter.formatCopecksToRubles(
+                    copecksValue = source.totalAmountCopecks,
+                    withRublesSign = true
                 )
             )
         } else {
@@ -38,7 +38,7 @@ class AccountToAccountInfoItemMapper @Inject constructor(
             // used here.
             AccountInfoItem.NotActive(
                 id = source.id,
-                supplier = source.supplierName,
+                supplierName = source.supplierName,
                 number = source.number,
                 status = status
             )
