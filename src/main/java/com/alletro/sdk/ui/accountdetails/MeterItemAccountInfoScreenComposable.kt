@@ -59,7 +59,7 @@ internal fun MeterItemAccountInfoScreenComposable(
                     .padding(top = 5.dp)
                     .size(24.dp)
                     .clickableWithRipple(
-                        radius = 16.dp,
+                        rippleRadius = 16.dp,
                         rippleColor = UiKit.components.themeColors().button.rippleSecondary
                     ) { onMeterHistoryButtonClicked(meterAccountInfoScreenItem.id) },
                 colorFilter = ColorFilter.tint(UiKit.components.themeColors().button.enabledPrimary)

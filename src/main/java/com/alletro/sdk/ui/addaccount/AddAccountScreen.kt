@@ -125,7 +125,7 @@ private fun ServiceItemAccountUnconnectedComposable(
                 // The remote icon is tinted with the secondary text color so it matches the
                 // current theme.
                 GenericAsyncImage(
-                    url = unconnected.iconUrl,
+                    imageUrl = unconnected.iconUrl,
                     colorFilter = ColorFilter.tint(UiKit.components.themeColors().text.secondary),
                     modifier = Modifier.size(24.dp)
                 )
@@ -197,7 +197,7 @@ fun ServiceItemAccountConnectedComposable(
             modifier = Modifier.padding(16.dp)
         ) {
             GenericAsyncImage(
-                url = serviceItem.iconUrl,
+                imageUrl = serviceItem.iconUrl,
                 colorFilter = ColorFilter.tint(UiKit.components.themeColors().text.secondary),
                 modifier = Modifier.size(24.dp)
             )

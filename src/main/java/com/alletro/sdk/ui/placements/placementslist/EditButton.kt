@@ -22,7 +22,7 @@ internal fun EditButton(
         painter = painterResource(id = R.drawable.csdk_ic_edit),
         contentDescription = null,
         modifier = modifier.clickableWithRipple(
-            radius = 16.dp,
+            rippleRadius = 16.dp,
             rippleColor = UiKit.components.themeColors().button.rippleSecondary,
             onClick = onClick,
         ),

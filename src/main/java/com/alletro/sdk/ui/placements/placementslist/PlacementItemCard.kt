@@ -39,7 +39,7 @@ import com.alletro.sdk.ui.theme.UiKit
 
 @Suppress("LongMethod")
 @Composable
-fun PlacementItemCard(
+internal fun PlacementItemCard(
     placementItem: PlacementItem,
     modifier: Modifier = Modifier,
     onPlacementItemEvent: (PlacementItemEvent) -> Unit

@@ -32,13 +32,9 @@ internal fun PlacementsScreen(
         false,
     ) { screenState ->
         UiKit.components.MainBackground()
-        // Screen events go to the view model; without a host back callback, back closes the
-        // placements flow, as on the welcome screen.
-        UiKit.components.PlacementsScreenContent(
-            screenState,
-            onBackRequested ?: { viewModel.onScreenEvent(PlacementsScreenEvent.ToolbarEvent.ClosePlacementsScreenUserFlowRequested) },
-            viewModel::onScreenEvent,
-        )
+        // Screen events go to the view model, and the back callback is passed on unchanged,
+        // including null.
+        UiKit.components.PlacementsScreenContent(screenState, onBackRequested, viewModel::onScreenEvent)
     }
 }
 

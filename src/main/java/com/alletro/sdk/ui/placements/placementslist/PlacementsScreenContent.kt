@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.ImmutableList
  * Data class holding an ImmutableList, so equal fields mean equal contents and the item list
  * cannot change once built.
  */
-data class PlacementsScreenContent(
+internal data class PlacementsScreenContent(
     val topBarState: TopBarState,
     val placementItems: ImmutableList<PlacementItem>,
     val placementSettingsBottomSheet: PlacementSettingsBottomSheet,

@@ -3,7 +3,7 @@ package com.alletro.sdk.ui.placements.placementslist
 /**
  * Tooltip keyed by id; title and description may be absent.
  */
-data class TooltipState(
+internal data class TooltipState(
     val id: String,
     val show: Boolean,
     val title: String?,

@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * paymentStatus carries the debt state separately from the nullable amountText.
  */
-data class PlacementItem(
+internal data class PlacementItem(
     val id: String,
     val name: String,
     val address: String,

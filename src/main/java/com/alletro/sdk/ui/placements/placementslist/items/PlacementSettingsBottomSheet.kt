@@ -5,7 +5,7 @@ import com.alletro.sdk.ui.base.bottomsheet.BottomSheetState
 /**
  * mutate defaults to false, so callers pass only show with the id and texts.
  */
-data class PlacementSettingsBottomSheet(
+internal data class PlacementSettingsBottomSheet(
     val placementId: String,
     val editPlacementButtonText: String,
     val editPlacementAccountsButtonText: String,
