@@ -17,7 +17,7 @@ internal class SuppliersRepository @Inject constructor(
         return suppliersRemoteDatasource.getSuppliersWithRecommend(placementId, serviceId)
     }
 
-    suspend fun getSuppliersWithRecommendForRequest(placementId: String, requestKindId: String): Result<SuppliersWithRecommend> {
+    suspend fun getSuppliersWithRecommendForRequest(placementId: String?, requestKindId: String): Result<SuppliersWithRecommend> {
         return suppliersRemoteDatasource.getSuppliersWithRecommendForRequest(placementId, requestKindId)
     }
 

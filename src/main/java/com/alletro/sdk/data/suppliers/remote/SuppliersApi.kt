@@ -20,7 +20,7 @@ internal interface SuppliersApi {
 
     @GET("suppliers/")
     suspend fun getSuppliersWithRecommendByRequestKindId(
-        @Query("placement") placementId: String,
+        @Query("placement") placementId: String?,
         @Query("appeal_kind") requestKindId: String
     ): ResponseWrapperDto<SuppliersWithRecommendDto>
 

@@ -14,7 +14,7 @@ internal class SuppliersRemoteDatasource @Inject constructor(
 ) {
 
     suspend fun getSuppliersWithRecommendForRequest(
-        placementId: String,
+        placementId: String?,
         requestKindId: String
     ): Result<SuppliersWithRecommend> = withContext(networkService.dispatcher) {
         try {
