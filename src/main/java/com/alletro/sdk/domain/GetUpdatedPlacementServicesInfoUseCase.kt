@@ -17,11 +17,10 @@ internal class GetUpdatedPlacementServicesInfoUseCase @Inject constructor(
             .getUpdatedPlacement(placementId, update)
             .getOrElse { return Result.failure(it) }
 
-        // Unlike the placement step, a failure here is thrown out of invoke rather than returned
-        // as Result.failure.
+        // A failed services fetch is returned as a failure too.
         val accounts = serviceRepository
             .getPlacementServicesWithAccount(placementId)
-            .getOrThrow()
+            .getOrElse { return Result.failure(it) }
 
         return Result.success(
             accounts
