@@ -21,7 +21,7 @@ import com.alletro.sdk.ui.common.DefaultCard
 import com.alletro.sdk.ui.theme.UiKit
 
 @Composable
-public fun PlacementsScreen(
+internal fun PlacementsScreen(
     navController: NavController,
     onBackRequested: (() -> Unit)? = null,
     viewModel: PlacementsViewModel = hiltViewModel()
