@@ -6,11 +6,11 @@ class ValidationService {
     /**
      * The whole string must match the Android pattern, not just a part of it.
      */
-    fun String.isPhoneNumber(): Boolean {
-        return Patterns.PHONE.matcher(this).matches()
+    fun isPhoneNumber(value: String): Boolean {
+        return Patterns.PHONE.matcher(value).matches()
     }
 
-    fun String.isEmail(): Boolean {
-        return Patterns.EMAIL_ADDRESS.matcher(this).matches()
+    fun isEmail(value: String): Boolean {
+        return Patterns.EMAIL_ADDRESS.matcher(value).matches()
     }
 }

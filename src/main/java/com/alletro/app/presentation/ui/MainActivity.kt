@@ -233,7 +233,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
         bindViewModel()
     }
 
-    override fun onNewIntent(intent: Intent) {
+    public override fun onNewIntent(intent: Intent) {
         // Tags the delivered intent as already handled before the superclass and the view model
         // see it.
         intent.putExtra(NOTIFICATION_HANDLED, NOTIFICATION_HANDLED)

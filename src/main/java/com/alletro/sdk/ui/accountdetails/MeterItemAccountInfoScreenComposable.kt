@@ -59,8 +59,8 @@ internal fun MeterItemAccountInfoScreenComposable(
                     .padding(top = 5.dp)
                     .size(24.dp)
                     .clickableWithRipple(
-                        rippleRadius = 16.dp,
-                        rippleColor = UiKit.components.themeColors().button.rippleSecondary
+                        radius = 16.dp,
+                        color = UiKit.components.themeColors().button.rippleSecondary
                     ) { onMeterHistoryButtonClicked(meterAccountInfoScreenItem.id) },
                 colorFilter = ColorFilter.tint(UiKit.components.themeColors().button.enabledPrimary)
             )

@@ -37,7 +37,6 @@ import com.alletro.sdk.ui.placements.editplacement.UpdatePlacementScreenContent
 import com.alletro.sdk.ui.theme.UiKit
 
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.emptyFlow
 
 @Composable
 internal fun UpdatePlacementContent(
@@ -83,7 +82,7 @@ internal fun UpdatePlacementContent(
             with(placementNameTextFieldState) {
                 UiKit.components.DefaultTextField(
                     state = this,
-                    sideEffects = placementNameTextFieldSideEffect ?: emptyFlow(),
+                    sideEffects = placementNameTextFieldSideEffect,
                     lines = 1,
                     modifier = Modifier,
                     keyboardOptions = KeyboardOptions(
@@ -111,7 +110,7 @@ internal fun UpdatePlacementContent(
             with(placementAddressTextFieldValueState) {
                 UiKit.components.DefaultTextField(
                     state = this,
-                    sideEffects = emptyFlow(),
+                    sideEffects = null,
                     lines = 1,
                     modifier = Modifier,
                     keyboardOptions = KeyboardOptions(
@@ -168,7 +167,7 @@ internal fun UpdatePlacementContent(
                     with(placementOwnerFullNameTextFieldState) {
                         UiKit.components.DefaultTextField(
                             state = this,
-                            sideEffects = emptyFlow(),
+                            sideEffects = null,
                             lines = 1,
                             modifier = Modifier,
                             keyboardOptions = KeyboardOptions(

@@ -74,7 +74,7 @@ internal interface UiComponents {
     @Composable
     fun DefaultTextField(
         state: TextFieldState,
-        sideEffects: Flow<TextFieldSideEffect>,
+        sideEffects: Flow<TextFieldSideEffect>?,
         lines: Int,
         modifier: Modifier,
         keyboardOptions: KeyboardOptions,
@@ -89,7 +89,7 @@ internal interface UiComponents {
     @Composable
     fun DefaultTextField(
         state: TextFieldValueState,
-        sideEffects: Flow<TextFieldSideEffect>,
+        sideEffects: Flow<TextFieldSideEffect>?,
         lines: Int,
         modifier: Modifier,
         keyboardOptions: KeyboardOptions,

@@ -222,7 +222,7 @@ private fun MeterInfoHeader(meterInfoItem: MetersInfoItem, modifier: Modifier = 
         // source image has.
         GenericAsyncImage(
             meterInfoItem.serviceIconUrl,
-            tint = ColorFilter.tint(UiKit.components.themeColors().text.secondary),
+            colorFilter = ColorFilter.tint(UiKit.components.themeColors().text.secondary),
             modifier = Modifier.size(24.dp)
         )
 

@@ -22,8 +22,8 @@ internal fun EditButton(
         painter = painterResource(id = R.drawable.csdk_ic_edit),
         contentDescription = null,
         modifier = modifier.clickableWithRipple(
-            rippleRadius = 16.dp,
-            rippleColor = UiKit.components.themeColors().button.rippleSecondary,
+            radius = 16.dp,
+            color = UiKit.components.themeColors().button.rippleSecondary,
             onClick = onClick,
         ),
         colorFilter = ColorFilter.tint(

@@ -127,7 +127,7 @@ internal class UiComponentsAlletro(typography: Typography) : UiComponents {
     @Composable
     override fun DefaultTextField(
         state: TextFieldState,
-        sideEffects: Flow<TextFieldSideEffect>,
+        sideEffects: Flow<TextFieldSideEffect>?,
         lines: Int,
         modifier: Modifier,
         keyboardOptions: KeyboardOptions,
@@ -136,7 +136,7 @@ internal class UiComponentsAlletro(typography: Typography) : UiComponents {
     ) {
         val focusRequester = remember { FocusRequester() }
         LaunchedEffect(sideEffects) {
-            sideEffects.collect { focusRequester.requestFocus() }
+            sideEffects?.collect { focusRequester.requestFocus() }
         }
         OutlinedTextField(
             value = state.formattedText,
@@ -160,7 +160,7 @@ internal class UiComponentsAlletro(typography: Typography) : UiComponents {
     @Composable
     override fun DefaultTextField(
         state: TextFieldValueState,
-        sideEffects: Flow<TextFieldSideEffect>,
+        sideEffects: Flow<TextFieldSideEffect>?,
         lines: Int,
         modifier: Modifier,
         keyboardOptions: KeyboardOptions,
@@ -169,7 +169,7 @@ internal class UiComponentsAlletro(typography: Typography) : UiComponents {
     ) {
         val focusRequester = remember { FocusRequester() }
         LaunchedEffect(sideEffects) {
-            sideEffects.collect { focusRequester.requestFocus() }
+            sideEffects?.collect { focusRequester.requestFocus() }
         }
         OutlinedTextField(
             value = state.textValue,
