@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @Singleton
-class RequestPagerService @Inject constructor(
+internal class RequestPagerService @Inject constructor(
     private val requestsRepository: RequestsRepository,
     private val requestsFilterService: RequestsFilterService
 ) {

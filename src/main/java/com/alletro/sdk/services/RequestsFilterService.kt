@@ -14,12 +14,12 @@ class RequestsFilterService @Inject constructor() {
          * reset() restores this filter.
          */
         val defaultFilter = RequestFilter(
-            scheduledDateFrom = null,
-            scheduledDateTo = null,
-            address = null,
-            categories = emptyList(),
+            type = null,
+            dateAfter = null,
+            dateBefore = null,
             statuses = emptyList(),
-            urgencies = emptyList()
+            kinds = emptyList(),
+            placements = emptyList()
         )
     }
 

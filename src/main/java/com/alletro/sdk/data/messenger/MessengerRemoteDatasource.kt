@@ -4,7 +4,7 @@ import com.alletro.sdk.data.remote.NetworkService
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-class MessengerRemoteDatasource @Inject constructor(
+internal class MessengerRemoteDatasource @Inject constructor(
     private val messengerApi: MessengerApi,
     private val networkService: NetworkService,
     private val requestMessageDtoToModelMapper: RequestMessageDtoToModelMapper

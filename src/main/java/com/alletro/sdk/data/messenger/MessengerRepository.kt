@@ -2,7 +2,7 @@ package com.alletro.sdk.data.messenger
 
 import javax.inject.Inject
 
-class MessengerRepository @Inject constructor(
+internal class MessengerRepository @Inject constructor(
     private val messengerRemoteDatasource: MessengerRemoteDatasource,
 ) {
     suspend fun getRequestMessages(requestId: Int): Result<List<Message>> {

@@ -12,16 +12,16 @@ class RequestMessageDtoToModelMapper @Inject constructor() :
     override fun transform(source: RequestMessageDto): Message {
         return if (source.isIncoming) {
             Message.Incoming(
-                requestId = source.requestId,
+                id = source.requestId,
                 text = source.text,
-                createdAt = source.createdAt,
+                createdDateTime = source.createdAt,
                 isRead = source.isRead
             )
         } else {
             Message.Outgoing(
-                requestId = source.requestId,
+                id = source.requestId,
                 text = source.text,
-                createdAt = source.createdAt,
+                createdDateTime = source.createdAt,
                 isRead = true
             )
         }

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Turns messages into a flat list where each day's message cards are followed by that day's
  * header.
  */
-class RequestMessagesToMessengerItemsMapper @Inject constructor(
+internal class RequestMessagesToMessengerItemsMapper @Inject constructor(
     private val messengerHandler: MessagesHandler,
     private val dateTimeService: DateTimeService,
 ) : Mapper<List<Message>, List<MessengerItem>> {
@@ -34,7 +34,7 @@ class RequestMessagesToMessengerItemsMapper @Inject constructor(
                 when (message) {
                     is Message.Incoming -> MessengerItem.MessageCard.Incoming(
                         text = message.text,
-                        createdDateTime = dateTimeService.formatUtcToPattern(
+                        time = dateTimeService.formatUtcToPattern(
                             dateTimeUtc = message.createdDateTime,
                             pattern = MESSAGES_TIME_PATTERN
                         ),
@@ -43,7 +43,7 @@ class RequestMessagesToMessengerItemsMapper @Inject constructor(
 
                     is Message.Outgoing -> MessengerItem.MessageCard.Outgoing(
                         text = message.text,
-                        createdDateTime = dateTimeService.formatUtcToPattern(
+                        time = dateTimeService.formatUtcToPattern(
                             dateTimeUtc = message.createdDateTime,
                             pattern = MESSAGES_TIME_PATTERN
                         )
@@ -51,7 +51,7 @@ class RequestMessagesToMessengerItemsMapper @Inject constructor(
 
                     is Message.Info -> MessengerItem.MessageCard.Info(
                         text = message.text,
-                        createdDateTime = dateTimeService.formatUtcToPattern(
+                        time = dateTimeService.formatUtcToPattern(
                             dateTimeUtc = message.createdDateTime,
                             pattern = MESSAGES_TIME_PATTERN
                         ),
@@ -64,7 +64,7 @@ class RequestMessagesToMessengerItemsMapper @Inject constructor(
             // messages. Swapping these two lines moves every header above its day.
             items += messageCards
             items += MessengerItem.DayGroupHeader(
-                text = dateTimeService.formatUtcToPattern(
+                date = dateTimeService.formatUtcToPattern(
                     dateTimeUtc = day,
                     pattern = MESSAGES_DATE_PATTERN
                 )

@@ -3,7 +3,7 @@ package com.alletro.sdk.data.requests
 import com.alletro.sdk.data.remote.NetworkService
 import com.alletro.sdk.models.requests.RequestReview
 
-suspend fun closeRequestSafely(
+internal suspend fun closeRequestSafely(
     service: NetworkService,
     requestReview: RequestReview?,
     datasource: RequestsRemoteDatasource,
@@ -13,7 +13,7 @@ suspend fun closeRequestSafely(
         // A null review calls the body-less overload; otherwise the review is mapped to a DTO
         // first.
         if (requestReview != null) {
-            val dto = datasource.mappers.getRequestReviewToDtoMapper().transform(requestReview)
+            val dto = datasource.mappers.requestReviewToDtoMapper.transform(requestReview)
             datasource.requestsApi.closeRequest(requestId, dto)
         } else {
             datasource.requestsApi.closeRequest(requestId)

@@ -4,7 +4,7 @@ import com.alletro.sdk.data.payment.remote.PaymentRequestAlletroDto
 import com.alletro.sdk.data.remote.NetworkService
 import com.alletro.sdk.models.payment.RequestPaymentConfirmation
 
-suspend fun confirmPaymentSafely(
+internal suspend fun confirmPaymentSafely(
     service: NetworkService,
     datasource: RequestsRemoteDatasource,
     requestId: Int,
@@ -12,7 +12,7 @@ suspend fun confirmPaymentSafely(
 ): Result<PaymentRequestAlletroDto> =
     try {
         // If mapping fails, confirmPayment is never called and the failure comes back as a Result.
-        val dto = datasource.mappers.getRequestPaymentConfirmationToDtoMapper()
+        val dto = datasource.mappers.requestPaymentConfirmationToDtoMapper
             .transform(confirmation)
         val response = datasource.requestsApi.confirmPayment(requestId, dto)
         // Only the response's data field is returned; the rest of the wrapper is dropped.

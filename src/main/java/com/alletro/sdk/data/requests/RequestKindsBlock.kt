@@ -4,7 +4,7 @@ import com.alletro.sdk.data.remote.NetworkService
 import com.alletro.sdk.data.requests.dto.RequestKindDto
 import com.alletro.sdk.models.requests.RequestKind
 
-suspend fun RequestsRemoteDatasource.requestKindsBlock(
+internal suspend fun RequestsRemoteDatasource.requestKindsBlock(
     service: NetworkService
 ): Result<List<RequestKind>> {
     return try {

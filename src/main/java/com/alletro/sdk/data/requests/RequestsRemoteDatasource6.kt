@@ -18,20 +18,20 @@ internal class RequestsRemoteDatasource6 (
             // failure while loading the kinds ends the call early.
             val mapper = datasource.mappers.getRequestDtoToModelMapper(datasource.getRequestKindsCache())
             with(datasource.requestsApi.getRequestsPage(
-                pageNumber = pageNumber,
+                page = pageNumber,
                 pageSize = pageSize,
-                requestType = filter.type?.id,
-                dateAfter = filter.dateAfter,
-                dateBefore = filter.dateBefore,
-                statuses = filter.statuses.map { it.id },
-                kinds = filter.kinds.map { it.id },
-                placements = filter.placements.map { it.id },
+                typeId = filter.type?.id,
+                dateAfterFilter = filter.dateAfter,
+                dateBeforeFilter = filter.dateBefore,
+                statusIdsFilterList = filter.statuses.map { it.id },
+                kindIdsFilterList = filter.kinds.map { it.id },
+                placementIdsFilterList = filter.placements.map { it.id },
             )) {
                 // The page number and total count come from the response, not from the requested
                 // values.
                 Result.success(RequestsPage(
                     pageNumber = this.pageNumber,
-                    totalCount = this.requestTotalCount,
+                    totalItemsCount = this.requestTotalCount,
                     requests = this.requests.map { mapper.transform(it) }
                 ))
             }

@@ -15,7 +15,7 @@ internal class RequestsRemoteDatasource7 (
         // An empty works list gives success with an empty list.
         return try {
             val works = datasource.requestsApi.getWorks(kindId, supplierId)
-            val workPriceDtoToModelMapper = datasource.mappers.getWorkPriceDtoToModelMapper()
+            val workPriceDtoToModelMapper = datasource.mappers.workPriceDtoToModelMapper
             Result.success(works.map {
                 workPriceDtoToModelMapper.transform(it)
             })

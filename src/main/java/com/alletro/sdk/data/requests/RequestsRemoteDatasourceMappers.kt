@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Вспомогательные мапперы для RequestsRemoteDatasource.
  * Инкапсулирует создание мапперов с ленивой инициализацией.
  */
-data class RequestsRemoteDatasourceMappers @Inject constructor(
+internal data class RequestsRemoteDatasourceMappers @Inject constructor(
     val clippedFileCreationFormsToMultipartBodyPartsMapper: ClippedFileCreationFormsToMultipartBodyPartsMapper,
     val requestCreationFormToRequestBodyMapper: RequestCreationFormToRequestBodyMapper,
     val requestStatusToRequestBodyMapper: RequestStatusToRequestBodyMapper,
@@ -43,13 +43,13 @@ data class RequestsRemoteDatasourceMappers @Inject constructor(
      * Ленивая инициализация requestDtoToModelMapper
      */
     suspend fun getRequestDtoToModelMapper(
-        requestKinds: List<RequestKind>
+        requestKindsCache: List<RequestKind>
     ): RequestDtoToModelMapper {
-        // The first call fixes the kinds map inside the cached mapper, so the requestKinds passed
+        // The first call fixes the kinds map inside the cached mapper, so the requestKindsCache passed
         // on later calls are ignored.
         return requestDtoToModelMapper ?: requestDtoMapperFactory.create(
-            requestKinds.associateBy { it.id },
-            getRequestInputFieldsMapWrapper().inputFieldsDtoMapById
+            requestKindsCache.associateBy { it.id },
+            getRequestInputFieldsMapWrapper().getInputFieldsDtoMapById()
         ).also { requestDtoToModelMapper = it }
     }
 

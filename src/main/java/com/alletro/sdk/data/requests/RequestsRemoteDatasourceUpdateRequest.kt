@@ -4,7 +4,7 @@ import com.alletro.sdk.data.remote.NetworkService
 import com.alletro.sdk.models.requests.Request
 import com.alletro.sdk.models.requests.RequestUpdateForm
 
-internal suspend fun RequestsRemoteDatasource.updateRequest(
+internal suspend fun RequestsRemoteDatasource.createRequest(
     requestUpdateForm: RequestUpdateForm,
     networkService: NetworkService
 ): Result<Request> {
@@ -15,7 +15,6 @@ internal suspend fun RequestsRemoteDatasource.updateRequest(
             requestUpdateForm.filesForUpload.toSet()
         )
 
-        // TODO - нужно ли в параметрах передавать идентификатор заявки?
         val requestDto = requestsApi.createRequest(
             requestCreationFormBody,
             filesForUploading

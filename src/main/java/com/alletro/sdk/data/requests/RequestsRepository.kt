@@ -44,7 +44,7 @@ internal class RequestsRepository @Inject constructor(
         return requestsRemoteDatasource.getRequestsPage(
             pageNumber = pageNumber,
             pageSize = pageSize,
-            query = filter
+            filter = filter
         )
     }
 
@@ -100,7 +100,7 @@ internal class RequestsRepository @Inject constructor(
     }
 
     // Free works are built from the appeal categories
-    suspend fun getFreeWorks(supplierId: String, kindId: String): Result<List<Work.Free>> {
+    suspend fun getFreeWorks(supplierId: String, requestKindId: String): Result<List<Work.Free>> {
         // This fetches from the remote on every call and ignores categoriesCache; a failed fetch
         // is returned unchanged. Each category becomes one free work, with its id and label
         // reused.
@@ -108,9 +108,9 @@ internal class RequestsRepository @Inject constructor(
             appealCategories.map {
                 Work.Free(
                     id = it.id,
-                    title = it.label,
+                    label = it.label,
                     supplierId = supplierId,
-                    requestKindId = kindId,
+                    kindId = requestKindId,
                 )
             }
         }
@@ -133,7 +133,7 @@ internal class RequestsRepository @Inject constructor(
     ): Result<Request> {
         return requestsRemoteDatasource.updateRequest(
             requestId = requestId,
-            updateForm = requestUpdateForm,
+            requestUpdateForm = requestUpdateForm,
         )
     }
 
@@ -144,8 +144,8 @@ internal class RequestsRepository @Inject constructor(
         return requestsRemoteDatasource.closeRequest(requestId, requestReview)
     }
 
-    suspend fun getPaidWorks(supplierId: String, kindId: String): Result<List<Work.Paid>> {
-        return requestsRemoteDatasource.getWorks(supplierId, kindId)
+    suspend fun getPaidWorks(supplierId: String, requestKindId: String): Result<List<Work.Paid>> {
+        return requestsRemoteDatasource.getWorks(requestKindId, supplierId)
     }
 
     suspend fun confirmPayment(
@@ -154,7 +154,7 @@ internal class RequestsRepository @Inject constructor(
     ): Result<PaymentRequest> {
         return requestsRemoteDatasource.confirmPayment(
             requestId = requestId,
-            paymentConfirmation = paymentConfirmation,
+            requestPaymentConfirmation = paymentConfirmation,
         )
     }
 }

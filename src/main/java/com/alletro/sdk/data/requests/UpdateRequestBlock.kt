@@ -4,7 +4,7 @@ import com.alletro.sdk.data.remote.NetworkService
 import com.alletro.sdk.models.requests.Request
 import com.alletro.sdk.models.requests.RequestUpdateForm
 
-suspend fun RequestsRemoteDatasource.updateRequestBlock(
+internal suspend fun RequestsRemoteDatasource.updateRequestBlock(
     service: NetworkService,
     requestId: Int,
     requestUpdateForm: RequestUpdateForm

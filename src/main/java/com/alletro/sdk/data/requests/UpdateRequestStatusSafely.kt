@@ -4,7 +4,7 @@ import com.alletro.sdk.data.remote.NetworkService
 import com.alletro.sdk.models.requests.Request
 import com.alletro.sdk.models.requests.RequestStatus
 
-suspend fun updateRequestStatusSafely(
+internal suspend fun updateRequestStatusSafely(
     service: NetworkService,
     datasource: RequestsRemoteDatasource,
     status: RequestStatus,
@@ -12,7 +12,7 @@ suspend fun updateRequestStatusSafely(
 ): Result<Request> =
     try {
         // If mapping fails here, no request is sent and the caller gets a failure Result.
-        val body = datasource.mappers.getRequestStatusToRequestBodyMapper().transform(status)
+        val body = datasource.mappers.requestStatusToRequestBodyMapper.transform(status)
         val dto = datasource.requestsApi.updateRequestStatus(requestId, body)
         // The kinds cache is read only after the server responds, so the mapper sees its state at
         // that point.

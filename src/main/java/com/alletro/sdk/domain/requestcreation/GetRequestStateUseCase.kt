@@ -26,7 +26,7 @@ internal class GetRequestStateUseCase @Inject constructor(
         paymentMethod: PaymentMethod?,
         categoryId: String?,
     ): Result<RequestState> = runCatching {
-        val requestKinds = requestsRepository.requestKindsCache.getOrThrow()
+        val requestKinds = requestsRepository.getRequestKinds().getOrThrow()
         // Throws when no id is passed and the cached list is empty.
         val targetRequestKindId = requireNotNull(
             requestKindId
@@ -58,28 +58,28 @@ internal class GetRequestStateUseCase @Inject constructor(
             ?: if (categoryId != null) categoryId else allWorks.firstOrNull()?.id
         val targetWork = allWorks.firstOrNull { it.id == targetWorkId }
 
-        val targetPlacement = placementsRepository.getCachedPlacementById(placementId)
+        val targetPlacement = placementsRepository.getCachedPlacementById(requireNotNull(placementId))
 
         RequestState(
             requestKindsState = RequestKindsState(
-                available = requestKinds,
-                current = targetRequestKind
+                requestKinds = requestKinds,
+                selectedRequestKind = targetRequestKind
             ),
             suppliersState = SuppliersState(
-                available = availableSuppliers,
-                current = currentSupplier
+                suppliers = availableSuppliers,
+                selectedSupplier = currentSupplier
             ),
             worksState = WorksState(
-                available = allWorks,
-                current = targetWork
+                works = allWorks,
+                selectedWork = targetWork
             ),
             placementState = PlacementState(
-                available = listOf(targetPlacement),
-                current = targetPlacement
+                placements = listOf(targetPlacement),
+                selectedPlacement = targetPlacement
             ),
             paymentMethodState = PaymentMethodState(
-                available = PaymentMethod.values().toList(),
-                current = paymentMethod
+                paymentMethods = PaymentMethod.values().toList(),
+                selectedPaymentMethod = paymentMethod
             ),
         )
     }

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal sealed interface RequestCreationStep<T : RequestCreationNextStep>  {
-    val next: T
+    val next: T?
 }

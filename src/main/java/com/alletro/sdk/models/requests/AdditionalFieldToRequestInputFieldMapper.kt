@@ -4,7 +4,7 @@ import com.alletro.sdk.data.Mapper
 import javax.inject.Inject
 
 class AdditionalFieldToRequestInputFieldMapper @Inject constructor() :
-    Mapper<AdditionalField, RequestInputField> {
+    Mapper<AdditionalField, RequestInputField?> {
 
     /**
      * Any inputType not listed in the companion yields null, so such fields produce no input.

@@ -43,10 +43,10 @@ class InputFieldToStateMapper @Inject constructor(
      */
     private fun RequestInputField.MultiChoice.toCheckboxGroup() = CheckboxGroupState(
         id = id,
-        isChecked = false,
+        isExpanded = false,
         isRequired = isRequired,
         title = title,
-        checkBoxItems = checkboxModels.map { model ->
+        checkboxStates = checkboxModels.map { model ->
             SimpleCheckBoxState(model.id, model.name, model.value)
         }.toPersistentList()
     )
@@ -57,13 +57,13 @@ class InputFieldToStateMapper @Inject constructor(
      */
     private fun RequestInputField.ComboBox.toComboBoxState() = ComboBoxState(
         id,
-        spinnerState = SpinnerState(
+        state = SpinnerState(
             items = comboBoxModels.map { model ->
                 ComboBoxState.ComboBoxItem(model.name, model.value)
             },
-            required = isRequired
+            isRequired = isRequired
         ),
-        title = title
+        label = title
     )
 
     /**
@@ -71,10 +71,10 @@ class InputFieldToStateMapper @Inject constructor(
      */
     private fun RequestInputField.SingleChoice.toRadioButtonGroup() = RadioButtonGroupState(
         id,
-        isChecked = false,
+        isExpanded = false,
         isRequired = isRequired,
         title,
-        radioButtons = radioButtonModels.map { model ->
+        radioButtonStates = radioButtonModels.map { model ->
             RadioButtonState(model.id, model.name, false)
         }.toPersistentList(),
         false,
@@ -97,8 +97,8 @@ class InputFieldToStateMapper @Inject constructor(
         "",
         isRequired,
         inputType = "float",
-        validator = { textFieldState ->
-            TextFieldState.FLOAT_REGEX.matches(textFieldState.text)
+        isValidPredicate = {
+            TextFieldState.FLOAT_REGEX.matches(text)
         }
     )
 
@@ -112,20 +112,18 @@ class InputFieldToStateMapper @Inject constructor(
     )
 
     /**
-     * The stored values are the strings "true" and "false". Optional fields also offer a
-     * not-selected entry, so the answer can stay unset.
+     * The stored values are the strings "true" and "false".
      */
     private fun RequestInputField.Boolean.toComboBoxState() = ComboBoxState(
         id,
-        spinnerState = SpinnerState(
+        state = SpinnerState(
             items = listOf(
                 ComboBoxState.ComboBoxItem("true", context.getString(R.string.scr_any_lbl_yes)),
                 ComboBoxState.ComboBoxItem("false", context.getString(R.string.scr_any_lbl_no))
             ),
-            required = isRequired,
-            showNotSelectedItem = !isRequired
+            isRequired = isRequired
         ),
-        title = title
+        label = title
     )
 
     /**

@@ -39,7 +39,7 @@ internal class RequestToAdditionalInputFieldStatesMapper @Inject constructor(
         when(inputFieldState) {
 
             is TextFieldState -> inputFieldState.copy(
-                value = additionalFieldsMapById[inputFieldState.id]?.value?.toString() ?: ""
+                text = additionalFieldsMapById[inputFieldState.id]?.value?.toString() ?: ""
             )
             is TextFieldValueState -> inputFieldState.copy(
                 textValue = inputFieldState.textValue.copy(
@@ -62,11 +62,12 @@ internal class RequestToAdditionalInputFieldStatesMapper @Inject constructor(
             }
             is CheckboxGroupState -> inputFieldState.updateCheckboxes(additionalFieldsMapById)
             is SimpleCheckBoxState -> inputFieldState.copy(
-                checked = ("${additionalFieldsMapById[inputFieldState.id]?.value}").toBoolean()
+                isChecked = ("${additionalFieldsMapById[inputFieldState.id]?.value}").toBoolean()
             )
             is DateSelectorState -> inputFieldState.updateDate(additionalFieldsMapById)
             is RadioButtonGroupState -> inputFieldState.updateRadioButtons(additionalFieldsMapById)
             is RadioButtonState -> error("RadioButton not included to additional fields (only radio button group)")
+            else -> inputFieldState
         }
 
     private fun CheckboxGroupState.updateCheckboxes(
@@ -84,7 +85,7 @@ internal class RequestToAdditionalInputFieldStatesMapper @Inject constructor(
                 .map { checkboxState ->
 
                     checkboxState.copy(
-                        checked = checkboxState.name in checkboxesValuesDelimitedByComma
+                        isChecked = checkboxState.name in checkboxesValuesDelimitedByComma
                     )
                 }
                 .toPersistentList()
@@ -102,11 +103,11 @@ internal class RequestToAdditionalInputFieldStatesMapper @Inject constructor(
             "dd.MM.yyyy"
         )
 
-        // rawValue keeps the UTC text only when formatting succeeded, so value and rawValue are
+        // dateUtc keeps the UTC text only when formatting succeeded, so displayedDate and dateUtc are
         // both set or both null.
         return copy(
-            value = formattedDate,
-            rawValue = formattedDate?.let { dateTimeUtc }
+            displayedDate = formattedDate,
+            dateUtc = formattedDate?.let { dateTimeUtc }
         )
     }
 
@@ -123,7 +124,7 @@ internal class RequestToAdditionalInputFieldStatesMapper @Inject constructor(
                 .map { radioButtonState ->
 
                     radioButtonState.copy(
-                        checked = radioButtonName == radioButtonState.name
+                        isSelected = radioButtonName == radioButtonState.name
                     )
                 }
                 .toPersistentList()

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * JSON type the server sends.
  */
 @JsonClass(generateAdapter = true)
-internal data class RequestAdditionalFieldDto(
+data class RequestAdditionalFieldDto(
     @Json(name = "id")
     val id: String,
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * "placement". Only paymentMethodId is numeric.
  */
 @JsonClass(generateAdapter = true)
-internal data class RequestCreationFormDto(
+data class RequestCreationFormDto(
     @Json(name = "managementCompany")
     val supplierId: String?,
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * amount and taxAmount are whole copecks as Int, so 150 rubles is 15000; date stays a raw string.
  */
 @JsonClass(generateAdapter = true)
-internal data class RequestOrderDto(
+data class RequestOrderDto(
     @Json(name = "id") val id: String,
     @Json(name = "number") val number: Int,
     @Json(name = "date") val dateTime: String,

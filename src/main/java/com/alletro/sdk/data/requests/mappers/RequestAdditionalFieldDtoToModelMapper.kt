@@ -11,7 +11,7 @@ internal class RequestAdditionalFieldDtoToModelMapper
     // fields are not sorted here.
     override fun transform(source: RequestAdditionalFieldDto) = AdditionalField(
         id = source.id,
-        label = source.label,
+        title = source.label,
         value = source.value,
         isRequired = source.isRequired,
         order = source.order,

@@ -23,6 +23,6 @@ internal class RequestCreationFormToDtoMapper
         isEmergency = source.isEmergency,
         isPayment = source.isPayment,
         placementId = source.placementId,
-        additionalFields = source.additionalInputFieldValues.map(inputFieldValueToDtoMapper::transform)
+        additionalInputFieldsValues = source.additionalInputFieldValues.map(inputFieldValueToDtoMapper::transform)
     )
 }

@@ -39,23 +39,23 @@ internal class RequestDtoToModelMapper @AssistedInject constructor (
         // means NotPaid; every other value means Paid.
         return Request(
             id = source.id,
-            regionId = source.categoryId,
+            categoryId = source.categoryId,
             number = source.number,
-            typeId = requestTypeIdMapper.transform(source.typeId),
+            type = requestTypeIdMapper.transform(source.typeId),
             kind = requireNotNull(requestKindsMapById[source.kindId]) {
                 "Unknown request kind id: ${source.kindId}"
             },
             supplierId = source.supplierId,
 
-            isEmergency = source.isUrgent,
-            isPaid = source.isEmergency,
-            isCashlessPaymentEnable = source.isPaid,
+            isUrgent = source.isUrgent,
+            isEmergency = source.isEmergency,
+            isPayment = source.isPaid,
 
             mcAddress = source.mcAddress,
-            placementName = source.mcSector,
-            comment = source.description?.takeIf(String::isNotBlank),
+            mcSector = source.mcSector,
+            textDescription = source.description?.takeIf(String::isNotBlank),
             // Audio description is attached as a clipped file with a fixed name
-            audioInfo = attachments.find { it.name == AUDIO_FILE_NAME }?.url?.let {
+            audioDescriptionInfo = attachments.find { it.name == AUDIO_FILE_NAME }?.url?.let {
                 // getOrNull turns a failed audio lookup into a null audioInfo, so the request
                 // still maps.
                 audioProcessing.getAudioInfo(it).getOrNull()
@@ -67,20 +67,20 @@ internal class RequestDtoToModelMapper @AssistedInject constructor (
 
             responsiblePerson = source.responsiblePerson?.toModel(source.plannedArrivalDateTime),
 
-            photos = attachments,
-            cost = source.amount,
-            taxAmount = source.taxAmount ?: 0,
+            clippedFiles = attachments,
+            amountCopecks = source.amount,
+            taxAmountCopecks = source.taxAmount ?: 0,
             paymentStatus = if (source.paymentStatus == 0) PaymentStatus.NotPaid else PaymentStatus.Paid,
-            order = requestOrderDtoToModelMapper.transform(source.order),
+            orderInfo = requestOrderDtoToModelMapper.transform(source.order),
             createdAt = source.createdAt,
-            inputFieldsWithValues = source.additionalFields?.map { field ->
+            additionalFields = source.additionalFields?.map { field ->
                 requestAdditionalFieldDtoToModelMapper.transform(field)
             } ?: emptyList(),
             status = requestStatusIdMapper.transform(source.statusId),
             pdfUrl = source.pdfUrl,
             plannedArrivalDateTime = source.plannedArrivalDateTime,
-            plannedCompletionDateTime = source.plannedEndDate,
-            endPerformingDateTime = source.performingEndedAt
+            plannedEndDate = source.plannedEndDate,
+            performingEndedAt = source.performingEndedAt
         )
     }
 

@@ -14,36 +14,36 @@ internal class RequestInputFieldDtoMapper @Inject constructor(): Mapper<RequestA
     override fun transform(source: RequestAdditionalFieldDto) = when(source.inputType) {
         SINGLE_CHOICE -> RequestInputField.SingleChoice(
             id = source.id,
-            label = source.label,
+            title = source.label,
             isRequired = source.isRequired,
-            options = source.options?.map {
+            radioButtonModels = source.options?.map {
                 // The option key becomes the submitted value and the option value the shown label.
                 // Null options give an empty list.
-                RadioButtonModel(label = it.value, value = it.key)
+                RadioButtonModel(value = it.value, name = it.key)
             } ?: emptyList()
         )
         MULTI_CHOICE -> RequestInputField.ComboBox(
             id = source.id,
-            label = source.label,
+            title = source.label,
             isRequired = source.isRequired,
-            options = source.options?.map {
-                RadioButtonModel(label = it.value, value = it.key)
+            comboBoxModels = source.options?.map {
+                RadioButtonModel(value = it.value, name = it.key)
             } ?: emptyList()
         )
         // "float" has no numeric field of its own and is shown as plain text.
         FLOAT, TEXT -> RequestInputField.Text(
             id = source.id,
-            label = source.label,
+            title = source.label,
             isRequired = source.isRequired
         )
         DATE_PICKER -> RequestInputField.DatePicker(
             id = source.id,
-            label = source.label,
+            title = source.label,
             isRequired = source.isRequired
         )
         BOOLEAN -> RequestInputField.Boolean(
             id = source.id,
-            label = source.label,
+            title = source.label,
             isRequired = source.isRequired
         )
         // Checkbox carries no isRequired flag.

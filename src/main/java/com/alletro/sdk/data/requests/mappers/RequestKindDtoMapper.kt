@@ -20,13 +20,13 @@ internal class RequestKindDtoMapper @AssistedInject constructor(
      */
     override fun transform(source: RequestKindDto) = RequestKind(
         id = source.id,
-        label = source.label,
-        typeId = requestTypeIdMapper.transform(source.typeId),
-        icon = source.relativeIconUrl?.let { urlService.relativeToAbsoluteUrl(it) },
+        name = source.label,
+        type = requestTypeIdMapper.transform(source.typeId),
+        iconUrl = source.relativeIconUrl?.let { urlService.relativeToAbsoluteUrl(it) },
         inputFields = inputFieldsMapWrapper.getInputFields(
-            regionId = "9e1bcbdb-b267-4dd3-b571-8c8d36061cb7",
-            requestTypeId = source.typeId,
-            requestKindId = source.id
+            categoryId = "9e1bcbdb-b267-4dd3-b571-8c8d36061cb7",
+            typeId = source.typeId,
+            kindId = source.id
         ).mapNotNull(inputFieldDtoMapper::transform)
     )
 }

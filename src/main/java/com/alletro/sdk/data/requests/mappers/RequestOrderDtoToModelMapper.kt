@@ -17,14 +17,14 @@ internal class RequestOrderDtoToModelMapper @Inject constructor(
         RequestOrder(
             id = id,
             number = number,
-            createdAt = dateTime,
-            payStatus = status,
+            dateTime = dateTime,
+            status = status,
             placementName = placementName,
-            totalAmount = amountCopecks,
-            totalTaxAmount = taxAmountCopecks,
+            amountCopecks = amountCopecks,
+            taxAmountCopecks = taxAmountCopecks,
             payments = source.payments.mapNotNull(requestPaymentDtoToModelMapper::transform),
             receipt = requestOrderToReceiptMapper.transform(source),
-            consumerMcId = source.consumer
+            consumer = source.consumer
         )
     }
 }

@@ -6,7 +6,7 @@ import com.alletro.sdk.data.requests.dto.RequestPaymentConfirmationDto
 import com.alletro.sdk.models.payment.RequestPaymentConfirmation
 import javax.inject.Inject
 
-class RequestPaymentConfirmationToDtoMapper @Inject constructor(
+internal class RequestPaymentConfirmationToDtoMapper @Inject constructor(
     private val consumerDeviceToDtoMapper: ConsumerDeviceToDtoMapper,
 ) : Mapper<RequestPaymentConfirmation, RequestPaymentConfirmationDto> {
     override fun transform(source: RequestPaymentConfirmation): RequestPaymentConfirmationDto {

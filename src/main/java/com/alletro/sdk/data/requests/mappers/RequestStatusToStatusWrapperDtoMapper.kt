@@ -9,6 +9,6 @@ class RequestStatusToStatusWrapperDtoMapper @Inject constructor() : Mapper<Reque
     override fun transform(source: RequestStatus): StatusWrapperDto {
         // Only the status id goes into the wrapper; the request body mapper serializes this
         // object.
-        return StatusWrapperDto(id = source.id)
+        return StatusWrapperDto(statusId = source.id)
     }
 }

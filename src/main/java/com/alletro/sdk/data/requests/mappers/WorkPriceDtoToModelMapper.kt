@@ -5,7 +5,7 @@ import com.alletro.sdk.data.requests.dto.WorkDto
 import com.alletro.sdk.models.requests.Work
 import javax.inject.Inject
 
-class WorkPriceDtoToModelMapper @Inject constructor(
+internal class WorkPriceDtoToModelMapper @Inject constructor(
     private val requestAdditionalFieldDtoToModelMapper: RequestAdditionalFieldDtoToModelMapper,
 ) : Mapper<WorkDto, Work.Paid> {
     override fun transform(source: WorkDto): Work.Paid {

@@ -27,7 +27,7 @@ class CheckedRequestCreationFormToRequestUpdateForm @Inject constructor(): Mappe
                 isPayment = isPayment,
                 placementId = placementId,
                 additionalInputFieldsValues = additionalInputFieldValues.filter { it.value != null }.flatMap { inputFieldWithValue ->
-                    inputFieldWithValue.value?.let { listOf(InputFieldValue(inputFieldId = inputFieldWithValue.id, value = it)) } ?: emptyList()
+                    inputFieldWithValue.value?.let { listOf(InputFieldValue(id = inputFieldWithValue.id, value = it)) } ?: emptyList()
                 },
                 filesForUpload = filesForUpload,
                 filesToDelete = emptyList(),

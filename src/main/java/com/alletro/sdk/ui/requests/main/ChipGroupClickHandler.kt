@@ -15,10 +15,10 @@ internal class ChipGroupClickHandler(
         val chipItem = (screenEvent.chipGroupEvent as ChipGroupEvent.ChipClicked)
             .chipItem as RequestFilterChipItem
         // Removes the clicked chip's value from the filter, then reloads from the first page
-        model.requestsFilterService.updateFilter {
+        model.requestsFilterService.updateFilter { with(it) {
             when (chipItem.type) {
                 // A date range chip clears both bounds together.
-                RequestFilterChipItemType.DateRange -> copy(dateFrom = null, dateTo = null)
+                RequestFilterChipItemType.DateRange -> copy(dateAfter = null, dateBefore = null)
                 // Drops every entry whose id matches the chip; an unmatched id leaves the list
                 // unchanged.
                 RequestFilterChipItemType.Kind -> copy(
@@ -37,7 +37,7 @@ internal class ChipGroupClickHandler(
                     }
                 )
             }
-        }
+        } }
         // The reset must come before the fetch, or the fetch would continue the previous filter's
         // paging.
         model.requestPagerService.reset()

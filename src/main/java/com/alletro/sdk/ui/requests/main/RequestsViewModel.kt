@@ -41,11 +41,11 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 internal class RequestsViewModel @Inject constructor(
-    private val requestPagerService: RequestPagerService,
+    internal val requestPagerService: RequestPagerService,
     private val requestsRepository: RequestsRepository,
-    private val requestsFilterService: RequestsFilterService,
+    internal val requestsFilterService: RequestsFilterService,
     private val userRepository: UserRepository,
-    private val mappers: RequestsViewModelMappers,
+    internal val mappers: RequestsViewModelMappers,
     private val audioPlayerStateHandler: AudioPlayerStateHandler,
     private val rateRequestBottomSheetEventHandler: RateRequestBottomSheetEventHandler,
     @ApplicationContext private val context: Context,
@@ -92,7 +92,7 @@ internal class RequestsViewModel @Inject constructor(
             requestPagerService.requests
                 .onEach { requests ->
                     val requestsItems = requests.map { request ->
-                        mappers.requestToRequestItemMapper.transform(request)
+                        mappers.requestToItemMapper.transform(request)
                     }
                     updateScreenContent {
                         copy(requestsItems = requestsItems.toImmutableList())
@@ -305,9 +305,7 @@ internal class RequestsViewModel @Inject constructor(
                 // fetch steps.
                 updateFilterJob?.cancel()
                 updateFilterJob = viewModelScope.launch {
-                    requestsFilterService.removeFilterItem(chipGroupEvent.chipId)
-                    requestPagerService.reset()
-                    fetchNextRequestsPage()
+                    ChipGroupClickHandler(screenEvent, this@RequestsViewModel)()
                 }
             }
         }
@@ -335,7 +333,7 @@ internal class RequestsViewModel @Inject constructor(
             val result = requestsRepository.getRequest(requestId)
             if (result.isSuccess) {
                 val request = result.getOrThrow()
-                updateRequestItem(requestId) { mappers.requestToRequestItemMapper.transform(request) }
+                updateRequestItem(requestId) { mappers.requestToItemMapper.transform(request) }
             }
             result.showDefaultErrorDialogOnFailure(context) {
                 tryUpdateRequestAsync(requestId)
@@ -355,7 +353,7 @@ internal class RequestsViewModel @Inject constructor(
                 updateScreenContentSuspend {
                     copy(
                         requestsItems = requestPagerService.requests.first().map { request ->
-                            mappers.requestToRequestItemMapper.transform(request)
+                            mappers.requestToItemMapper.transform(request)
                         }.toImmutableList(),
                     )
                 }
@@ -397,7 +395,7 @@ internal class RequestsViewModel @Inject constructor(
         updateTabJob = viewModelScope.launch { fetchNextRequestsPage() }
     }
 
-    private suspend fun fetchNextRequestsPage() {
+    internal suspend fun fetchNextRequestsPage() {
         updateScreenContent {
             copy(isLoading = true)
         }

@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Bundles the mappers the requests view model needs into one injected parameter. Each mapper is
  * exposed as a public property.
  */
-class RequestsViewModelMappers @Inject constructor(
+internal class RequestsViewModelMappers @Inject constructor(
     val requestToItemMapper: RequestToItemMapper,
     val requestKindToItemMapper: RequestKindToItemMapper,
     val baseThrowableToUserFriendlyMessageMapper: BaseThrowableToUserFriendlyMessageMapper,

@@ -62,7 +62,7 @@ internal class InputFieldStateToInputFieldValueMapper @Inject constructor()
         return value?.let {
             InputFieldValue(
                 id = state.id,
-                fieldValue = value,
+                value = value,
             )
         }
     }

@@ -1,0 +1,6 @@
+package com.alletro.sdk.models.requests
+
+class InputFieldValue(
+    val id: String,
+    val value: Any,
+)
