@@ -71,12 +71,12 @@ internal class RequestsRemoteDatasource @Inject constructor(
             updateRequestStatusSafely(networkService, this@RequestsRemoteDatasource, status, requestId)
         }
 
-    suspend fun closeRequest(requestId: Int, requestReview: RequestReview): Result<Unit> =
+    suspend fun closeRequest(requestId: Int, requestReview: RequestReview?): Result<Unit> =
         withContext(networkService.dispatcher) {
             closeRequestSafely(networkService, requestReview, this@RequestsRemoteDatasource, requestId)
         }
 
-    suspend fun getWorks(kindId: String, supplierId: String): Result<List<Work.Paid>> =
+    suspend fun getWorks(kindId: String, supplierId: String?): Result<List<Work.Paid>> =
         withContext(networkService.dispatcher) {
             RequestsRemoteDatasource7(networkService, this@RequestsRemoteDatasource, kindId, supplierId)()
         }

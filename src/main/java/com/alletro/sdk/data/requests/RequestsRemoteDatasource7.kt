@@ -7,7 +7,7 @@ internal class RequestsRemoteDatasource7 (
     private val service: NetworkService,
     private val datasource: RequestsRemoteDatasource,
     private val kindId: String,
-    private val supplierId: String,
+    private val supplierId: String?,
 ) {
 
     suspend operator fun invoke(): Result<List<Work.Paid>> {

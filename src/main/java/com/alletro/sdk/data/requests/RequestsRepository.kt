@@ -139,12 +139,12 @@ internal class RequestsRepository @Inject constructor(
 
     suspend fun closeRequest(
         requestId: Int,
-        requestReview: RequestReview,
+        requestReview: RequestReview?,
     ): Result<Unit> {
         return requestsRemoteDatasource.closeRequest(requestId, requestReview)
     }
 
-    suspend fun getPaidWorks(supplierId: String, requestKindId: String): Result<List<Work.Paid>> {
+    suspend fun getPaidWorks(supplierId: String?, requestKindId: String): Result<List<Work.Paid>> {
         return requestsRemoteDatasource.getWorks(requestKindId, supplierId)
     }
 

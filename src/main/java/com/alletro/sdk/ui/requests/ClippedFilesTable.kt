@@ -26,7 +26,7 @@ import kotlinx.collections.immutable.toImmutableList
  * positive, because chunked rejects zero or negative sizes.
  */
 @Composable
-fun ClippedFilesTable(
+internal fun ClippedFilesTable(
     tableItems: ImmutableList<FileTableItem>,
     modifier: Modifier = Modifier,
     spanCount: Int = 3,

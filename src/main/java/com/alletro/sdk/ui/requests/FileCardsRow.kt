@@ -24,7 +24,7 @@ import kotlinx.collections.immutable.ImmutableList
  * callers pass at most spanCount items.
  */
 @Composable
-fun FileCardsRow(
+internal fun FileCardsRow(
     files: ImmutableList<FileTableItem>,
     spanCount: Int,
     readOnly: Boolean,

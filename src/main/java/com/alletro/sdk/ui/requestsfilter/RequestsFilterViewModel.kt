@@ -105,7 +105,7 @@ internal class RequestsFilterViewModel @Inject constructor(
                     )
 
                     updateScreenContent {
-                        copy(
+                        it.copy(
                             displayedDateRange =
                             dateRangeUtcToDisplayedDateRange.transform(selectedDateRange)
                         )
@@ -145,7 +145,7 @@ internal class RequestsFilterViewModel @Inject constructor(
                 )
 
                 updateScreenContent {
-                    copy(
+                    it.copy(
                         displayedDateRange =
                         dateRangeUtcToDisplayedDateRange.transform(selectedDateRange),
                         requestStatusCheckboxGroupState =

@@ -35,11 +35,11 @@ internal class AudioPlayerStateHandler @Inject constructor(
                     newPlaylist.forEach { (identifier, newInfo) ->
                         this[identifier]?.copy(
                             playingProgress = newInfo.playbackTimeMillis.toFloat() / newInfo.durationMillis.toFloat(),
-                            displayedPlaybackTime = formatMillisToDisplayedPlaybackTime(
+                            displayedTimeProgress = formatMillisToDisplayedPlaybackTime(
                                 if (newInfo.playbackTimeMillis == 0) newInfo.durationMillis
                                 else newInfo.playbackTimeMillis
                             ),
-                            state = newInfo.state
+                            audioPlayState = newInfo.state
                         )?.also {
                             this[identifier] = it
                         } ?: this.remove(identifier)
@@ -57,9 +57,9 @@ internal class AudioPlayerStateHandler @Inject constructor(
         durationMillis = audioInfo.durationMillis,
         amplitudes = audioInfo.amplitudes.toPersistentList(),
         playingProgress = 0f,
-        displayedPlaybackTime = formatMillisToDisplayedPlaybackTime(audioInfo.durationMillis),
-        state = AudioPlayState.Prepared,
-        isReadOnlyState = isReadOnlyState
+        displayedTimeProgress = formatMillisToDisplayedPlaybackTime(audioInfo.durationMillis),
+        audioPlayState = AudioPlayState.Prepared,
+        isReadOnly = isReadOnlyState
     )
 
     suspend fun handleEvent(
@@ -95,7 +95,7 @@ internal class AudioPlayerStateHandler @Inject constructor(
                 audioPlayer.remove(state.audioIdentifier)
             }
 
-            AudioPlayerEvent.PauseButtonClicked -> {
+            is AudioPlayerEvent.PauseButtonClicked -> {
                 audioPlayer.pause()
             }
 
@@ -106,19 +106,19 @@ internal class AudioPlayerStateHandler @Inject constructor(
                 audioPlayer.updatePosition(state.audioIdentifier, event.newPosition)
             }
 
-            AudioPlayerEvent.PlayButtonClicked -> {
+            is AudioPlayerEvent.PlayButtonClicked -> {
                 val audioIdentifier = state.audioIdentifier
                 audioPlayer.play(audioIdentifier)
             }
 
-            AudioPlayerEvent.ResumeButtonClicked -> {
+            is AudioPlayerEvent.ResumeButtonClicked -> {
                 val audioIdentifier = state.audioIdentifier
                 // Resumes from the stored progress fraction (0..1), not from a millisecond
                 // position.
                 audioPlayer.play(audioIdentifier, state.playingProgress)
             }
 
-            AudioPlayerEvent.StateInitialized -> {
+            is AudioPlayerEvent.StateInitialized -> {
                 audioPlayer.prepare(state.audioIdentifier)
             }
         }

@@ -4,6 +4,6 @@ internal class ChipGroupStateUpdate(private val model: RequestsViewModel) {
 
     suspend operator fun invoke(state: ChipGroupState<RequestFilterChipItem>) {
         // Replaces the whole chip group state; the other screen content fields are kept by copy.
-        model.updateScreenContent { copy(chipGroupState = state) }
+        model.updateScreenContent { it.copy(filterChipGroupState = state) }
     }
 }

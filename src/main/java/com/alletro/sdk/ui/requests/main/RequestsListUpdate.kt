@@ -11,6 +11,6 @@ internal class RequestsListUpdate(private val model: RequestsViewModel) {
             model.mappers.requestToItemMapper.transform(request)
         }
         // This replaces the list rather than appending, so callers pass the full list.
-        model.updateScreenContent { copy(requests = items.toImmutableList()) }
+        model.updateScreenContent { it.copy(requestsItems = items.toImmutableList()) }
     }
 }

@@ -82,12 +82,12 @@ internal fun RequestsScreen(
     }
 
     BaseScreen(
-        baseModel = viewModel,
+        viewModel = viewModel,
         navController = navController,
         false,
     ) { screenState ->
         BaseBottomSheet(
-            bottomSheetModel = viewModel,
+            viewModel = viewModel,
             bottomSheetContent = { bottomSheetContent: RateRequestBottomSheetContent ->
                 RateRequestBottomSheet(
                     content = bottomSheetContent,
@@ -95,7 +95,7 @@ internal fun RequestsScreen(
                     onEvent = { viewModel.onScreenEvent(RequestsScreenEvent.RateRequest(it)) }
                 )
             },
-        ) { bottomSheetsState: BottomSheetsState ->
+        ) { bottomSheetsState: BottomSheetsState<RateRequestBottomSheetContent> ->
             Scaffold(
                 topBar = {
                     UiKit.components.RequestsScreenTopBar(
@@ -111,7 +111,7 @@ internal fun RequestsScreen(
                         RequestsScreenContent(screenState, Modifier.fillMaxSize(), viewModel::onScreenEvent)
                         // Drawn after the content inside the Box, so the loader sits on top of the
                         // list.
-                        if (screenState.isMainLoading()) {
+                        if (screenState.isMainLoading) {
                             UiKit.components.FullScreenLoading()
                         }
                     }
@@ -133,13 +133,13 @@ private fun RequestsScreenContent(
         horizontalAlignment = Alignment.Start
     ) {
         // Chips and their divider animate in and out together, only while a filter is applied.
-        AnimatedVisibility(visible = state.content.isFilterApplied()) {
+        AnimatedVisibility(visible = state.content.isFilterApplied) {
             ChipGroup(
                 state = state.content.filterChipGroupState,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(8.dp),
-                onEvent = { onScreenEvent(RequestsScreenEvent.ChipGroup(it)) },
+                onChipGroupEvent = { onScreenEvent(RequestsScreenEvent.ChipGroup(it)) },
             )
             Divider(color = UiKit.components.themeColors().divider)
         }

@@ -55,17 +55,16 @@ internal class RequestsViewModel @Inject constructor(
         TopBarState(context.getString(R.string.scr_requests_lbl_screen_title)),
         persistentListOf(),
         true,
-        chipGroupState = ChipGroupState(null, persistentListOf()),
+        filterChipGroupState = ChipGroupState(chips = persistentListOf()),
     ),
     false,
     RateRequestBottomSheetContent(
         requestId = -1,
         rating = 0,
         commentInputTextFieldState = TextFieldState(
-            null,
-            context.getString(R.string.scr_any_lbl_comment),
-            "",
-            false,
+            label = context.getString(R.string.scr_any_lbl_comment),
+            text = "",
+            isRequired = false,
         ),
     ),
 ) {
@@ -86,7 +85,7 @@ internal class RequestsViewModel @Inject constructor(
                 .map(mappers.filterToChipGroupStateMapper::transform)
                 .onEach { chipGroupState ->
                     updateScreenContent {
-                        copy(chipGroupState = chipGroupState)
+                        it.copy(filterChipGroupState = chipGroupState)
                     }
                 }.launchIn(viewModelScope)
             requestPagerService.requests
@@ -95,7 +94,7 @@ internal class RequestsViewModel @Inject constructor(
                         mappers.requestToItemMapper.transform(request)
                     }
                     updateScreenContent {
-                        copy(requestsItems = requestsItems.toImmutableList())
+                        it.copy(requestsItems = requestsItems.toImmutableList())
                     }
                 }
                 .launchIn(viewModelScope)
@@ -115,7 +114,7 @@ internal class RequestsViewModel @Inject constructor(
                     )
                 }
                 updateScreenContent {
-                    copy(requestsItems = requestsItems.toImmutableList())
+                    it.copy(requestsItems = requestsItems.toImmutableList())
                 }
             }
             .launchIn(viewModelScope)
@@ -124,7 +123,7 @@ internal class RequestsViewModel @Inject constructor(
         if (args.requestId != null) {
             // Initial content starts with isLoading = true, so this waits until the first load has
             // cleared it. take(1) stops later refreshes from opening the details screen again.
-            screenState.filter { !it.content.isLoading }.take(1).onEach {
+            screenState.filter { !it.content.isRequestItemPageLoading }.take(1).onEach {
                 navigator.navigate(Destination.RequestDetails(args.requestId.toInt()))
             }.launchIn(viewModelScope)
         }
@@ -186,8 +185,8 @@ internal class RequestsViewModel @Inject constructor(
             is RateRequestBottomSheetEvent.CommentTextFieldEvent -> {
                 val updatedContent = rateRequestBottomSheetContent.copy(
                     commentInputTextFieldState = rateRequestBottomSheetEventHandler.textFieldStateHandler.handleEvent(
-                        textFieldState = rateRequestBottomSheetContent.commentInputTextFieldState,
-                        textFieldEvent = rateRequestEvent.textFieldEvent,
+                        state = rateRequestBottomSheetContent.commentInputTextFieldState,
+                        event = rateRequestEvent.textFieldEvent,
                     ),
                 )
                 showUpdatedBottomSheetContent<RateRequestBottomSheetContent> { updatedContent }
@@ -246,10 +245,9 @@ internal class RequestsViewModel @Inject constructor(
                                 requestId = screenEvent.requestItemId,
                                 rating = 0,
                                 commentInputTextFieldState = TextFieldState(
-                                    null,
-                                    context.getString(R.string.scr_any_lbl_comment),
-                                    "",
-                                    false,
+                                    label = context.getString(R.string.scr_any_lbl_comment),
+                                    text = "",
+                                    isRequired = false,
                                 ),
                             )
                         }
@@ -288,8 +286,8 @@ internal class RequestsViewModel @Inject constructor(
                 navigator.navigate(Destination.RequestCreationNavGraph.Main(RequestCreationFlow.Default))
             } else {
                 showDialog {
-                    setType(DialogType.WARNING)
-                    setTitle("Чтобы подать заявку укажите свой номер телефона в профиле")
+                    type = DialogType.WARNING
+                    title = "Чтобы подать заявку укажите свой номер телефона в профиле"
                     confirmButton(context.getString(R.string.scr_any_lbl_ok))
                 }
             }
@@ -315,7 +313,7 @@ internal class RequestsViewModel @Inject constructor(
         viewModelScope.launch {
             // The item shows a spinner while closing. On success, tryUpdateRequestAsync replaces
             // the whole item with the freshly loaded request.
-            updateRequestItem(requestId) { copy(isLoading = true) }
+            updateRequestItem(requestId) { copy(isStatusUpdating = true) }
 
             val result = requestsRepository.closeRequest(requestId, requestReview)
             if (result.isSuccess) {
@@ -343,7 +341,7 @@ internal class RequestsViewModel @Inject constructor(
 
     private fun tryCancelRequestAsync(requestId: Int) {
         viewModelScope.launch {
-            updateRequestItem(requestId) { copy(isLoading = true) }
+            updateRequestItem(requestId) { copy(isStatusUpdating = true) }
 
             val result = requestsRepository.updateRequestStatus(requestId, RequestStatus.Cancelled)
             if (result.isSuccess) {
@@ -351,18 +349,18 @@ internal class RequestsViewModel @Inject constructor(
                 // value includes the cancelled status.
                 requestPagerService.updateRequest(result.getOrThrow())
                 updateScreenContentSuspend {
-                    copy(
+                    it.copy(
                         requestsItems = requestPagerService.requests.first().map { request ->
                             mappers.requestToItemMapper.transform(request)
                         }.toImmutableList(),
                     )
                 }
                 // Clears the spinner on the item rebuilt from the pager data.
-                updateRequestItem(requestId) { copy(isLoading = false) }
+                updateRequestItem(requestId) { copy(isStatusUpdating = false) }
             }
             // On failure, the spinner is cleared before the error dialog appears.
             result.exceptionOrNull()?.let {
-                updateRequestItem(requestId) { copy(isLoading = false) }
+                updateRequestItem(requestId) { copy(isStatusUpdating = false) }
             }
 
             result.showDefaultErrorDialogOnFailure(context) {
@@ -380,8 +378,8 @@ internal class RequestsViewModel @Inject constructor(
         update: suspend RequestItem.() -> RequestItem,
     ) {
         updateScreenContentSuspend {
-            copy(
-                requestsItems = requestsItems.map { requestItem ->
+            it.copy(
+                requestsItems = it.requestsItems.map { requestItem ->
                     if (requestItem.id == itemId) requestItem.update() else requestItem
                 }.toImmutableList(),
             )
@@ -397,7 +395,7 @@ internal class RequestsViewModel @Inject constructor(
 
     internal suspend fun fetchNextRequestsPage() {
         updateScreenContent {
-            copy(isLoading = true)
+            it.copy(isRequestItemPageLoading = true)
         }
 
         val result = requestPagerService.getNextPage()
@@ -405,7 +403,7 @@ internal class RequestsViewModel @Inject constructor(
             result.getOrNull()?.let { requestsPage ->
                 if (requestsPage.totalItemsCount != 0) {
                     updateScreenContent {
-                        copy(paginationError = null)
+                        it.copy(requestsItemsError = null)
                     }
                 }
             }
@@ -414,9 +412,9 @@ internal class RequestsViewModel @Inject constructor(
         // error.
         result.exceptionOrNull()?.also { throwable ->
             updateScreenContent {
-                copy(
-                    paginationError = PaginationListError(
-                        errorMessage = mappers.baseThrowableToUserFriendlyMessageMapper.transform(throwable),
+                it.copy(
+                    requestsItemsError = PaginationListError(
+                        message = mappers.baseThrowableToUserFriendlyMessageMapper.transform(throwable),
                     ),
                 )
             }
@@ -424,7 +422,7 @@ internal class RequestsViewModel @Inject constructor(
 
         // Loading is cleared on both success and failure paths.
         updateScreenContent {
-            copy(isLoading = false)
+            it.copy(isRequestItemPageLoading = false)
         }
     }
 
@@ -443,8 +441,8 @@ internal class RequestsViewModel @Inject constructor(
     private fun tryUpdateRequestKindsCacheAsync(onSuccess: suspend () -> Unit) {
         withLoadingAsync {
             updateScreenContent {
-                copy(
-                    isLoading = true,
+                it.copy(
+                    isRequestItemPageLoading = true,
                 )
             }
             val result = requestsRepository.updateRequestKindsCache()
@@ -455,8 +453,8 @@ internal class RequestsViewModel @Inject constructor(
                 tryUpdateRequestKindsCacheAsync(onSuccess)
             }
             updateScreenContent {
-                copy(
-                    isLoading = false,
+                it.copy(
+                    isRequestItemPageLoading = false,
                 )
             }
         }

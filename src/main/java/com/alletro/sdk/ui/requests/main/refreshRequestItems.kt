@@ -10,6 +10,6 @@ private suspend fun RequestsViewModel.refreshRequestItems(
         requestToItem(it)
     }
     return content.copy(
-        items = items.toPersistentList()
+        requestsItems = items.toPersistentList()
     )
 }

@@ -2,7 +2,7 @@ package com.alletro.sdk.ui.requests.requestdetails
 
 import com.alletro.sdk.ui.requests.requestdetails.item.FileTableItem
 
-sealed class FileEvent {
+internal sealed class FileEvent {
 
     /**
      * Reacts on file click

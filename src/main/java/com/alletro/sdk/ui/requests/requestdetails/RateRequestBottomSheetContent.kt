@@ -6,7 +6,7 @@ import com.alletro.sdk.ui.base.screen.BottomSheetContent
 /**
  * Immutable snapshot; the event handler replaces it through copy.
  */
-data class RateRequestBottomSheetContent(
+internal data class RateRequestBottomSheetContent(
     val requestId: Int,
     val rating: Int,
     val commentInputTextFieldState: TextFieldState

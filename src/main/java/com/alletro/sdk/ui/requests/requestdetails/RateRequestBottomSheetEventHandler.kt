@@ -4,7 +4,7 @@ import com.alletro.sdk.ui.base.inputfield.textfield.TextFieldStateHandler
 
 import javax.inject.Inject
 
-class RateRequestBottomSheetEventHandler @Inject constructor(
+internal class RateRequestBottomSheetEventHandler @Inject constructor(
     @JvmField val textFieldStateHandler: TextFieldStateHandler
 ) {
 

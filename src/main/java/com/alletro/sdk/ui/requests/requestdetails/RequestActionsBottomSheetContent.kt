@@ -8,6 +8,6 @@ import kotlinx.collections.immutable.ImmutableList
  * Unlike Menu, this is not a BottomSheetContent subtype. ImmutableList prevents later changes to
  * buttons.
  */
-data class RequestActionsBottomSheetContent(
+internal data class RequestActionsBottomSheetContent(
     val buttons : ImmutableList<RequestDetailsBottomSheetMenuItem>
 )

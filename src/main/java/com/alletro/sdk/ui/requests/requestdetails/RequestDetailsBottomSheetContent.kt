@@ -9,7 +9,7 @@ import kotlinx.collections.immutable.ImmutableList
  * Sealed, so an exhaustive when must handle Menu and RateRequest. A new subtype breaks those
  * whens.
  */
-sealed class RequestDetailsBottomSheetContent : BottomSheetContent() {
+internal sealed class RequestDetailsBottomSheetContent : BottomSheetContent() {
 
     data class Menu(val items : ImmutableList<RequestDetailsBottomSheetMenuItem>) : RequestDetailsBottomSheetContent()
 

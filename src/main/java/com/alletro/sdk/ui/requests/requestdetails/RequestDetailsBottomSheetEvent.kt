@@ -5,7 +5,7 @@ import com.alletro.sdk.services.link.Link
 /**
  * Sealed so a `when` over these events must cover every menu and rating case.
  */
-sealed class RequestDetailsBottomSheetEvent {
+internal sealed class RequestDetailsBottomSheetEvent {
     sealed class Menu : RequestDetailsBottomSheetEvent() {
         class CancelRequestClicked(val requestId: Int) : Menu()
         class EditRequestClicked(val requestId: Int) : Menu()

@@ -7,7 +7,7 @@ import com.alletro.sdk.ui.base.audioplayer.AudioPlayerEvent
  * Nested sealed groups let a handler match a whole group, such as toolbar or info card, before its
  * single events.
  */
-sealed class RequestDetailsScreenEvent {
+internal sealed class RequestDetailsScreenEvent {
 
     sealed class ToolbarEvent : RequestDetailsScreenEvent() {
         object MenuButtonClicked : ToolbarEvent()

@@ -56,12 +56,12 @@ internal class RequestDetailsViewModel @Inject constructor(
     requestPagerService.getRequestById(savedStateHandle.toRoute<Destination.RequestDetails>().requestId).let { request ->
         RequestDetailsScreenContent(
             topBarState = TopBarState(context.getString(R.string.scr_request_details_lbl_screen_title, request.number)),
-            statusItem = mappers.requestToStatusItemMapper.transform(request),
+            requestStatusInfo = mappers.requestToStatusItemMapper.transform(request),
             responsiblePersonItem = request.responsiblePerson?.let { mappers.responsiblePersonToItemMapper.transform(it) },
             requestInfoItem = mappers.requestToInfoItemMapper.transform(request),
-            unreadMessageCount = null,
+            unreadMessagesCount = null,
             requestPaymentInfo = mappers.requestToPaymentInfoItemMapper.transform(request),
-            actionButton = mappers.requestToRequestActionButtonMapper.transform(request),
+            requestDetailsActionButton = mappers.requestToRequestActionButtonMapper.transform(request),
         )
     },
     false,
@@ -72,6 +72,7 @@ internal class RequestDetailsViewModel @Inject constructor(
             commentInputTextFieldState = TextFieldState(
                 label = context.getString(R.string.scr_any_lbl_comment),
                 text = "",
+                isRequired = false,
                 isError = false,
             ),
         )
@@ -122,11 +123,11 @@ internal class RequestDetailsViewModel @Inject constructor(
                 // number from construction.
                 updateScreenContent { screenContent ->
                     screenContent.copy(
-                        statusItem = mappers.requestToStatusItemMapper.transform(request),
+                        requestStatusInfo = mappers.requestToStatusItemMapper.transform(request),
                         responsiblePersonItem = request.responsiblePerson?.let { mappers.responsiblePersonToItemMapper.transform(it) },
                         requestInfoItem = mappers.requestToInfoItemMapper.transform(request),
                         requestPaymentInfo = mappers.requestToPaymentInfoItemMapper.transform(request),
-                        actionButton = mappers.requestToRequestActionButtonMapper.transform(request),
+                        requestDetailsActionButton = mappers.requestToRequestActionButtonMapper.transform(request),
                     )
                 }
             }
@@ -139,9 +140,9 @@ internal class RequestDetailsViewModel @Inject constructor(
                 // The handler is told about the initial state before its states are collected, so
                 // the first collected map already knows this identifier.
                 audioPlayerStateHandler.handleEvent(
-                    currentAudioPlayerState = initialAudioPlayerState,
+                    state = initialAudioPlayerState,
                     event = AudioPlayerEvent.StateInitialized(
-                        audioIdentifer = initialAudioPlayerState.audioIdentifier,
+                        audioIdentifier = initialAudioPlayerState.audioIdentifier,
                     ),
                 )
                 audioPlayerStateHandler.audioPlayerStates
@@ -174,7 +175,7 @@ internal class RequestDetailsViewModel @Inject constructor(
             messengerRepository.getUnreadMessageCount(args.requestId).onSuccess { unreadMessageCount ->
                 updateScreenContent {
                     it.copy(
-                        unreadMessageCount = unreadMessageCount,
+                        unreadMessagesCount = unreadMessageCount,
                     )
                 }
             }
@@ -232,13 +233,14 @@ internal class RequestDetailsViewModel @Inject constructor(
                         val requestFile = request.clippedFiles.first { it.id == fileEvent.fileId }
                         navigator.navigate(Destination.WebView(title = requestFile.name, url = requestFile.url))
                     }
+                    else -> Unit
                 }
             }
             is RequestDetailsScreenEvent.InfoCardEvent.AudioPlayer -> {
                 currentScreenContent.requestInfoItem.audioDescriptionPlayerState?.let { currentAudioPlayerState ->
                     viewModelScope.launch {
                         audioPlayerStateHandler.handleEvent(
-                            currentAudioPlayerState = currentAudioPlayerState,
+                            state = currentAudioPlayerState,
                             event = infoCardEvent.audioPlayerEvent,
                         )
                     }
@@ -246,7 +248,7 @@ internal class RequestDetailsViewModel @Inject constructor(
             }
             is RequestDetailsScreenEvent.InfoCardEvent.SupplierClicked -> {
                 navigator.navigate(
-                    Destination.ManagementCompany(id = infoCardEvent.supplierId)
+                    Destination.ManagementCompany(managementCompanyId = infoCardEvent.supplierId)
                 )
             }
         }
@@ -256,7 +258,7 @@ internal class RequestDetailsViewModel @Inject constructor(
     private fun tryConfirmPaymentAsync() = withLoadingAsync {
         val requestPaymentConfirmationResult = requestsRepository.confirmPayment(
             requestId = request.id,
-            requestPaymentConfirmation = RequestPaymentConfirmation(
+            paymentConfirmation = RequestPaymentConfirmation(
                 request.amountCopecks ?: 0,
                 request.taxAmountCopecks ?: 0,
                 alletroService.consumerDevice
@@ -343,7 +345,7 @@ internal class RequestDetailsViewModel @Inject constructor(
                 updateRateRequestContent(
                     bottomSheetContent = rateRequestBottomSheetContent.copy(
                         commentInputTextFieldState = rateRequestBottomSheetEventHandler.textFieldStateHandler.handleEvent(
-                            currentTextFieldState = rateRequestBottomSheetContent.commentInputTextFieldState,
+                            state = rateRequestBottomSheetContent.commentInputTextFieldState,
                             event = rateRequestBottomSheetEvent.textFieldEvent
                         )
                     )
@@ -403,7 +405,7 @@ internal class RequestDetailsViewModel @Inject constructor(
     private fun tryCancelRequestAsync(requestId: Int) = withLoadingAsync {
         val getRequestResult = requestsRepository.updateRequestStatus(
             requestId = requestId,
-            newStatus = RequestStatus.Cancelled,
+            requestStatus = RequestStatus.Cancelled,
         )
 
         if (getRequestResult.isSuccess) {
@@ -434,7 +436,7 @@ internal class RequestDetailsViewModel @Inject constructor(
             getPaidWorkResult.onSuccess { paidWork ->
                 updateScreenContent { screenContent ->
                     screenContent.copy(
-                        requestPaymentInfo = screenContent.requestPaymentInfo?.copy(label = paidWork?.label)
+                        requestPaymentInfo = screenContent.requestPaymentInfo?.copy(workName = paidWork?.label)
                     )
                 }
             }

@@ -12,16 +12,16 @@ import javax.inject.Inject
  */
 internal class RequestToRequestActionButtonMapper @Inject constructor(
     @ApplicationContext private val context: Context
-) : Mapper<Request, RequestDetailsActionButton> {
+) : Mapper<Request, RequestDetailsActionButton?> {
 
     override fun transform(source: Request): RequestDetailsActionButton? {
         // A request without a placement gets no action button, whatever its state.
         if (source.placementId == null) return null
 
         // Payment is checked first, so a request that is both payable and closable shows Pay.
-        return if (source.isInAppPaymentAvailable()) {
+        return if (source.isInAppPaymentAvailable) {
             RequestDetailsActionButton.Pay(context.getString(R.string.scr_any_btn_pay))
-        } else if (source.isClosable()) {
+        } else if (source.isClosable) {
             RequestDetailsActionButton.Close(context.getString(R.string.scr_any_btn_close_request))
         } else {
             null

@@ -40,7 +40,7 @@ internal class ApplicantFullNameConfirmationViewModel @Inject constructor(
             }
             is ApplicantFullNameConfirmationScreenEvent.FullNameTextField -> {
                 updateScreenContent {
-                    copy(
+                    it.copy(
                         fullNameTextFieldState = textFieldStateHandler.handleEvent(
                             state = fullNameTextFieldState,
                             event = screenEvent.textFieldEvent,

@@ -68,8 +68,8 @@ internal fun PlacementSelectionScreen(
                                 // whole placement.
                                 model.onScreenEvent(
                                     PlacementSelectionScreenEvent.Selected(
-                                        event = PlacementSelectedEvent(
-                                            id = it.id,
+                                        placementSelectionEvent = PlacementSelectedEvent(
+                                            placementId = it.id,
                                         ),
                                     ),
                                 )

@@ -45,7 +45,7 @@ internal class PlacementSelectionViewModel @Inject constructor(
             placementsRepository.updatePlacementsCache()
                 .onSuccess { placements ->
                     updateScreenContent {
-                        copy(
+                        it.copy(
                             placementItems = placements.mapNotNull {
                                 placementToSelectionItemMapper.transform(it)
                             }.toImmutableList()

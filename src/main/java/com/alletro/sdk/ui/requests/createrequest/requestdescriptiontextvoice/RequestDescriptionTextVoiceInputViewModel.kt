@@ -91,7 +91,7 @@ internal class RequestDescriptionTextVoiceInputViewModel @Inject constructor(
                 // block and the player is not shown.
                 val audioInfo = audioProcessing.getAudioInfo(path = audioPath).getOrThrow()
                 // A restored recording always starts paused.
-                val state = audioPlayerStateHandler.getInitialState(audioInfo = audioInfo, isPlaying = false)
+                val state = audioPlayerStateHandler.getInitialState(audioInfo = audioInfo, isReadOnlyState = false)
 
                 updateScreenContent {
                     it.copy(

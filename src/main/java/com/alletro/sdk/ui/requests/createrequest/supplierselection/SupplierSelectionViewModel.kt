@@ -58,7 +58,7 @@ internal class SupplierSelectionViewModel @Inject constructor(
         if (result.isSuccess) {
             // Only recommended suppliers are shown, all in one group, so hasNext stays false.
             result.getOrThrow().recommended
-                .map { SupplierSelectionItem(supplierId = it.id, name = it.name) }
+                .map { SupplierSelectionItem(id = it.id, name = it.name) }
                 .toImmutableList()
                 .let { persistentListOf(it) }
                 .also {
@@ -67,8 +67,8 @@ internal class SupplierSelectionViewModel @Inject constructor(
                     if (it.first().isEmpty()) {
                         navigateToServiceUnavailableScreen()
                     } else {
-                        updateScreenContent {
-                            copy(
+                        updateScreenContent { content ->
+                            content.copy(
                                 title = context.getString(R.string.scr_supplier_selection_lbl_screen_title),
                                 currentGroupIndex = 0,
                                 itemsGroups = it

@@ -75,7 +75,7 @@ internal class WorkSelectionViewModel @Inject constructor(
                     }
                 } else {
                     updateScreenContent {
-                        copy(worksComposite = comp)
+                        it.copy(worksComposite = comp)
                     }
                 }
             }
@@ -96,7 +96,7 @@ internal class WorkSelectionViewModel @Inject constructor(
                 val previous = currentScreenContent.worksComposite?.previous
                 when {
                     previous != null -> updateScreenContent {
-                        copy(worksComposite = previous)
+                        it.copy(worksComposite = previous)
                     }
                     else -> navigator.navigateBack()
                 }
@@ -235,8 +235,8 @@ internal class WorkSelectionViewModel @Inject constructor(
         getNextCompositeForId(event.id, currentScreenContent.worksComposite)
             .let {
                 if (it == null) navigateIfSplit()
-                else updateScreenContent {
-                    copy(
+                else updateScreenContent { content ->
+                    content.copy(
                         worksComposite = it
                     )
                 }
@@ -250,7 +250,7 @@ internal class WorkSelectionViewModel @Inject constructor(
             is WorkSelectionScreenComponent.Composite -> {
                 updateScreenContent {
                     // The current composite is kept as previous so that back returns to it.
-                    copy(worksComposite = component.copy(previous = worksComposite))
+                    it.copy(worksComposite = component.copy(previous = it.worksComposite))
                 }
             }
             is WorkSelectionScreenComponent.Leaf.Free -> {
@@ -304,7 +304,7 @@ internal class WorkSelectionViewModel @Inject constructor(
                             previous = currentScreenContent.worksComposite
                         )
                         updateScreenContent {
-                            copy(
+                            it.copy(
                                 topBarState = topBarState.copy(
                                     title = context.getString(R.string.scr_work_selection_lbl_screen_title_work_description)
                                 ),
@@ -333,7 +333,7 @@ internal class WorkSelectionViewModel @Inject constructor(
                             navigateIfSplit()
                         }
                         updateScreenContent {
-                            copy(
+                            it.copy(
                                 topBarState = topBarState.copy(
                                     title = context.getString(R.string.scr_any_lbl_new_request_creation)
                                 ),

@@ -24,27 +24,27 @@ internal class RequestToItemMapper @Inject constructor(
     override suspend fun transform(source: Request): RequestItem = RequestItem(
         id = source.id,
         number = source.number,
-        name = source.kind.name,
+        requestKind = source.kind.name,
         status = source.status.toRequestItemStatus(),
         textDescription = source.textDescription,
-        audioPlayerItemState = source.audioDescriptionInfo?.let {
+        audioDescriptionPlayerState = source.audioDescriptionInfo?.let {
             // Audio state is built only when audio info exists, otherwise the item carries null;
-            // isItemFromList marks the list context.
+            // list items are read-only.
             audioPlayerStateHandler.getInitialState(
-                audioDescriptionInfo = source.audioDescriptionInfo,
-                isItemFromList = true
+                audioInfo = source.audioDescriptionInfo,
+                isReadOnlyState = true
             )
         },
         placementName = source.placementId?.let { placementsRepository.getCachedPlacementById(it).name }
             ?: "Недоступно",
-        userName = source.responsiblePerson?.fullName,
-        numberOfAttachedImages = source.clippedFiles.size,
-        lastChangeDateText = dateTimeService.formatUtcToPattern(source.createdAt, "dd MMMM yyyy, HH:mm"),
+        responsiblePersonFullName = source.responsiblePerson?.fullName,
+        clippedFilesCount = source.clippedFiles.size,
+        dateTimeFormatted = dateTimeService.formatUtcToPattern(source.createdAt, "dd MMMM yyyy, HH:mm"),
         swipeAction = when {
             // Cancel is checked first, so a request that is both cancellable and closable swipes
             // to Cancel; neither gives no swipe action.
-            source.isCancellable() -> RequestSwipeAction.Cancel
-            source.isClosable() -> RequestSwipeAction.Close
+            source.isCancellable -> RequestSwipeAction.Cancel
+            source.isClosable -> RequestSwipeAction.Close
             else -> null
         }
     )

@@ -30,7 +30,7 @@ import com.alletro.sdk.ui.requests.main.item.RequestItem
 import com.alletro.sdk.ui.theme.UiKit
 
 @Composable
-fun RequestItemCard(
+internal fun RequestItemCard(
     requestItem: RequestItem,
     modifier: Modifier = Modifier,
     onEvent: (RequestsScreenEvent.RequestItemEvent) -> Unit,
@@ -41,7 +41,7 @@ fun RequestItemCard(
         modifier = modifier,
         indication = LocalIndication.current,
         onClick = {
-            onEvent(RequestsScreenEvent.RequestItemEvent.Clicked(requestId = requestItem.id))
+            onEvent(RequestsScreenEvent.RequestItemEvent.Clicked(requestItemId = requestItem.id))
         },
     ) {
         Column(
@@ -92,7 +92,7 @@ fun RequestItemCard(
                         AnimatedContent(targetState = requestItem.status, label = "") { status ->
                             Text(
                                 modifier = Modifier,
-                                text = status.commonNameLocalized(),
+                                text = stringResource(status.textRes),
                                 color = UiKit.components.themeColors().text.secondary,
                                 style = UiKit.components.typography.body3,
                             )
@@ -128,11 +128,11 @@ fun RequestItemCard(
                 }
             }
             RequestColumnInfo(
-                commonName = stringResource(R.string.scr_any_lbl_placement),
+                title = stringResource(R.string.scr_any_lbl_placement),
                 value = requestItem.placementName,
             )
             RequestColumnInfo(
-                commonName = stringResource(R.string.scr_any_lbl_responsible_person),
+                title = stringResource(R.string.scr_any_lbl_responsible_person),
                 value = requestItem.responsiblePersonFullName,
             )
             // The attachment count sits on the left and the formatted date is pushed to the right

@@ -45,7 +45,7 @@ import com.alletro.sdk.ui.theme.UiKit
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun RequestItemsListComposable(
+internal fun RequestItemsListComposable(
     screenContent: RequestsScreenContent,
     modifier: Modifier = Modifier,
     onScreenEvent: (RequestsScreenEvent) -> Unit,
@@ -73,7 +73,7 @@ fun RequestItemsListComposable(
             screenContent.requestsItems.isNotEmpty() -> {
                 RequestsLazyList(
                     screenContent,
-                    isLoading = screenContent.isRequestItemPageLoading(),
+                    isLoading = screenContent.isRequestItemPageLoading,
                     PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 16.dp),
                     onScreenEvent = onScreenEvent
                 )
@@ -82,7 +82,7 @@ fun RequestItemsListComposable(
             else -> {
                 // With no items, loading outranks the error, and the error outranks the empty
                 // placeholder.
-                if (screenContent.isRequestItemPageLoading()) {
+                if (screenContent.isRequestItemPageLoading) {
                     CircularProgressIndicator(
                         modifier = Modifier
                             .width(64.dp)
@@ -105,7 +105,7 @@ fun RequestItemsListComposable(
                     // Reached only when not loading and with no error, so an empty result shows
                     // this placeholder.
                     EmptyRequestsPlaceholder(
-                        isFilterApplied = screenContent.isFilterApplied(),
+                        isFilterApplied = screenContent.isFilterApplied,
                         modifier = Modifier.fillMaxSize(),
                         onAddRequestButtonClicked = {
                             onScreenEvent(RequestsScreenEvent.AddRequestButtonClicked)
@@ -134,7 +134,7 @@ private fun RequestsLazyList(
     // derivedStateOf recomposes only when the boolean flips, not on every scroll frame.
     val isLastRequestItemWithOffsetVisible by remember {
         derivedStateOf {
-            listState.isLastItemVisible(lastIndexOffset = 5)
+            listState.isLastItemVisible(offset = 5)
         }
     }
     // Lets the effect below call the newest callback without restarting it on each recomposition
@@ -163,8 +163,8 @@ private fun RequestsLazyList(
         items(screenContent.requestsItems) { requestItem ->
             RequestItemCard(
                 modifier = Modifier.fillMaxWidth(),
-                item = requestItem,
-                onScreenEvent = onScreenEvent
+                requestItem = requestItem,
+                onEvent = onScreenEvent
             )
         }
 

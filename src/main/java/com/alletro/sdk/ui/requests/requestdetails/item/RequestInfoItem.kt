@@ -2,6 +2,7 @@ package com.alletro.sdk.ui.requests.requestdetails.item
 
 import com.alletro.sdk.ui.base.audioplayer.AudioPlayerState
 import com.alletro.sdk.ui.base.inputfield.base.InputFieldState
+import com.alletro.sdk.ui.createaccount.SupplierSpinnerItem.SupplierItem
 
 import kotlinx.collections.immutable.ImmutableList
 
@@ -9,7 +10,7 @@ import kotlinx.collections.immutable.ImmutableList
  * Request details for display; dates stay strings, nulls mark absent values, and immutable lists
  * keep data-class equality comparing list contents.
  */
-data class RequestInfoItem(
+internal data class RequestInfoItem(
     val id: Int,
     val placementName: String,
     val kind: String,

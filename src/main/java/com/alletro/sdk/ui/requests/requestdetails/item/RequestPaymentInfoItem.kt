@@ -3,7 +3,7 @@ package com.alletro.sdk.ui.requests.requestdetails.item
 /**
  * Amounts are strings, so any arithmetic must parse them first.
  */
-data class RequestPaymentInfoItem(
+internal data class RequestPaymentInfoItem(
     val status: String,
     val workName: String?,
     val receipt: ReceiptItem?,

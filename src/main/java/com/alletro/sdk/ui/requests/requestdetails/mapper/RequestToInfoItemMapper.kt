@@ -11,7 +11,7 @@ import com.alletro.sdk.models.requests.RequestToAdditionalInputFieldStatesMapper
 import com.alletro.sdk.ui.placements.placementslist.items.DateTimeService
 import com.alletro.sdk.ui.requests.main.AudioPlayerStateHandler
 import com.alletro.sdk.ui.requests.requestdetails.item.RequestInfoItem
-import com.alletro.sdk.ui.requests.requestdetails.item.SupplierItem
+import com.alletro.sdk.ui.createaccount.SupplierSpinnerItem.SupplierItem
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
@@ -35,12 +35,12 @@ internal class RequestToInfoItemMapper @Inject constructor(
      */
     override fun transform(source: Request): RequestInfoItem {
         return RequestInfoItem(
-            requestId = source.id,
-            placementLabel = placementsRepository.getPlacementByIdOrNull(id = source.placementId)?.name
+            id = source.id,
+            placementName = placementsRepository.getPlacementByIdOrNull(placementId = source.placementId)?.name
                 ?: context.getString(R.string.scr_any_lbl_unabailable),
-            kindLabel = source.kind.name,
-            categoryLabel = requestsRepository.getCachedAppealCategoryById(id = source.categoryId)?.label,
-            supplier = source.supplierId?.let {
+            kind = source.kind.name,
+            category = requestsRepository.getCachedAppealCategoryById(appealCategoryId = source.categoryId)?.label,
+            supplierItem = source.supplierId?.let {
                 // A failed or missing supplier lookup becomes null through getOrNull, so the
                 // supplier row is left out and the rest of the mapping still completes.
                 suppliersRepository.getCachedSupplierById(id = it)
@@ -48,45 +48,45 @@ internal class RequestToInfoItemMapper @Inject constructor(
                     ?.let { supplier ->
                         SupplierItem(
                             id = supplier.id,
-                            shortOrFullName = supplier.name
+                            name = supplier.name
                         )
                     }
             },
             description = source.textDescription,
-            audioDescriptionState = source.audioDescriptionInfo?.let {
-                // The audio description state is always built with canEdit set to true here.
+            audioDescriptionPlayerState = source.audioDescriptionInfo?.let {
+                // The audio description state is always read-only here.
                 audioPlayerStateHandler.getInitialState(
-                    audioDescriptionInfo = it,
-                    canEdit = true
+                    audioInfo = it,
+                    isReadOnlyState = true
                 )
             },
-            isEmergencyLabel = toUserFriendlyText(value = source.isEmergency),
-            additionalFieldStates = requestToAdditionalInputFieldStatesMapper.transform(from = source.additionalFields)
+            isEmergencyText = toUserFriendlyText(value = source.isEmergency),
+            additionalFields = requestToAdditionalInputFieldStatesMapper.transform(source = source.additionalFields)
                 .toImmutableList(),
-            clippedFilesLabel =
+            clippedFiles =
                 source.clippedFiles.map(clippedFileToItemMapper::transform)
                     .toPersistentList(),
             createdAt = dateTimeService.formatUtcToPattern(
-                utcDateTime = source.createdAt,
+                dateTimeUtc = source.createdAt,
                 pattern = "dd MMMM yyyy, HH:mm"
             ),
-            plannedArrivalDate = source.plannedArrivalDateTime?.let {
+            plannedArrivalDateTime = source.plannedArrivalDateTime?.let {
                 // Optional dates stay null when absent; present ones use the same long pattern as
                 // createdAt so every request time reads alike.
                 dateTimeService.formatUtcToPattern(
-                    utcDateTime = it,
+                    dateTimeUtc = it,
                     pattern = "dd MMMM yyyy, HH:mm"
                 )
             },
             plannedEndDate = source.plannedEndDate?.let {
                 dateTimeService.formatUtcToPattern(
-                    utcDateTime = it,
+                    dateTimeUtc = it,
                     pattern = "dd MMMM yyyy, HH:mm"
                 )
             },
             performingEndedAt = source.performingEndedAt?.let {
                 dateTimeService.formatUtcToPattern(
-                    utcDateTime = it,
+                    dateTimeUtc = it,
                     pattern = "dd MMMM yyyy, HH:mm"
                 )
             }
