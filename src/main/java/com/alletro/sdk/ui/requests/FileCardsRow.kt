@@ -49,7 +49,7 @@ internal fun FileCardsRow(
                     // Unlike the add button, this cell is not forced square. Its height is the
                     // item's minimum intrinsic height.
                     ClippedFileItemComposable(
-                        item = fileItem,
+                        file = fileItem,
                         readOnly = readOnly,
                         modifier = Modifier
                             .weight(1f)

@@ -40,7 +40,7 @@ internal class RequestsFilterViewModel @Inject constructor(
         requestStatusToLabelMapper,
         placementToCheckboxStateMapper
     ),
-    isToolbarVisible = true
+    initialLoading = false
 ) {
     /**
      * The chosen UTC range lives here because screen content holds only its display string. It
@@ -69,7 +69,7 @@ internal class RequestsFilterViewModel @Inject constructor(
                         requestKindCheckboxGroupState = requestKindCheckboxGroupState
                             .copy(
                                 isExpanded = true,
-                                checkboxes = requestKinds
+                                checkboxStates = requestKinds
                                     .map { requestKindToCheckboxStateMapper.transform(it) }
                                     .toPersistentList()
                             )
@@ -89,7 +89,7 @@ internal class RequestsFilterViewModel @Inject constructor(
                 // The picker opens on the current selection, which may still have null start or
                 // end.
                 RequestsFilterScreenEvent.DateRangePicker.Clicked ->
-                    getNavigator().navigate(
+                    navigator.navigate(
                         Destination.DateRangePicker(
                             startDate = selectedDateRange.startDate,
                             endDate = selectedDateRange.endDate,
@@ -106,7 +106,7 @@ internal class RequestsFilterViewModel @Inject constructor(
 
                     updateScreenContent {
                         it.copy(
-                            displayedDateRange =
+                            dateRangeText =
                             dateRangeUtcToDisplayedDateRange.transform(selectedDateRange)
                         )
                     }
@@ -122,10 +122,10 @@ internal class RequestsFilterViewModel @Inject constructor(
             // request finishes.
             RequestsFilterScreenEvent.ApplyFilterButtonClicked -> {
                 withLoadingAsync {
-                    requestsFilterService.updateFilter { it.updatedBy(getCurrentScreenContent()) }
+                    requestsFilterService.updateFilter { it.updatedBy(currentScreenContent) }
                     requestsPagerService.reset()
                     requestsPagerService.getNextPage()
-                    getNavigator().navigateBack()
+                    navigator.navigateBack()
                 }
             }
         }
@@ -134,7 +134,7 @@ internal class RequestsFilterViewModel @Inject constructor(
     private fun handleToolbarEvent(screenEvent: RequestsFilterScreenEvent.Toolbar) {
         when (screenEvent) {
             RequestsFilterScreenEvent.Toolbar.BackButtonClicked ->
-                getNavigator().navigateBack()
+                navigator.navigateBack()
 
             // Reset clears only this screen's selection and the local date range. The stored
             // filter stays unchanged until Apply, so leaving with Back keeps the old filter.
@@ -146,7 +146,7 @@ internal class RequestsFilterViewModel @Inject constructor(
 
                 updateScreenContent {
                     it.copy(
-                        displayedDateRange =
+                        dateRangeText =
                         dateRangeUtcToDisplayedDateRange.transform(selectedDateRange),
                         requestStatusCheckboxGroupState =
                         requestStatusCheckboxGroupState
@@ -172,7 +172,7 @@ internal class RequestsFilterViewModel @Inject constructor(
                         requestStatusCheckboxGroupState =
                         checkboxGroupEventHandler.handle(
                             checkboxGroupState = requestStatusCheckboxGroupState,
-                            event = screenEvent.checkboxGroupEvent
+                            checkboxGroupEvent = screenEvent.checkboxGroupEvent
                         )
                     )
                 }
@@ -182,7 +182,7 @@ internal class RequestsFilterViewModel @Inject constructor(
                         requestKindCheckboxGroupState =
                         checkboxGroupEventHandler.handle(
                             checkboxGroupState = requestKindCheckboxGroupState,
-                            event = screenEvent.checkboxGroupEvent
+                            checkboxGroupEvent = screenEvent.checkboxGroupEvent
                         )
                     )
                 }
@@ -192,7 +192,7 @@ internal class RequestsFilterViewModel @Inject constructor(
                         placementCheckboxGroupState =
                         checkboxGroupEventHandler.handle(
                             checkboxGroupState = placementCheckboxGroupState,
-                            event = screenEvent.checkboxGroupEvent
+                            checkboxGroupEvent = screenEvent.checkboxGroupEvent
                         )
                     )
                 }
@@ -230,7 +230,7 @@ internal class RequestsFilterViewModel @Inject constructor(
      */
     private fun RequestsFilterScreenContent.updatedBy(filter: RequestFilter) =
         copy(
-            displayedDateRange =
+            dateRangeText =
             dateRangeUtcToDisplayedDateRange.transform(
                 DateRangeUtc(
                     startDate = filter.dateAfter,
@@ -260,18 +260,18 @@ internal class RequestsFilterViewModel @Inject constructor(
             placementToCheckboxStateMapper: PlacementToCheckboxStateMapper
         ) =
             RequestsFilterScreenContent(
-                toolbarState = TopBarState(
+                topBarState = TopBarState(
                     title = context.getString(R.string.scr_request_filter_lbl_screen_title)
                 ),
-                displayedDateRange = "",
+                dateRangeText = "",
                 requestStatusCheckboxGroupState = CheckboxGroupState(
                     isExpanded = true,
                     title = context.getString(R.string.scr_request_filter_lbl_request_status),
-                    checkboxes = RequestStatus.values()
+                    checkboxStates = RequestStatus.values()
                         .map { status ->
                             SimpleCheckBoxState(
                                 id = status.id,
-                                label = requestStatusToLabelMapper.transform(status),
+                                name = requestStatusToLabelMapper.transform(status),
                             )
                         }
                         .toPersistentList()
@@ -279,12 +279,12 @@ internal class RequestsFilterViewModel @Inject constructor(
                 requestKindCheckboxGroupState = CheckboxGroupState(
                     isExpanded = false,
                     title = context.getString(R.string.scr_requests_filter_lbl_request_kind),
-                    checkboxes = persistentListOf()
+                    checkboxStates = persistentListOf()
                 ),
                 placementCheckboxGroupState = CheckboxGroupState(
                     isExpanded = true,
                     title = context.getString(R.string.scr_requests_filter_lbl_placement),
-                    checkboxes = placementsRepository.getCachedPlacements()
+                    checkboxStates = placementsRepository.getCachedPlacements()
                         .map { placementToCheckboxStateMapper.transform(it) }
                         .toPersistentList()
                 )

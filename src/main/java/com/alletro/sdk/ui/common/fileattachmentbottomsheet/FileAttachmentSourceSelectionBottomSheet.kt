@@ -8,14 +8,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.alletro.sdk.ui.requests.createrequest.fileattachment.event.FileAttachmentSourceSelectionBottomSheetEvent
-import com.alletro.sdk.ui.requests.requestdetails.BottomSheetMenuItem
+import com.alletro.sdk.ui.placements.BottomSheetMenuItem
 
 /**
  * Each item only reports its event through onBottomSheetEvent and starts nothing itself, so the
  * handler decides what opening the camera or picker means.
  */
 @Composable
-fun FileAttachmentSourceSelectionBottomSheet(
+internal fun FileAttachmentSourceSelectionBottomSheet(
     onBottomSheetEvent: (FileAttachmentSourceSelectionBottomSheetEvent) -> Unit,
 ) {
     Column(

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * a file.
  */
 @Composable
-fun RegisterFileAttachmentSourceSelectionBottomSheetLaunchers(
+internal fun RegisterFileAttachmentSourceSelectionBottomSheetLaunchers(
     pickFileFromStorageCommand: SharedFlow<Unit>,
     takePictureCommand: SharedFlow<Unit>,
     captureVideoCommand: SharedFlow<Unit>,

@@ -39,10 +39,11 @@ import com.alletro.sdk.ui.base.screen.BaseScreen
 import com.alletro.sdk.ui.base.topbar.TopAppBar
 import com.alletro.sdk.ui.common.DefaultCard
 import com.alletro.sdk.ui.theme.UiKit
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 
 @Composable
-fun RequestMessengerScreen(
+internal fun RequestMessengerScreen(
     navController: NavController,
     viewModel: RequestMessengerViewModel = hiltViewModel(),
 ) {
@@ -64,11 +65,11 @@ fun RequestMessengerScreen(
         Scaffold(
             topBar = {
                 TopAppBar(
-                    state = screenContent.topBarState,
-                    navigationIcon = {
+                    topBarState = screenContent.topBarState,
+                    startButton = {
                         ToolbarButton(
-                            resId = R.drawable.csdk_ic_back,
-                            onClicked = {
+                            iconRes = R.drawable.csdk_ic_back,
+                            onClick = {
                                 viewModel.onScreenEvent(RequestMessengerScreenEvent.Toolbar.BackButtonClicked)
                             }
                         )
@@ -116,7 +117,7 @@ fun RequestMessengerScreen(
                 MessageInputField(
                     state = screenContent.messageInputFieldState,
                     modifier = Modifier.fillMaxWidth(),
-                    onEvent = { event -> viewModel.handleMessageInputEvent(event) }
+                    onEvent = { event -> viewModel.onScreenEvent(event) }
                 )
             }
         }
@@ -212,7 +213,7 @@ private fun ManagementCompanyCard(
 }
 
 @Composable
-fun MessageCard(
+internal fun MessageCard(
     item: MessengerItem.MessageCard,
     modifier: Modifier = Modifier,
 ) {
@@ -287,8 +288,8 @@ private fun MessageInputField(
             with(UiKit.components) {
                 DefaultTextField(
                     state = state.messageTextFieldState,
-                    label = null,
-                    maxLines = 1,
+                    sideEffects = emptyFlow(),
+                    lines = 1,
                     modifier = Modifier.weight(1f),
                     keyboardOptions = KeyboardOptions.Default,
                     keyboardActions = KeyboardActions.Default,
@@ -298,7 +299,7 @@ private fun MessageInputField(
 
             Box(
                 modifier = Modifier
-                    .clickableWithRipple(enabled = state.isSendButtonEnabled, rippleRadius = 28.dp) {
+                    .clickableWithRipple(isEnabled = state.isSendButtonEnabled, radius = 28.dp) {
                         onEvent(MessageInputFieldEvent.SendButtonClicked)
                     }
                     .padding(16.dp)

@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * Immutable list lets Compose skip recomposition when unchanged; card state may be null.
  */
-data class RequestMessengerScreenContent(
+internal data class RequestMessengerScreenContent(
     val topBarState: TopBarState,
     val managementCompanyCardState: ManagementCompanyCardState?,
     val messengerItems: ImmutableList<MessengerItem>,

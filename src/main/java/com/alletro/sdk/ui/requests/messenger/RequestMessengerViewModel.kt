@@ -39,7 +39,7 @@ internal class RequestMessengerViewModel @Inject constructor(
         context = context,
         savedStateHandle = savedStateHandle,
     ),
-    screenWithToolbar = true,
+    initialLoading = false,
 ) {
 
     private val args = savedStateHandle.toRoute<Destination.RequestMessenger>()
@@ -60,7 +60,7 @@ internal class RequestMessengerViewModel @Inject constructor(
         when (screenEvent) {
             is RequestMessengerScreenEvent.Toolbar -> handleToolbarEvent(screenEvent)
             is RequestMessengerScreenEvent.ManagementCompanyCardClicked -> {
-                navigator.navigate(Destination.ManagementCompany(placementManagementCompanyId = screenEvent.managementCompanyId))
+                navigator.navigate(Destination.ManagementCompany(managementCompanyId = screenEvent.managementCompanyId))
             }
 
             is MessageInputFieldEvent.TextField -> {
@@ -95,15 +95,15 @@ internal class RequestMessengerViewModel @Inject constructor(
                 if (result.isSuccess) {
                     // Clear message text field
                     updateMessageTextFieldState { textFieldState ->
-                        textFieldState.copy(formattedText = "")
+                        textFieldState.copy(text = "")
                     }
 
                     // Update and scroll messages
                     tryUpdateMessagesAsync(requestId = requestId)
                 }
             }.showDefaultErrorDialogOnFailure(
-                context = context,
-                onRetryButtonClicked = { trySendMessageAsync(requestId = requestId, message = message) }
+                applicationContext = context,
+                retryAction = { trySendMessageAsync(requestId = requestId, message = message) }
             )
         }
     }
@@ -157,8 +157,8 @@ internal class RequestMessengerViewModel @Inject constructor(
                         messengerRepository.setMessagesRead(requestId = requestId)
                     }
                 }.showDefaultErrorDialogOnFailure(
-                    context = context,
-                    onRetryButtonClicked = { tryUpdateMessagesAsync(requestId = requestId) }
+                    applicationContext = context,
+                    retryAction = { tryUpdateMessagesAsync(requestId = requestId) }
                 )
         }
     }
@@ -187,7 +187,7 @@ internal class RequestMessengerViewModel @Inject constructor(
         ): RequestMessengerScreenContent {
             // Get current related request model
             val requestModel = requestPagerService.getRequestById(
-                requestId = savedStateHandle.toRoute<Destination.RequestMessenger>().requestId
+                id = savedStateHandle.toRoute<Destination.RequestMessenger>().requestId
             )
 
             // Get placement management company
@@ -214,10 +214,11 @@ internal class RequestMessengerViewModel @Inject constructor(
                 messengerItems = persistentListOf(),
                 messageInputFieldState = MessageInputFieldState(
                     messageTextFieldState = TextFieldState(
+                        label = "",
                         text = "",
-                        formattedText = "",
+                        isRequired = false,
                         isError = false,
-                        hint = context.getString(R.string.scr_request_messenger_lbl_enter_message_placeholder)
+                        placeholder = context.getString(R.string.scr_request_messenger_lbl_enter_message_placeholder)
                     )
                 )
             )

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -255,7 +256,7 @@ internal class RequestDetailsViewModel @Inject constructor(
     }
 
     // A missing amount or tax is sent as 0 copecks, not left out.
-    private fun tryConfirmPaymentAsync() = withLoadingAsync {
+    private fun tryConfirmPaymentAsync(): Job = withLoadingAsync {
         val requestPaymentConfirmationResult = requestsRepository.confirmPayment(
             requestId = request.id,
             paymentConfirmation = RequestPaymentConfirmation(
@@ -376,7 +377,7 @@ internal class RequestDetailsViewModel @Inject constructor(
     private fun tryCloseRequestAsync(
         requestId: Int,
         requestReview: RequestReview?,
-    ) = withLoadingAsync {
+    ): Job = withLoadingAsync {
         val closeRequestResult = requestsRepository.closeRequest(
             requestId = requestId,
             requestReview = requestReview,
@@ -391,7 +392,7 @@ internal class RequestDetailsViewModel @Inject constructor(
         closeRequestResult.showDefaultErrorDialogOnFailure(context) { tryCloseRequestAsync(requestId, requestReview) }
     }
 
-    private fun tryUpdateRequestAsync(requestId: Int) = withLoadingAsync {
+    private fun tryUpdateRequestAsync(requestId: Int): Job = withLoadingAsync {
         val getRequestResult = requestsRepository.getRequest(requestId)
 
         if (getRequestResult.isSuccess) {
@@ -402,7 +403,7 @@ internal class RequestDetailsViewModel @Inject constructor(
         getRequestResult.showDefaultErrorDialogOnFailure(context) { tryUpdateRequestAsync(requestId) }
     }
 
-    private fun tryCancelRequestAsync(requestId: Int) = withLoadingAsync {
+    private fun tryCancelRequestAsync(requestId: Int): Job = withLoadingAsync {
         val getRequestResult = requestsRepository.updateRequestStatus(
             requestId = requestId,
             requestStatus = RequestStatus.Cancelled,

@@ -20,7 +20,7 @@ internal class AdditionalFieldToItemMapper @Inject constructor(
         // UTC date shown as day.month.year; anything else is shown as its own text.
         return AdditionalFieldItem(
             id = source.id,
-            label = source.title,
+            title = source.title,
             value = when (source.value.toString().toBooleanStrictOrNull()) {
                 true -> context.getString(R.string.scr_any_lbl_yes)
                 false -> context.getString(R.string.scr_any_lbl_no)

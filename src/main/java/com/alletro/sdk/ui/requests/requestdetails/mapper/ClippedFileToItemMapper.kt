@@ -18,7 +18,7 @@ internal class ClippedFileToItemMapper @Inject constructor(
         return FileTableItem.ClippedFileItem(
             id = source.id,
             name = source.name,
-            uri = uriService.getUriFromUrl(source.url),
+            imageUri = uriService.getUriFromUrl(source.url),
             mimeType = source.mimeType
         )
     }

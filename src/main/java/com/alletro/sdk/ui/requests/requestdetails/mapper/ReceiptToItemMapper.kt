@@ -16,7 +16,7 @@ internal class ReceiptToItemMapper @Inject constructor(
         return ReceiptItem(
             number = source.number,
             url = source.url,
-            date = dateTimeService.formatUtcToPattern(utcDateTime = source.dateTime, pattern = "dd MMMM yyyy, HH:mm")
+            dateTime = dateTimeService.formatUtcToPattern(dateTimeUtc = source.dateTime, pattern = "dd MMMM yyyy, HH:mm")
         )
     }
 }

@@ -32,32 +32,32 @@ internal class RequestToPaymentInfoItemMapper @Inject constructor(
         }
 
         // amountCopecks can still be null here when orderInfo is present, so debt and tax go
-        // through positiveOrZero. Only those two drop an empty decimal part; fullAmount always
+        // through positiveOrZero. Only those two drop an empty decimal part; totalAmount always
         // shows it.
         return RequestPaymentInfoItem(
-            paymentStatus = requestPaymentStatusToUserFriendlyTextMapper.transform(source = source.paymentStatus),
-            paymentDate = null,
+            status = requestPaymentStatusToUserFriendlyTextMapper.transform(source = source.paymentStatus),
+            workName = null,
             receipt = source.orderInfo?.receipt?.let(receiptToItemMapper::transform),
-            supplierShortOrFullName = supplier.name,
-            paymentMethodName = requestPaymentMethodToUserFriendlyTextMapper.transform(source = source.paymentMethod),
-            fullAmount = currencyFormatter.formatCopecksToRubles(
-                copecks = source.totalAmountCopecks,
-                useCommaAsDecimalSeparator = true
+            supplierName = supplier.name,
+            paymentType = requestPaymentMethodToUserFriendlyTextMapper.transform(source = source.paymentMethod),
+            totalAmount = currencyFormatter.formatCopecksToRubles(
+                copecksValue = source.totalAmountCopecks,
+                withRublesSign = true
             ),
-            debtAmount = currencyFormatter.formatCopecksToRubles(
-                copecks = source.amountCopecks.positiveOrZero(),
-                useCommaAsDecimalSeparator = true,
-                dropEmptyDecimalPart = true
+            amount = currencyFormatter.formatCopecksToRubles(
+                copecksValue = source.amountCopecks.positiveOrZero(),
+                withRublesSign = true,
+                removeZeroCopecks = true
             ),
-            tax = currencyFormatter.formatCopecksToRubles(
-                copecks = source.taxAmountCopecks.positiveOrZero(),
-                useCommaAsDecimalSeparator = true,
-                dropEmptyDecimalPart = true
+            taxAmount = currencyFormatter.formatCopecksToRubles(
+                copecksValue = source.taxAmountCopecks.positiveOrZero(),
+                withRublesSign = true,
+                removeZeroCopecks = true
             ),
-            isShowCreatedStatus = source.isPayment
+            isPreliminary = source.isPayment
                     && source.amountCopecks.positiveOrZero() > 0
                     && source.status == RequestStatus.Created,
-            isTaxFreeShop = source.taxAmountCopecks.positiveOrZero() == 0
+            isZeroCommission = source.taxAmountCopecks.positiveOrZero() == 0
         )
     }
 }

@@ -23,28 +23,28 @@ internal class RequestToRequestActionMenuButtonsMapper @Inject constructor(
 
         source.pdfUrl?.let { url ->
             result += RequestDetailsBottomSheetMenuItem.DownloadPdf(
-                name = context.getString(R.string.scr_any_btn_download_pdf),
-                downloadUrl = url,
+                text = context.getString(R.string.scr_any_btn_download_pdf),
+                url = url,
             )
         }
         // Needs both orderInfo and its receipt to be non-null. A missing link in the chain just
         // drops the button.
         source.orderInfo?.receipt?.let { receipt ->
             result += RequestDetailsBottomSheetMenuItem.DownloadReceipt(
-                name = context.getString(R.string.scr_any_btn_download_receipt),
-                downloadUrl = receipt.url,
+                text = context.getString(R.string.scr_any_btn_download_receipt),
+                url = receipt.url,
             )
         }
         if (source.isEditable) {
             result += RequestDetailsBottomSheetMenuItem.Edit(
-                name = context.getString(R.string.scr_request_details_btn_edit_request),
-                itemId = source.id,
+                text = context.getString(R.string.scr_request_details_btn_edit_request),
+                requestId = source.id,
             )
         }
         if (source.isCancellable) {
             result += RequestDetailsBottomSheetMenuItem.Cancel(
-                name = context.getString(R.string.scr_request_details_btn_cancel_request),
-                itemId = source.id,
+                text = context.getString(R.string.scr_request_details_btn_cancel_request),
+                requestId = source.id,
             )
         }
 

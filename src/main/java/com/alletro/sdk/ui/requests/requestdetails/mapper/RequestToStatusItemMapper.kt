@@ -26,13 +26,13 @@ internal class RequestToStatusItemMapper @Inject constructor(
         // Output is day, full month name, four-digit year, then 24-hour time, e.g. "dd MMMM yyyy,
         // HH:mm".
         val createdAt = dateTimeService.formatUtcToPattern(
-            utcDateAndTime = source.createdAt,
-            outputPattern = "dd MMMM yyyy, HH:mm"
+            dateTimeUtc = source.createdAt,
+            pattern = "dd MMMM yyyy, HH:mm"
         )
 
         return RequestStatusInfoItem(
             status = status,
-            createdAt = createdAt,
+            dateTime = createdAt,
         )
     }
 }

@@ -20,8 +20,8 @@ internal class ResponsiblePersonToItemMapper @Inject constructor(
                 phoneNumber = phoneNumber,
                 plannedArrivalDateTime = plannedArrivalDateTime?.let { utcDateTime ->
                     dateTimeService.formatUtcToPatternOrNull(
-                        utcDateAndTime = utcDateTime,
-                        outputPattern = "dd MMMM yyyy, HH:mm"
+                        dateTimeUtc = utcDateTime,
+                        pattern = "dd MMMM yyyy, HH:mm"
                     )
                 }
             )
