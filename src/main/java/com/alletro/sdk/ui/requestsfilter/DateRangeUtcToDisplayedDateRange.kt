@@ -15,10 +15,10 @@ internal class DateRangeUtcToDisplayedDateRange @Inject constructor(
     override fun transform(source: DateRangeUtc): String {
         // Each bound is formatted on its own as "dd.MM.yyyy", dropping the time part.
         val displayedStartDate: String? = source.startDate?.let {
-            dateTimeService.formatUtcToPattern(utcDateAndTime = it, outputPattern = "dd.MM.yyyy")
+            dateTimeService.formatUtcToPattern(dateTimeUtc = it, pattern = "dd.MM.yyyy")
         }
         val displayedEndDate: String? = source.endDate?.let {
-            dateTimeService.formatUtcToPattern(utcDateAndTime = it, outputPattern = "dd.MM.yyyy")
+            dateTimeService.formatUtcToPattern(dateTimeUtc = it, pattern = "dd.MM.yyyy")
         }
         // Both bounds give "start - end". Only one gives an "after" or "before" label. Neither
         // gives the placeholder text.

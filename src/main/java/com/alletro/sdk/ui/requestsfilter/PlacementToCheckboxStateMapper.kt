@@ -10,6 +10,6 @@ internal class PlacementToCheckboxStateMapper @Inject constructor() :
 
     override fun transform(source: PlacementFull): SimpleCheckBoxState {
         // The checkbox id is the placement id, so selections map back to placements by id.
-        return SimpleCheckBoxState(id = source.id, title = source.name)
+        return SimpleCheckBoxState(id = source.id, name = source.name)
     }
 }

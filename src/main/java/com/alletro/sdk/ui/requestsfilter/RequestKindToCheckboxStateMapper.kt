@@ -10,6 +10,6 @@ internal class RequestKindToCheckboxStateMapper @Inject constructor() :
 
     override fun transform(source: RequestKind): SimpleCheckBoxState {
         // The checkbox id is the request kind id. Its name becomes the visible title.
-        return SimpleCheckBoxState(id = source.id, title = source.name)
+        return SimpleCheckBoxState(id = source.id, name = source.name)
     }
 }

@@ -46,25 +46,25 @@ import com.alletro.sdk.ui.theme.UiKit
  * the view model as RequestsFilterScreenEvent.
  */
 @Composable
-fun RequestsFilterScreen(
+internal fun RequestsFilterScreen(
     navController: NavController,
     viewModel: RequestsFilterViewModel = hiltViewModel()
 ) {
     BaseScreen(
-        model = viewModel,
+        viewModel = viewModel,
         navController = navController,
         content = { state ->
             Scaffold(
                 topBar = {
                     TopAppBar(
-                        state = state.content.topBarState,
-                        leftButton = {
+                        topBarState = state.content.topBarState,
+                        startButton = {
                             ToolbarButton(
-                                resId = R.drawable.csdk_ic_back,
+                                iconRes = R.drawable.csdk_ic_back,
                                 onClick = { viewModel.onScreenEvent(RequestsFilterScreenEvent.Toolbar.BackButtonClicked) }
                             )
                         },
-                        rightButton = {
+                        endButton = {
                             ToolbarTextButton(
                                 text = stringResource(R.string.scr_any_btn_reset),
                                 onClick = { viewModel.onScreenEvent(RequestsFilterScreenEvent.Toolbar.ResetFilterButtonClicked)

@@ -26,11 +26,11 @@ class CheckedRequestCreationFormToRequestUpdateForm @Inject constructor(): Mappe
                 isEmergency = isEmergency,
                 isPayment = isPayment,
                 placementId = placementId,
-                additionalInputFieldsValues = additionalInputFieldValues.filter { it.value != null }.flatMap { inputFieldWithValue ->
+                additionalInputFieldValues = additionalInputFieldValues.filter { it.value != null }.flatMap { inputFieldWithValue ->
                     inputFieldWithValue.value?.let { listOf(InputFieldValue(id = inputFieldWithValue.id, value = it)) } ?: emptyList()
                 },
                 filesForUpload = filesForUpload,
-                filesToDelete = emptyList(),
+                filesForDelete = emptyList(),
             )
         }
 }

@@ -37,7 +37,7 @@ import com.alletro.sdk.ui.requests.createrequest.workselection.WorkSelectionScre
  * @param viewModel модель отображения
  */
 @Composable
-fun CreateRequestScreen(
+internal fun CreateRequestScreen(
     externalNavController: NavController,
     viewModel: CreateRequestViewModel = hiltViewModel()
 ) {
@@ -59,23 +59,23 @@ fun CreateRequestScreen(
                         // stack, so back from here pops the external controller and leaves the
                         // whole flow.
                         RequestKindSelectionScreen(
-                            externalNavController = shadowNavController,
-                            onBackTap = externalNavController::navigateBack,
+                            navController = shadowNavController,
+                            onLastDestinationReached = { externalNavController.navigateBack() },
                         )
                     }
                     composable<Destination.RequestCreationNavGraph.PlacementSelection> {
                         // All intermediate steps get only the inner controller, so their
                         // navigation stays inside this flow.
-                        PlacementSelectionScreen(externalNavController = shadowNavController)
+                        PlacementSelectionScreen(navController = shadowNavController)
                     }
                     composable<Destination.CreatePlacement> {
                         // CreatePlacement is not part of RequestCreationNavGraph, but it is
                         // registered here so it opens on the inner stack and back returns to the
                         // flow.
-                        CreatePlacementScreen(externalNavController = shadowNavController)
+                        CreatePlacementScreen(navController = shadowNavController)
                     }
                     composable<Destination.RequestCreationNavGraph.SupplierSelection> {
-                        SupplierSelectionScreen(externalNavController = shadowNavController)
+                        SupplierSelectionScreen(navController = shadowNavController)
                     }
                     composable<Destination.RequestCreationNavGraph.WorkSelection> {
                         WorkSelectionScreen(shadowNavController)

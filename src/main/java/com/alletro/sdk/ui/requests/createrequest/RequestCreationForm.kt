@@ -29,7 +29,7 @@ sealed class RequestCreationForm {
          * Never throws: the first missing or blank required value, in argument order, becomes a
          * failed Result. Supplier id is reported before category id.
          */
-        fun check(requestCreationFlow: RequestCreationFlow): Result<Checked> {
+        internal fun check(requestCreationFlow: RequestCreationFlow): Result<Checked> {
             return try {
                 Result.success(
                     when (requestCreationFlow) {

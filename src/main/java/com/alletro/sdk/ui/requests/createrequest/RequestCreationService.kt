@@ -44,8 +44,8 @@ internal class RequestCreationService @Inject constructor(
         currentFlow = null
     }
 
-    fun updateUncheckedRequestForm(update: (RequestCreationForm.Unchecked) -> RequestCreationForm.Unchecked) {
-        uncheckedRequestCreateForm = update(uncheckedRequestCreateForm)
+    fun updateUncheckedRequestForm(update: RequestCreationForm.Unchecked.(RequestCreationForm.Unchecked) -> RequestCreationForm.Unchecked) {
+        uncheckedRequestCreateForm = uncheckedRequestCreateForm.update(uncheckedRequestCreateForm)
     }
 
     // Returns the next step of the first step in the current flow whose next step is of type T.

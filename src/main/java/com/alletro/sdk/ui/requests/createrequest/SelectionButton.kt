@@ -21,7 +21,7 @@ internal fun SelectionButton(
 ) {
     UiKit.components.ButtonSecondary(
         modifier = modifier,
-        isEnabled = isEnabled,
+        enabled = isEnabled,
         onClick = onClick,
     ) {
         // Pads the label 16dp on each side so that it does not touch the button edges.

@@ -5,4 +5,4 @@ import com.alletro.sdk.ui.base.screen.BottomSheetContent
 /**
  * Stateless singleton, so every reference is the same instance.
  */
-object FileAttachmentBottomSheetContent : BottomSheetContent()
+internal object FileAttachmentBottomSheetContent : BottomSheetContent()

@@ -40,7 +40,7 @@ internal fun FileAttachmentScreen(
     // Their results reach the model as the same BottomSheet event the sheet itself sends, so the
     // model handles both through one path.
     RegisterFileAttachmentSourceSelectionBottomSheetLaunchers(
-        pickFileCommand = pickFileCommand,
+        pickFileFromStorageCommand = pickFileCommand,
         takePictureCommand = takePictureCommand,
         captureVideoCommand = captureVideoCommand,
         onBottomSheetEvent = { bottomSheetEvent ->
@@ -49,14 +49,14 @@ internal fun FileAttachmentScreen(
     )
 
     BaseScreen(
-        model = model,
+        viewModel = model,
         navController = navController
     ) { screenState ->
         BaseBottomSheet(
-            model = model,
-            bottomSheet = {
+            viewModel = model,
+            bottomSheetContent = {
                 FileAttachmentSourceSelectionBottomSheet(
-                    onSourceSelected = { fileAttachmentSourceSelectionBottomSheetEvent ->
+                    onBottomSheetEvent = { fileAttachmentSourceSelectionBottomSheetEvent ->
                         model.onScreenEvent(
                             FileAttachmentScreenEvent.BottomSheet(fileAttachmentSourceSelectionBottomSheetEvent)
                         )
@@ -70,10 +70,10 @@ internal fun FileAttachmentScreen(
                         // Back is sent to the model as an event rather than popping navController
                         // here, so the model decides where navigation goes.
                         TopAppBar(
-                            state = topBarState,
-                            rightButton = {
+                            topBarState = topBarState,
+                            endButton = {
                                 ToolbarButton(
-                                    iconResId = R.drawable.csdk_ic_back,
+                                    iconRes = R.drawable.csdk_ic_back,
                                     onClick = {
                                         model.onScreenEvent(FileAttachmentScreenEvent.BackTopBarButtonClicked)
                                     },
@@ -112,9 +112,9 @@ internal fun FileAttachmentScreen(
                         // which keeps the continue button at the bottom. A long file list scrolls
                         // or clips inside the table instead of pushing the button off screen.
                         FileAttachmentFullScreenTable(
-                            clippedFiles = (screenState.content as FileAttachmentScreenContent).clippedFiles,
+                            tableItems = (screenState.content as FileAttachmentScreenContent).clippedFiles,
                             modifier = Modifier.weight(1f),
-                            onAttachFileEvent = { fileEvent ->
+                            onFileEvent = { fileEvent ->
                                 model.onScreenEvent(FileAttachmentScreenEvent.AttachFileEvent(fileEvent))
                             },
                         )

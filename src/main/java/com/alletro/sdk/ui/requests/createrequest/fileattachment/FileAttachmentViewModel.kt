@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * and picked files are appended after it.
  */
 @HiltViewModel
-class FileAttachmentViewModel @Inject constructor(
+internal class FileAttachmentViewModel @Inject constructor(
     private val fileUriToClippedFileItemMapper: FileUriToClippedFileItemMapper,
     private val uriService: UriService,
     private val requestCreationService: RequestCreationService,
@@ -45,7 +45,7 @@ class FileAttachmentViewModel @Inject constructor(
         topBarState = TopBarState(
             title = context.getString(R.string.scr_any_lbl_new_request_creation),
         ),
-        screenTitle = context.getString(R.string.scr_request_file_attachment_lbl_screen_title),
+        title = context.getString(R.string.scr_request_file_attachment_lbl_screen_title),
         description = context.getString(R.string.scr_file_attachement_lbl_description),
         clippedFiles = persistentListOf(
             FileTableItem.AddFileButton,
@@ -92,12 +92,12 @@ class FileAttachmentViewModel @Inject constructor(
                 // list.
                 requestCreationService.updateUncheckedRequestForm {
                     it.copy(
-                        files = currentScreenContent
+                        filesForUpload = currentScreenContent
                             .clippedFiles
                             .filterIsInstance<FileTableItem.ClippedFileItem>()
                             .map { clippedFile ->
                                 clippedFileToUpdateFormMapper.transform(
-                                    clippedFileTableItem = clippedFile,
+                                    source = clippedFile,
                                 )
                             },
                     )
@@ -175,13 +175,13 @@ class FileAttachmentViewModel @Inject constructor(
             message = context.getString(R.string.scr_any_lbl_change_file_access_permission_message)
 
             confirmButton(
-                confirmButtonLabel = context.getString(R.string.scr_any_btn_change),
+                text = context.getString(R.string.scr_any_btn_change),
             ) {
                 uriService.openAppDetailsSettings()
             }
 
             declineButton(
-                declineButtonLabel = context.getString(R.string.scr_any_lbl_cancel),
+                text = context.getString(R.string.scr_any_lbl_cancel),
             )
         }
     }
@@ -222,7 +222,7 @@ class FileAttachmentViewModel @Inject constructor(
 
             is FilePickerEvent.Picked -> {
                 val clippedFileItem = fileUriToClippedFileItemMapper.transform(
-                    fileUri = filePickerEvent.fileUri,
+                    source = filePickerEvent.fileUri,
                 )
 
                 val addedFiles = currentScreenContent.clippedFiles
@@ -262,13 +262,13 @@ class FileAttachmentViewModel @Inject constructor(
                         context.getString(R.string.scr_any_lbl_change_file_access_permission_message)
 
                     confirmButton(
-                        confirmButtonLabel = context.getString(R.string.scr_any_btn_change),
+                        text = context.getString(R.string.scr_any_btn_change),
                     ) {
                         uriService.openAppDetailsSettings()
                     }
 
                     declineButton(
-                        declineButtonLabel = context.getString(R.string.scr_any_lbl_cancel),
+                        text = context.getString(R.string.scr_any_lbl_cancel),
                     )
                 }
         }

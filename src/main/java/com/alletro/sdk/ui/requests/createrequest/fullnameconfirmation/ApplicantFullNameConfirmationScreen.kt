@@ -36,8 +36,8 @@ internal fun FullNameConfirmationScreen(
     ) { screenState ->
         Scaffold(
             topBar = {
-                TopAppBar(state = (screenState.content as ApplicantFullNameConfirmationScreenContent).topBarState) {
-                    ToolbarButton(resourceId = R.drawable.csdk_ic_back, onClick = {
+                TopAppBar(topBarState = (screenState.content as ApplicantFullNameConfirmationScreenContent).topBarState) {
+                    ToolbarButton(iconRes = R.drawable.csdk_ic_back, onClick = {
                         viewModel.onScreenEvent(ApplicantFullNameConfirmationScreenEvent.BackTopBarButtonClicked)
                     })
                 }
@@ -51,8 +51,8 @@ internal fun FullNameConfirmationScreen(
             ) {
                 Text(
                     text = stringResource(R.string.scr_applicant_full_name_confirmation_lbl_confirm_your_full_name),
-                    color = UiKit.getComponents().themeColors().text.primary,
-                    style = UiKit.getComponents().typography.h2
+                    color = UiKit.components.themeColors().text.primary,
+                    style = UiKit.components.typography.h2
                 )
 
                 // The weighted spacer takes all free height, pushing the field and button to the
@@ -61,7 +61,7 @@ internal fun FullNameConfirmationScreen(
 
                 // The field shows only the state held in the content; each edit goes to the view
                 // model, which must emit a new state for the text to change.
-                UiKit.getComponents().DefaultTextField(
+                UiKit.components.DefaultTextField(
                     state = (screenState.content as ApplicantFullNameConfirmationScreenContent).fullNameTextFieldState,
                     null,
                     1,
@@ -74,10 +74,10 @@ internal fun FullNameConfirmationScreen(
                 )
                 // Continue stays disabled until the field state reports isValid(), and it is
                 // re-evaluated on every recomposition as the view model updates the field state.
-                UiKit.getComponents().ButtonPrimary(
+                UiKit.components.ButtonPrimary(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    enabled = (screenState.content as ApplicantFullNameConfirmationScreenContent).fullNameTextFieldState.isValid(),
+                    enabled = (screenState.content as ApplicantFullNameConfirmationScreenContent).fullNameTextFieldState.isValid,
                     text = stringResource(R.string.scr_any_btn_continue),
                     Modifier,
                     onClick = {

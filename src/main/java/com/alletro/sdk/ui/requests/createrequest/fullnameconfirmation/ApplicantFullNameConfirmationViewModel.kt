@@ -23,12 +23,12 @@ internal class ApplicantFullNameConfirmationViewModel @Inject constructor(
     private val textFieldStateHandler: TextFieldStateHandler,
     private val requestCreationService: RequestCreationService,
 ) : BaseViewModel<ApplicantFullNameConfirmationScreenContent>(
-    initialContent = ApplicantFullNameConfirmationScreenContent(
+    initialScreenContent = ApplicantFullNameConfirmationScreenContent(
         topBarState = TopBarState(title = context.getString(R.string.scr_any_lbl_new_request_creation)),
         fullNameTextFieldState = TextFieldState(
             label = context.getString(R.string.scr_any_lbl_full_name),
-            text = userRepository.getCurrentUserInfo().value?.fullName ?: "",
-            isEnabled = true,
+            text = userRepository.currentUserInfo.value?.fullName ?: "",
+            isRequired = true,
         ),
     ),
     false,
@@ -42,7 +42,7 @@ internal class ApplicantFullNameConfirmationViewModel @Inject constructor(
                 updateScreenContent {
                     it.copy(
                         fullNameTextFieldState = textFieldStateHandler.handleEvent(
-                            state = fullNameTextFieldState,
+                            state = it.fullNameTextFieldState,
                             event = screenEvent.textFieldEvent,
                         ),
                     )
@@ -51,14 +51,14 @@ internal class ApplicantFullNameConfirmationViewModel @Inject constructor(
             ApplicantFullNameConfirmationScreenEvent.ContinueButtonClicked -> {
                 // This throws if no user info is loaded, even though the field above falls back to
                 // an empty name in that case.
-                val userInfo = requireNotNull(userRepository.getCurrentUserInfo().value)
+                val userInfo = requireNotNull(userRepository.currentUserInfo.value)
                 val updatedUserInfo = userInfo.copy(
                     fullName = currentScreenContent.fullNameTextFieldState.formattedText,
                 )
                 // Saving the name comes first. The flow only moves on once the update succeeds,
                 // and a failure offers a retry with the same UserInfo.
                 tryUpdateUserInfoAsync(updatedUserInfo) {
-                    val currentFlowSteps = requireNotNull(requestCreationService.getCurrentFlowSteps()) {
+                    val currentFlowSteps = requireNotNull(requestCreationService.currentFlowSteps) {
                         "Request creation flow not initialized"
                     }
                     // The first step whose next is an ApplicantNameConfirmationStep.Next is taken

@@ -65,12 +65,12 @@ fun PlacementCard(
             ) {
                 Text(
                     text = placementSelectionItem.name,
-                    style = UiKit.components.typography().h4,
+                    style = UiKit.components.typography.h4,
                     color = UiKit.components.themeColors().text.primary,
                 )
                 Text(
                     text = placementSelectionItem.address,
-                    style = UiKit.components.typography().body2,
+                    style = UiKit.components.typography.body2,
                     color = UiKit.components.themeColors().text.secondary,
                 )
             }

@@ -28,7 +28,7 @@ internal fun PlacementSelectionScreen(
             topBar = {
                 TopAppBar(topBarState = (screenState.content as PlacementSelectionContent).topBarState) {
                     ToolbarButton(
-                        icon = R.drawable.csdk_ic_back,
+                        iconRes = R.drawable.csdk_ic_back,
                     ) {
                         // Back is sent to the view model as an event instead of popping
                         // navController directly.
@@ -62,7 +62,7 @@ internal fun PlacementSelectionScreen(
                         itemContent = {
                             PlacementCard(
                                 modifier = Modifier.fillMaxWidth(),
-                                placement = it
+                                placementSelectionItem = it
                             ) {
                                 // Only the placement's id is sent with the selection, not the
                                 // whole placement.

@@ -20,10 +20,10 @@ internal class PlacementSelectionViewModel @Inject constructor(
     private val requestCreationService: RequestCreationService,
     private val placementToSelectionItemMapper: PlacementToSelectionItemMapper,
 ) : BaseViewModel<PlacementSelectionContent>(
-    initialContent = PlacementSelectionContent(
+    initialScreenContent = PlacementSelectionContent(
         topBarState = TopBarState(context.getString(R.string.scr_any_lbl_new_request_creation)),
-        titleText = context.getString(R.string.scr_any_lbl_select_placement),
-        placementItems = placementsRepository.getCachedPlacements().mapNotNull {
+        title = context.getString(R.string.scr_any_lbl_select_placement),
+        placements = placementsRepository.getCachedPlacements().mapNotNull {
             /**
              * The list is filled from the cache at construction, so it shows before the refresh in
              * onScreenOpened finishes. Placements the mapper rejects (no address) are dropped.
@@ -46,14 +46,14 @@ internal class PlacementSelectionViewModel @Inject constructor(
                 .onSuccess { placements ->
                     updateScreenContent {
                         it.copy(
-                            placementItems = placements.mapNotNull {
+                            placements = placements.mapNotNull {
                                 placementToSelectionItemMapper.transform(it)
                             }.toImmutableList()
                         )
                     }
                 }.showDefaultErrorDialogOnFailure(
-                    context = context,
-                    onRetry = ::tryUpdateScreenStateAsync,
+                    applicationContext = context,
+                    retryAction = ::tryUpdateScreenStateAsync,
                 )
         }
     }
@@ -91,7 +91,7 @@ internal class PlacementSelectionViewModel @Inject constructor(
                     PlacementSelectionStep.Next.SupplierSelection -> {
                         navigator.navigate(
                             Destination.RequestCreationNavGraph.SupplierSelection(
-                                preselectedObjectId = screenEvent.placementSelectionEvent.placementId
+                                placementId = screenEvent.placementSelectionEvent.placementId
                             )
                         )
                     }

@@ -15,9 +15,9 @@ internal class PlacementToSelectionItemMapper @Inject constructor() : Mapper<Pla
      */
     override fun transform(source: PlacementFull): PlacementSelectionItem? {
         return PlacementSelectionItem(
-            placementId = source.id,
+            id = source.id,
             name = source.name,
-            image = source.placementImages.selectedImagePath,
+            imagePath = source.placementImages.selectedImagePath,
             address = source.address.address ?: return null
         )
     }
