@@ -26,7 +26,7 @@ sealed class EditRequestScreenContent: ScreenContent {
     abstract val topBarState: TopBarState
 
     data class NotInitialized(
-        override val topBarState: TopBarState
+        val topBarState: TopBarState
     ): EditRequestScreenContent()
 
     /**
@@ -34,7 +34,7 @@ sealed class EditRequestScreenContent: ScreenContent {
      * changing fields or files means building a new instance with copy.
      */
     data class Initialized(
-        override val topBarState: TopBarState,
+        val topBarState: TopBarState,
         val categoryId: String,
         val supplierId: String?,
         val workId: String?,

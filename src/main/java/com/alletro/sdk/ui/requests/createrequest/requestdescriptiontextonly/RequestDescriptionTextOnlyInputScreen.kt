@@ -29,7 +29,7 @@ import com.alletro.sdk.ui.theme.UiKit
  * Holds no state of its own: clicks and text edits are all sent to the model as screen events.
  */
 @Composable
-fun RequestDescriptionTextOnlyInputScreen(
+internal fun RequestDescriptionTextOnlyInputScreen(
 	navController: NavController,
 	model: RequestDescriptionTextOnlyInputViewModel = hiltViewModel(),
 ) {
@@ -41,8 +41,8 @@ fun RequestDescriptionTextOnlyInputScreen(
 		Scaffold(
 			topBar = {
 				TopAppBar(
-					state = (screenState.content as RequestDescriptionTextOnlyInputScreenContent).topBarState,
-					rightAction = {
+					topBarState = (screenState.content as RequestDescriptionTextOnlyInputScreenContent).topBarState,
+					endButton = {
 						ToolbarButton(iconRes = R.drawable.csdk_ic_back, onClick = {
 							model.onScreenEvent(RequestDescriptionTextOnlyInputScreenEvent.BackTopBarButtonClicked)
 						})
@@ -64,7 +64,7 @@ fun RequestDescriptionTextOnlyInputScreen(
 					// The field shows the text held in screen content, and each edit is only sent
 					// to the model as an Input event, so typed text appears only once the model
 					// updates that state.
-					UiKit.components.DefaultTextField(textFieldState = ((screenState.content as RequestDescriptionTextOnlyInputScreenContent).descriptionTextFieldState),
+					UiKit.components.DefaultTextField(state = ((screenState.content as RequestDescriptionTextOnlyInputScreenContent).descriptionTextFieldState),
 						null,
 						lines = 5,
 						modifier = Modifier.fillMaxWidth(),
@@ -78,10 +78,10 @@ fun RequestDescriptionTextOnlyInputScreen(
 					// is re-read on every recomposition, so it follows each accepted edit.
 					UiKit.components.ButtonPrimary(
 						modifier = Modifier.fillMaxWidth(),
-						enabled = (screenState.content as RequestDescriptionTextOnlyInputScreenContent).descriptionTextFieldState.isValid(),
+						enabled = (screenState.content as RequestDescriptionTextOnlyInputScreenContent).descriptionTextFieldState.isValid,
 						text = stringResource(R.string.scr_any_btn_continue),
-						buttonModifier = Modifier,
-						onBtnClick = {
+						textModifier = Modifier,
+						onClick = {
 							model.onScreenEvent(RequestDescriptionTextOnlyInputScreenEvent.ContinueButtonClicked)
 						})
 				}

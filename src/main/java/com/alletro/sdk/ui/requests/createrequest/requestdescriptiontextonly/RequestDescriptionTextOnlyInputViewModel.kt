@@ -29,9 +29,9 @@ internal class RequestDescriptionTextOnlyInputViewModel @Inject constructor(
             title = context.getString(R.string.scr_any_lbl_new_request_creation)
         ),
         descriptionTextFieldState = TextFieldState(
-            value = "",
-            formattedText = "",
-            isEnabled = true
+            label = "",
+            text = "",
+            isRequired = true
         )
     ),
     false
@@ -50,7 +50,7 @@ internal class RequestDescriptionTextOnlyInputViewModel @Inject constructor(
         updateScreenContent { content ->
             content.copy(
                 descriptionTextFieldState = textFieldStateHandler.handleEvent(
-                    currentState = content.descriptionTextFieldState,
+                    state = content.descriptionTextFieldState,
                     event = textFieldEvent
                 )
             )

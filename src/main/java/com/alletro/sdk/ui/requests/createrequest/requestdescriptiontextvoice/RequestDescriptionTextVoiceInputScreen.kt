@@ -25,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
+import kotlinx.coroutines.flow.emptyFlow
 import com.alletro.sdk.R
 import com.alletro.sdk.common.isKeyboardVisible
 import com.alletro.sdk.ui.base.audioplayer.AudioPlayerView
@@ -38,7 +39,7 @@ import com.alletro.sdk.ui.theme.UiKit
  * the view model as a RequestDescriptionTextVoiceInputScreenEvent.
  */
 @Composable
-fun RequestDescriptionTextVoiceInputScreen(
+internal fun RequestDescriptionTextVoiceInputScreen(
     navController: NavController,
     viewModel: RequestDescriptionTextVoiceInputViewModel = hiltViewModel()
 ) {
@@ -58,9 +59,9 @@ fun RequestDescriptionTextVoiceInputScreen(
             topBar = {
                 TopAppBar(
                     topBarState = (screenState.content as RequestDescriptionTextVoiceInputScreenContent).topBarState,
-                    trailing = {
+                    endButton = {
                         ToolbarButton(
-                            drawableResId = R.drawable.csdk_ic_back,
+                            iconRes = R.drawable.csdk_ic_back,
                             onClick = {
                                 viewModel.onScreenEvent(RequestDescriptionTextVoiceInputScreenEvent.BackTopBarButtonClicked)
                             })
@@ -89,8 +90,8 @@ fun RequestDescriptionTextVoiceInputScreen(
 
                 UiKit.components.DefaultTextField(
                     state = content.descriptionTextFieldState,
-                    label = null,
-                    minLines = 5,
+                    sideEffects = emptyFlow(),
+                    lines = 5,
                     modifier = Modifier.fillMaxWidth(),
                     keyboardOptions = KeyboardOptions.Default,
                     keyboardActions = KeyboardActions.Default,
@@ -105,7 +106,7 @@ fun RequestDescriptionTextVoiceInputScreen(
                 // editing the text can toggle it.
                 UiKit.components.ButtonPrimary(
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = content.descriptionTextFieldState.isValid(),
+                    enabled = content.descriptionTextFieldState.isValid,
                     text = stringResource(R.string.scr_any_btn_continue),
                     textModifier = Modifier,
                     onClick = {
@@ -128,26 +129,7 @@ fun RequestDescriptionTextVoiceInputScreen(
                             onClick = {
                                 viewModel.onScreenEvent(RequestDescriptionTextVoiceInputScreenEvent.RecordVoiceMessageButtonClicked)
                             },
-                            text = {
-                                Row(
-                                    verticalAlignment = Alignment.CenterVertically,
-                                    horizontalArrangement = Arrangement.Center
-                                ) {
-                                    // The empty content description marks the icon as decorative;
-                                    // the text beside it labels the button for accessibility.
-                                    Icon(
-                                        painter = painterResource(id = R.drawable.csdk_ic_mic),
-                                        contentDescription = "",
-                                        tint = UiKit.components.themeColors().brand.tintPrimary
-                                    )
-                                    Spacer(modifier = Modifier.width(8.dp))
-                                    Text(
-                                        text = stringResource(R.string.scr_request_text_voice_description_input_btn_describe_by_voice),
-                                        color = UiKit.components.themeColors().brand.tintPrimary,
-                                        style = UiKit.components.typography.h3
-                                    )
-                                }
-                            }
+                            content = ComposableSingletonsRequestDescriptionTextVoiceInputScreenKt.`lambda$-414089187`
                         )
                     }
                 }

@@ -41,8 +41,8 @@ internal class RequestDescriptionTextVoiceInputViewModel @Inject constructor(
         topBarState = TopBarState(
             title = context.getString(R.string.scr_any_lbl_new_request_creation),
         ),
-        descriptionTextFieldState = TextFieldState(text = "", formattedText = "", isEnabled = true),
-        isRecordVoiceMessageHidden = true,
+        descriptionTextFieldState = TextFieldState(label = "", text = "", isRequired = true),
+        isRecordAudioButtonVisible = true,
         audioPlayerState = null,
     ),
     false,
@@ -59,7 +59,7 @@ internal class RequestDescriptionTextVoiceInputViewModel @Inject constructor(
                 val newState = states.get(state.audioIdentifier)
                 updateScreenContent {
                     it.copy(
-                        isRecordVoiceMessageHidden = newState == null,
+                        isRecordAudioButtonVisible = newState == null,
                         audioPlayerState = newState,
                     )
                 }
@@ -82,20 +82,20 @@ internal class RequestDescriptionTextVoiceInputViewModel @Inject constructor(
             val audioPath = requestCreationService.uncheckedRequestCreateForm.audioDescriptionPath
 
             if (audioPath == null) {
-                updateScreenContent { it.copy(isRecordVoiceMessageHidden = true) }
+                updateScreenContent { it.copy(isRecordAudioButtonVisible = true) }
                 return@withLoadingAsync
             }
 
             withLoadingAsync {
                 // If the audio info cannot be read, getOrThrow rethrows that failure from this
                 // block and the player is not shown.
-                val audioInfo = audioProcessing.getAudioInfo(path = audioPath).getOrThrow()
+                val audioInfo = audioProcessing.getAudioInfo(identifier = audioPath).getOrThrow()
                 // A restored recording always starts paused.
                 val state = audioPlayerStateHandler.getInitialState(audioInfo = audioInfo, isReadOnlyState = false)
 
                 updateScreenContent {
                     it.copy(
-                        isRecordVoiceMessageHidden = false,
+                        isRecordAudioButtonVisible = false,
                         audioPlayerState = state,
                     )
                 }
@@ -141,7 +141,7 @@ internal class RequestDescriptionTextVoiceInputViewModel @Inject constructor(
                     navigator.navigate(RequestCreationNavGraph.RequestDescriptionVoiceRecording)
                 }
                 is KeyboardVisibilityChanged -> {
-                    updateScreenContent { it.copy(isRecordVoiceMessageHidden = !screenEvent.isKeyboardVisible) }
+                    updateScreenContent { it.copy(isRecordAudioButtonVisible = !screenEvent.isKeyboardVisible) }
                 }
                 is AudioPlayer -> {
                     // The player is read inside the coroutine, and player events are ignored when

@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.ImmutableList
  * Состояние экрана выбора рода заявкана создание
  */
 internal data class RequestKindSelectionContent(
-    override val topBarState: TopBarState,
+    val topBarState: TopBarState,
     val title: String,
     val currentGroupIndex: Int,
     val itemsGroups: ImmutableList<ImmutableList<RequestKindSelectionItem>>

@@ -35,7 +35,7 @@ internal fun RequestKindSelectionScreen(
     }
 
     BaseScreen(
-        model = viewModel,
+        viewModel = viewModel,
         navController = navController,
         onLastDestinationReached = onLastDestinationReached,
     ) { screenState ->
@@ -43,9 +43,9 @@ internal fun RequestKindSelectionScreen(
             topBar = {
                 TopAppBar(
                     topBarState = screenState.content.topBarState,
-                    navigationIcon = {
+                    startButton = {
                         ToolbarButton(
-                            resId = R.drawable.csdk_ic_back,
+                            iconRes = R.drawable.csdk_ic_back,
                             onClick = { viewModel.onScreenEvent(RequestKindSelectionScreenEvent.BackTopBarButtonClicked) },
                         )
                     }

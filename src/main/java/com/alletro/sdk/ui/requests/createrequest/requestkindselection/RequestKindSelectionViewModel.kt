@@ -34,7 +34,7 @@ internal class RequestKindSelectionViewModel @Inject constructor(
         currentGroupIndex = 0,
         itemsGroups = persistentListOf(persistentListOf())
     ),
-    isTopLevelViewModel = true
+    initialLoading = false
 )
 {
     /**
@@ -91,7 +91,7 @@ internal class RequestKindSelectionViewModel @Inject constructor(
                 //Находим род заявки, на который нажал пользователь
                 val selectedRequestKind = requestsRepository.getRequestKindById(event.requestKindId)
                 //Добавляем в данные создаваемой заявки данные (тип и род) выбранной заявки
-                requestCreationService.updateUncheckedRequestForm { it.copy(typeId = selectedRequestKind.type.id, kindId = selectedRequestKind.id) }
+                requestCreationService.updateUncheckedRequestForm { it.copy(typeId = selectedRequestKind.type.id, requestKindId = selectedRequestKind.id) }
 
                 //Проверяем, что флоу создания заявки инициализирован
                 val requestCreationSteps = requestCreationService.currentFlowSteps
@@ -177,10 +177,9 @@ internal class RequestKindSelectionViewModel @Inject constructor(
 
             // Retry calls this method again with the same process, so a successful retry still
             // fills the screen.
-            showDefaultErrorDialogOnFailure(
-                operationResult,
+            operationResult.showDefaultErrorDialogOnFailure(
                 context,
-                onRetryClicked = { tryUpdateRequestKindsCache(process) }
+                retryAction = { tryUpdateRequestKindsCache(process) }
             )
         }
     }

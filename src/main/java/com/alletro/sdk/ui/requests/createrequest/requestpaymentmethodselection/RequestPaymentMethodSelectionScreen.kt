@@ -25,16 +25,16 @@ internal fun RequestPaymentMethodSelectionScreen(
     // Both the top bar and the body cast screenState.content to
     // RequestPaymentMethodSelectionContent; any other content type throws a ClassCastException.
     BaseScreen(
-        model = viewModel,
+        viewModel = viewModel,
         navController = navController,
     ) { screenState ->
         Scaffold(
             topBar = {
                 val state = (screenState.content as RequestPaymentMethodSelectionContent).topBarState
                 TopAppBar(
-                    state = state,
-                    navigationIcon = {
-                        ToolbarButton(iconId = R.drawable.csdk_ic_back) {
+                    topBarState = state,
+                    startButton = {
+                        ToolbarButton(iconRes = R.drawable.csdk_ic_back) {
                             // Back is sent to the view model as an event; navController is not
                             // called here.
                             viewModel.onScreenEvent(RequestPaymentMethodSelectionScreenEvent.BackTopBarButtonClicked)
@@ -51,7 +51,7 @@ internal fun RequestPaymentMethodSelectionScreen(
                 .fillMaxSize()
                 .padding(paddingValues)
             SelectionContent(
-                topBarTitle = title,
+                title = title,
                 modifier = modifier,
             ) {
                 // Each row passes only the method's id to the view model. Rows have no key, so

@@ -26,17 +26,17 @@ internal class RequestPaymentMethodSelectionViewModel @Inject constructor(
 ) : BaseViewModel<RequestPaymentMethodSelectionContent>(
     initialScreenContent = RequestPaymentMethodSelectionContent(
         topBarState = TopBarState(
-            titleText = context.getString(R.string.scr_any_lbl_new_request_creation),
+            title = context.getString(R.string.scr_any_lbl_new_request_creation),
         ),
-        paymentMethodsListTitle = context.getString(R.string.scr_work_selection_lbl_select_paid_work_payment_method),
-        paymentMethodList = persistentListOf(
+        title = context.getString(R.string.scr_work_selection_lbl_select_paid_work_payment_method),
+        methods = persistentListOf(
             RequestPaymentMethodSelectionItem(
                 id = PaymentMethod.Cashless.id,
-                text = requestPaymentMethodToUserFriendlyTextMapper.transform(PaymentMethod.Cashless),
+                name = requestPaymentMethodToUserFriendlyTextMapper.transform(PaymentMethod.Cashless),
             ),
             RequestPaymentMethodSelectionItem(
                 id = PaymentMethod.Cash.id,
-                text = requestPaymentMethodToUserFriendlyTextMapper.transform(PaymentMethod.Cash),
+                name = requestPaymentMethodToUserFriendlyTextMapper.transform(PaymentMethod.Cash),
             ),
         ),
     ),

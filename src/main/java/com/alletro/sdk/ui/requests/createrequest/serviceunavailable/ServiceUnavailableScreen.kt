@@ -36,7 +36,7 @@ internal fun ServiceUnavailableScreen(
     // navController drives.
     viewModel.exitRequestCreationFlowCommand
         .collectAsEffect {
-            externalNavController.navigate(Destination.Requests()) {
+            externalNavController.navigate(Destination.Requests(createRequestWithPlacementId = null, requestId = null)) {
                 // Popping up to 0 clears the whole back stack, so Back from Requests cannot return
                 // into the abandoned creation flow.
                 popUpTo(0)
@@ -51,8 +51,8 @@ internal fun ServiceUnavailableScreen(
         Scaffold(
             topBar = {
                 TopAppBar(
-                    state = screenContent.topBarState,
-                    actions = {
+                    topBarState = screenContent.topBarState,
+                    endButton = {
                         ToolbarButton(R.drawable.csdk_ic_back) {
                             // Back goes through the view model instead of popping navController
                             // here, so the view model decides where it leads.

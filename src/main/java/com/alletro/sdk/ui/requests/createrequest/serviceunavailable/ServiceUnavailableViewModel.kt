@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 @HiltViewModel
-class ServiceUnavailableViewModel @Inject constructor(
+internal class ServiceUnavailableViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
 ) : BaseViewModel<ServiceUnavailableScreenContent>(
     initialScreenContent = ServiceUnavailableScreenContent(

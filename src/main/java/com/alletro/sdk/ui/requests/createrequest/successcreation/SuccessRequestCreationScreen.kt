@@ -32,12 +32,12 @@ import com.alletro.sdk.ui.theme.UiKit
  * initial content.
  */
 @Composable
-fun SuccessRequestCreation(
+internal fun SuccessRequestCreation(
     navController: NavController,
     model: SuccessRequestCreationViewModel = hiltViewModel(),
 ) {
     BaseScreen(
-        model = model,
+        viewModel = model,
         navController = navController,
     ) { screenState ->
         Scaffold(
@@ -64,7 +64,7 @@ fun SuccessRequestCreation(
                 Text(
                     text = stringResource(id = R.string.scr_success_request_creation_lbl_title),
                     style = UiKit.components.typography.h2,
-                    color = UiKit.components.themeColors.text.primary,
+                    color = UiKit.components.themeColors().text.primary,
                 )
 
                 // Reads as part 1, then the user's phone number in bold, then part 2, with the
@@ -91,7 +91,7 @@ fun SuccessRequestCreation(
                 Text(
                     text = description,
                     style = UiKit.components.typography.body3,
-                    color = UiKit.components.themeColors.text.primary,
+                    color = UiKit.components.themeColors().text.primary,
                 )
 
                 // Weight 1f takes all leftover height, pushing the button to the bottom of the

@@ -17,12 +17,12 @@ import javax.inject.Inject
  * user info or phone number.
  */
 @HiltViewModel
-class SuccessRequestCreationViewModel @Inject constructor(
+internal class SuccessRequestCreationViewModel @Inject constructor(
     private val requestCreationService: RequestCreationService,
     userRepository: UserRepository,
     @ApplicationContext context: Context,
 ) : BaseViewModel<SuccessRequestCreationScreenContent>(
-    initialContent = SuccessRequestCreationScreenContent(
+    initialScreenContent = SuccessRequestCreationScreenContent(
         topBarState = TopBarState(title = context.getString(R.string.scr_any_lbl_new_request_creation)),
         userPhoneNumber = requireNotNull(value = userRepository.currentUserInfo.value?.phoneNumber),
         finalDescription = requestCreationService.uncheckedRequestCreateForm.finalDescription,
@@ -44,8 +44,8 @@ class SuccessRequestCreationViewModel @Inject constructor(
                     RequestCreationFlow.Default, RequestCreationFlow.FromPlacement -> {
                         navigator.navigateClearingStack(
                             destination = Destination.Requests(
-                                destinationHousingInfo = null,
-                                requestCreationService = null,
+                                createRequestWithPlacementId = null,
+                                requestId = null,
                             ),
                         )
                     }

@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.ImmutableList
  * Данные, необходимые для отображения экрана выбора поставщика услуг.
  */
 internal data class SupplierSelectionContent(
-    override val topBarState: TopBarState,
+    val topBarState: TopBarState,
     val title: String,
     val currentGroupIndex: Int,
     val itemsGroups: ImmutableList<ImmutableList<SupplierSelectionItem>>,

@@ -21,13 +21,13 @@ import com.alletro.sdk.ui.requests.createrequest.SelectionContent
 @Composable
 internal fun SupplierSelectionScreen(navController: NavController, viewModel: SupplierSelectionViewModel = hiltViewModel()) {
     // BaseScreen supplies the current state to this lambda.
-    BaseScreen(model = viewModel, navController = navController) { screenState ->
+    BaseScreen(viewModel = viewModel, navController = navController) { screenState ->
         Scaffold(
             topBar = {
                 TopAppBar(
-                    appBarState = screenState.content.topBarState,
-                    actionContent = {
-                        ToolbarButton(drawableId = R.drawable.csdk_ic_back) {
+                    topBarState = screenState.content.topBarState,
+                    endButton = {
+                        ToolbarButton(iconRes = R.drawable.csdk_ic_back) {
                             // Back is sent to the view model as an event instead of popping
                             // navController here.
                             viewModel.onScreenEvent(SupplierSelectionScreenEvent.BackTopBarButtonClicked)

@@ -78,7 +78,7 @@ internal class SupplierSelectionViewModel @Inject constructor(
                 }
         }
         // Called for every result; retry repeats the whole load for the same placement.
-        showDefaultErrorDialogOnFailure(result, context, onRetryClick = { tryShowSupplierSelectionAsync(placementId) })
+        result.showDefaultErrorDialogOnFailure(context, retryAction = { tryShowSupplierSelectionAsync(placementId) })
     }
 
 
