@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
+import kotlinx.coroutines.flow.emptyFlow
 import com.alletro.sdk.R
 import com.alletro.sdk.ui.base.button.ToolbarButton
 import com.alletro.sdk.ui.base.screen.BaseScreen
@@ -63,7 +64,7 @@ internal fun FullNameConfirmationScreen(
                 // model, which must emit a new state for the text to change.
                 UiKit.components.DefaultTextField(
                     state = (screenState.content as ApplicantFullNameConfirmationScreenContent).fullNameTextFieldState,
-                    null,
+                    emptyFlow(),
                     1,
                     modifier = Modifier.fillMaxWidth(),
                     KeyboardOptions.Default,

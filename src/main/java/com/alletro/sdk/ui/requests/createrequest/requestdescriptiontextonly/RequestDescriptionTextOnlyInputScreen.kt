@@ -18,6 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
+import kotlinx.coroutines.flow.emptyFlow
 import com.alletro.sdk.R
 import com.alletro.sdk.ui.base.button.ToolbarButton
 import com.alletro.sdk.ui.base.inputfield.base.TextFieldEvent
@@ -65,7 +66,7 @@ internal fun RequestDescriptionTextOnlyInputScreen(
 					// to the model as an Input event, so typed text appears only once the model
 					// updates that state.
 					UiKit.components.DefaultTextField(state = ((screenState.content as RequestDescriptionTextOnlyInputScreenContent).descriptionTextFieldState),
-						null,
+						emptyFlow(),
 						lines = 5,
 						modifier = Modifier.fillMaxWidth(),
 						KeyboardOptions.Default,

@@ -6,7 +6,7 @@ import com.alletro.sdk.ui.base.inputfield.base.TextFieldEvent
 /**
  * Screen events are objects when they carry no data and classes when they carry a payload.
  */
-sealed class RequestDescriptionTextVoiceInputScreenEvent {
+internal sealed class RequestDescriptionTextVoiceInputScreenEvent {
     object BackTopBarButtonClicked : RequestDescriptionTextVoiceInputScreenEvent()
     class KeyboardVisibilityChanged(val isKeyboardVisible: Boolean) :
         RequestDescriptionTextVoiceInputScreenEvent()

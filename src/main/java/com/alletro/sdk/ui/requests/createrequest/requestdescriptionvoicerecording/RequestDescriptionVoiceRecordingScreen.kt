@@ -46,10 +46,12 @@ import com.alletro.sdk.ui.requests.createrequest.requestdescriptionvoicerecordin
 import com.alletro.sdk.ui.requests.createrequest.requestdescriptionvoicerecording.VoiceInputState.Recorded
 import com.alletro.sdk.ui.requests.createrequest.requestdescriptionvoicerecording.VoiceInputState.Started
 import com.alletro.sdk.ui.theme.UiKit
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
-fun RequestDescriptionVoiceRecordingScreen(
+internal fun RequestDescriptionVoiceRecordingScreen(
     navController: NavController,
     model: RequestDescriptionVoiceRecordingViewModel = hiltViewModel()
 ) {
@@ -63,9 +65,9 @@ fun RequestDescriptionVoiceRecordingScreen(
     // The request is launched through the model's command. Only a grant or a permanent denial is
     // reported back, each as an AudioRecordingPermission screen event.
     RequestPermissions(
-        permissionsState = permissionsState,
-        requestPermissionsCommand = model.tryRequestRecordAudioPermissionCommand,
-        onPermissionAccepted = { model.onScreenEvent(AudioRecordingPermission(Granted)) },
+        multiplePermissionsState = permissionsState,
+        request = model.tryRequestRecordAudioPermissionCommand,
+        onPermissionGranted = { model.onScreenEvent(AudioRecordingPermission(Granted)) },
         onPermissionPermanentlyDenied = { model.onScreenEvent(AudioRecordingPermission(PermanentlyDenied)) }
     )
 
@@ -89,10 +91,10 @@ fun RequestDescriptionVoiceRecordingScreen(
             topBar = {
                 TopAppBar(
                     topBarState = screenState.content.topBarState,
-                    leftButton = {
+                    startButton = {
                         ToolbarButton(
-                            icon = R.drawable.csdk_ic_back,
-                            onClickAction = { model.onScreenEvent(BackTopBarButtonClicked) },
+                            iconRes = R.drawable.csdk_ic_back,
+                            onClick = { model.onScreenEvent(BackTopBarButtonClicked) },
                         )
                     }
                 )
@@ -153,7 +155,7 @@ fun RequestDescriptionVoiceRecordingScreen(
                 // passed to the model unchanged.
                 AudioRecordingControlButton(
                     modifier = Modifier.fillMaxWidth(),
-                    state = when (screenState.content.voiceInputState) {
+                    audioRecordingControlButtonState = when (screenState.content.voiceInputState) {
                         // Only Ready shows the start label.
                         Ready -> AudioRecordingControlButtonState.Ready(stringResource(R.string.scr_any_lbl_start_recording))
                         is Recorded -> AudioRecordingControlButtonState.Recorded(stringResource(R.string.scr_any_lbl_end_recording))

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * after the permission is granted.
  */
 @HiltViewModel
-class RequestDescriptionVoiceRecordingViewModel @Inject constructor(
+internal class RequestDescriptionVoiceRecordingViewModel @Inject constructor(
     private val audioRecorder: AudioRecorder,
     private val requestCreationService: RequestCreationService,
     private val uriService: UriService,
@@ -42,7 +42,7 @@ class RequestDescriptionVoiceRecordingViewModel @Inject constructor(
         ),
         voiceInputState = VoiceInputState.Ready,
     ),
-    enableNavigationNotification = false,
+    initialLoading = false,
 ) {
 
     /**
@@ -97,7 +97,7 @@ class RequestDescriptionVoiceRecordingViewModel @Inject constructor(
                 // the form holds it when this screen closes.
                 val audioRecording = audioRecorder.stopRecording()
                 requestCreationService.updateUncheckedRequestForm {
-                    it.copy(audioRecording = audioRecording)
+                    it.copy(audioDescriptionPath = audioRecording)
                 }
                 navigator.navigateBack()
             }

@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.requests.createrequest.supplierselection
 
+import kotlinx.coroutines.Job
 import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import com.alletro.sdk.R
@@ -51,7 +52,7 @@ internal class SupplierSelectionViewModel @Inject constructor(
      * Если не осталось ни одного поставщика - происходит навигация на экран недоступности сервиса.
      * @param placementId id жилья.
      */
-    private fun tryShowSupplierSelectionAsync(placementId: String) = withLoadingAsync {
+    private fun tryShowSupplierSelectionAsync(placementId: String): Job = withLoadingAsync {
         // Throws if the form has no request kind id.
         val requestKindId = requireNotNull(requestCreationService.uncheckedRequestCreateForm.requestKindId)
         val result = suppliersRepository.getSuppliersWithRecommendForRequest(placementId, requestKindId)
