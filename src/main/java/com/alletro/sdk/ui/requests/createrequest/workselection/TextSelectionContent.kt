@@ -17,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.emptyFlow
 import com.alletro.sdk.R
 import com.alletro.sdk.ui.base.inputfield.base.TextFieldEvent
 import com.alletro.sdk.ui.base.inputfield.base.TextFieldState
@@ -84,8 +85,8 @@ internal fun TextSelectionContent(
 
         UiKit.components.DefaultTextField(
             textFieldStateInner.value,
-            null,
-            maxLines = 1,
+            emptyFlow(),
+            lines = 1,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
@@ -98,7 +99,7 @@ internal fun TextSelectionContent(
                 ),
             keyboardOptions = keyboardOptions,
             keyboardActions = KeyboardActions.Default,
-            onTextFieldEvent = { event ->
+            onEvent = { event ->
                 if (event is TextFieldEvent.TextChanged) {
                     // matches() must fit the whole text, so the regex has to accept partial input
                     // and the empty string. Otherwise typing or clearing the field is blocked.
@@ -126,7 +127,7 @@ internal fun TextSelectionContent(
                         bottom = 16.dp,
                     )
                 ),
-            enabled = !required || textFieldStateInner.value.text != "",
+            isEnabled = !required || textFieldStateInner.value.text != "",
             onClick = {
                 onClick(textFieldStateInner.value.text)
             },

@@ -40,7 +40,7 @@ internal fun WorkSelectionScreen(
     Scaffold(topBar = {
         TopAppBar(
             topBarState = (screenState.content as WorkSelectionContent).topBarState,
-            rightSideButton = {
+            endButton = {
                 ToolbarButton(R.drawable.csdk_ic_back) {
                     // The right-side button shows the back icon but sends BackTopBarButtonClicked,
                     // not NavigateBackRequested.
@@ -66,8 +66,8 @@ internal fun WorkSelectionScreen(
                                 BooleanSelectionContent(
                                     title = composite.title,
                                     description = this.description,
-                                    checkInitiallyValue = this.required,
-                                    onValueChange = {
+                                    required = this.required,
+                                    onClick = {
                                         model.onScreenEvent(
                                             WorkSelectionScreenEvent.AdditionalFieldValue(
                                                 this.id,
@@ -132,16 +132,16 @@ internal fun WorkSelectionScreen(
                                 TextSelectionContent(
                                     title = composite.title,
                                     description = this.description,
-                                    checkInitiallyValue = this.required,
+                                    required = this.required,
                                     modifier = Modifier
                                         .fillMaxSize()
                                         .padding(paddingValues),
-                                    initiallyState = TextFieldState(
-                                        title = composite.title,
-                                        value = this.value ?: "",
-                                        required = this.required
+                                    textFieldState = TextFieldState(
+                                        label = composite.title,
+                                        text = this.value ?: "",
+                                        isRequired = this.required
                                     ),
-                                    onValueChange = {
+                                    onClick = {
                                         if (it != null) {
                                             model.onScreenEvent(
                                                 WorkSelectionScreenEvent.AdditionalFieldValue(
@@ -163,7 +163,7 @@ internal fun WorkSelectionScreen(
                                 TextSelectionContent(
                                     title = composite.title,
                                     description = this.description,
-                                    onValueChange = {
+                                    onClick = {
                                         if (it != null) {
                                             // The value is forwarded as text, with no numeric
                                             // conversion here.
@@ -175,14 +175,14 @@ internal fun WorkSelectionScreen(
                                             )
                                         }
                                     },
-                                    checkInitiallyValue = this.required,
+                                    required = this.required,
                                     modifier = Modifier
                                         .fillMaxSize()
                                         .padding(paddingValues),
-                                    initiallyState = TextFieldState(
-                                        title = composite.title,
-                                        value = this.value ?: "",
-                                        required = this.required
+                                    textFieldState = TextFieldState(
+                                        label = composite.title,
+                                        text = this.value ?: "",
+                                        isRequired = this.required
                                     ),
                                     TextFieldState.FLOAT_REGEX,
                                     KeyboardOptions(keyboardType = KeyboardType.Number)
@@ -199,7 +199,7 @@ internal fun WorkSelectionScreen(
                             .fillMaxSize()
                             .padding(paddingValues),
                         title = composite.title,
-                        imageUrl = composite.image,
+                        image = composite.image,
                         description = composite.description,
                         price = composite.price
                     ) {

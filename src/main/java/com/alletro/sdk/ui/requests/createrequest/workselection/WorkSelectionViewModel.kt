@@ -120,7 +120,7 @@ internal class WorkSelectionViewModel @Inject constructor(
         val al = getAdditionalFieldForId(workId, idx) ?: return null
         return WorkSelectionScreenComponent.Composite(
             id = UUID.randomUUID().toString(),
-            label = al.title,
+            name = al.title,
             title = al.title,
             previous = previous,
             components = persistentListOf(
@@ -145,34 +145,34 @@ internal class WorkSelectionViewModel @Inject constructor(
         return when (receiverField.inputType) {
             "checkbox" -> WorkSelectionScreenComponent.AdditionalFieldComponent.CheckBox(
                 id = id,
-                label = receiverField.title,
+                name = receiverField.title,
                 required = receiverField.isRequired,
-                title = field.description ?: ""
+                description = field.description ?: ""
             )
             "datepicker" -> WorkSelectionScreenComponent.AdditionalFieldComponent.DatePicker(
                 id = id,
-                label = receiverField.title,
+                name = receiverField.title,
                 required = receiverField.isRequired,
-                title = field.description ?: ""
+                description = field.description ?: ""
             )
             "float" -> WorkSelectionScreenComponent.AdditionalFieldComponent.Float(
                 id = id,
-                label = receiverField.title,
+                name = receiverField.title,
                 required = receiverField.isRequired,
-                title = field.description ?: "",
+                description = field.description ?: "",
                 value = field.value?.toString(),
             )
             "boolean" -> WorkSelectionScreenComponent.AdditionalFieldComponent.Boolean(
                 id = id,
-                label = receiverField.title,
+                name = receiverField.title,
                 required = receiverField.isRequired,
-                title = field.description ?: ""
+                description = field.description ?: ""
             )
             "radiobutton" -> WorkSelectionScreenComponent.AdditionalFieldComponent.RadioButton(
                 id = id,
-                label = receiverField.title,
+                name = receiverField.title,
                 required = receiverField.isRequired,
-                title = field.description ?: "",
+                description = field.description ?: "",
                 options = receiverField.options?.map { (id, title) ->
                     WorkSelectionScreenComponent.AdditionalFieldComponent.Option(
                         id,
@@ -183,9 +183,9 @@ internal class WorkSelectionViewModel @Inject constructor(
             )
             "select" -> WorkSelectionScreenComponent.AdditionalFieldComponent.Select(
                 id = id,
-                label = receiverField.title,
+                name = receiverField.title,
                 required = receiverField.isRequired,
-                title = field.description ?: "",
+                description = field.description ?: "",
                 options = receiverField.options?.map { (id, title) ->
                     WorkSelectionScreenComponent.AdditionalFieldComponent.Option(
                         id,
@@ -196,9 +196,9 @@ internal class WorkSelectionViewModel @Inject constructor(
             )
             else -> WorkSelectionScreenComponent.AdditionalFieldComponent.Text(
                 id = id,
-                label = receiverField.title,
+                name = receiverField.title,
                 required = receiverField.isRequired,
-                title = field.description ?: "",
+                description = field.description ?: "",
                 value = field.value?.toString(),
             )
         }
@@ -257,7 +257,7 @@ internal class WorkSelectionViewModel @Inject constructor(
                 requestCreationService.updateUncheckedRequestForm {
                     // Clearing workId makes navigateIfSplit send free requests straight to the
                     // description input.
-                    copy(id = component.id, workId = null, isFreeWork = false, price = null)
+                    copy(categoryId = component.id, workId = null, isPayment = false, workPrice = null)
                 }
                 navigator.navigate(Destination.RequestCreationNavGraph.RequestDescriptionTextOnlyInput)
             }
@@ -290,7 +290,7 @@ internal class WorkSelectionViewModel @Inject constructor(
                         }
                         val onlyComposite = WorkSelectionScreenComponent.Composite(
                             id = UUID.randomUUID().toString(),
-                            label = "",
+                            name = "",
                             title = work?.label ?: "",
                             image = image,
                             description = work?.description,
@@ -298,14 +298,14 @@ internal class WorkSelectionViewModel @Inject constructor(
                             components = persistentListOf(
                                 WorkSelectionScreenComponent.Leaf.Paid(
                                     id = "$WORK_DESCRIPTION/${component.id}",
-                                    label = context.getString(R.string.scr_work_selection_lbl_select_work)
+                                    name = context.getString(R.string.scr_work_selection_lbl_select_work)
                                 )
                             ),
                             previous = currentScreenContent.worksComposite
                         )
                         updateScreenContent {
                             it.copy(
-                                topBarState = topBarState.copy(
+                                topBarState = it.topBarState.copy(
                                     title = context.getString(R.string.scr_work_selection_lbl_screen_title_work_description)
                                 ),
                                 worksComposite = onlyComposite
@@ -317,12 +317,12 @@ internal class WorkSelectionViewModel @Inject constructor(
                         // index-based lookups and value updates then walk this work's fields.
                         requestCreationService.updateUncheckedRequestForm {
                             copy(
-                                id = "9e1bcbdb-b267-4dd3-b571-8c8d36061cb7",
+                                categoryId = "9e1bcbdb-b267-4dd3-b571-8c8d36061cb7",
                                 workId = workId,
-                                isFreeWork = true,
+                                isPayment = true,
                                 additionalInputFieldValues = work?.additionalFields ?: emptyList(),
                                 finalDescription = work?.finalDescription,
-                                price = work?.price
+                                workPrice = work?.price
                             )
                         }
                         val composite =
@@ -334,7 +334,7 @@ internal class WorkSelectionViewModel @Inject constructor(
                         }
                         updateScreenContent {
                             it.copy(
-                                topBarState = topBarState.copy(
+                                topBarState = it.topBarState.copy(
                                     title = context.getString(R.string.scr_any_lbl_new_request_creation)
                                 ),
                                 worksComposite = composite
@@ -387,14 +387,14 @@ internal class WorkSelectionViewModel @Inject constructor(
         val allComponents = mutableListOf<WorkSelectionScreenComponent>()
         val secondLevelPaidComposite = WorkSelectionScreenComponent.Composite(
             id = UUID.randomUUID().toString(),
-            label = context.getString(R.string.scr_work_selection_lbl_paid_work),
+            name = context.getString(R.string.scr_work_selection_lbl_paid_work),
             title = context.getString(R.string.scr_work_selection_lbl_select_paid_work),
             components = works.paid.map {
                 // List labels always show two decimals, unlike the description page: 15000 gives
                 // "150.00 ₽".
                 WorkSelectionScreenComponent.Leaf.Paid(
                     id = it.id,
-                    label = String.format(
+                    name = String.format(
                         Locale.getDefault(),
                         "%s - %.2f ₽",
                         it.label,
@@ -410,13 +410,13 @@ internal class WorkSelectionViewModel @Inject constructor(
         val freeComponents = works.free.map {
             WorkSelectionScreenComponent.Leaf.Free(
                 id = it.id,
-                label = it.label,
+                name = it.label,
             )
         }
         allComponents.addAll(freeComponents)
         return WorkSelectionScreenComponent.Composite(
             id = UUID.randomUUID().toString(),
-            label = context.getString(R.string.scr_work_selection_lbl_select_appeal_kind_or_service),
+            name = context.getString(R.string.scr_work_selection_lbl_select_appeal_kind_or_service),
             title = context.getString(R.string.scr_work_selection_lbl_screen_title),
             components = allComponents.toImmutableList(),
             previous = null,
@@ -426,12 +426,12 @@ internal class WorkSelectionViewModel @Inject constructor(
     private fun getPaidOnlyComposite(works: Works): WorkSelectionScreenComponent.Composite {
         return WorkSelectionScreenComponent.Composite(
             id = UUID.randomUUID().toString(),
-            label = context.getString(R.string.scr_work_selection_lbl_paid_work),
+            name = context.getString(R.string.scr_work_selection_lbl_paid_work),
             title = context.getString(R.string.scr_work_selection_lbl_select_paid_work),
             components = works.paid.map {
                 WorkSelectionScreenComponent.Leaf.Paid(
                     id = it.id,
-                    label = String.format(
+                    name = String.format(
                         Locale.getDefault(),
                         "%s - %.2f ₽",
                         it.label,
@@ -447,12 +447,12 @@ internal class WorkSelectionViewModel @Inject constructor(
     private fun getFreeOnlyComposite(works: Works): WorkSelectionScreenComponent.Composite {
         return WorkSelectionScreenComponent.Composite(
             id = UUID.randomUUID().toString(),
-            label = context.getString(R.string.scr_work_selection_lbl_select_appeal_kind_or_service),
+            name = context.getString(R.string.scr_work_selection_lbl_select_appeal_kind_or_service),
             title = context.getString(R.string.scr_work_selection_lbl_screen_title),
             components = works.free.map {
                 WorkSelectionScreenComponent.Leaf.Free(
                     id = it.id,
-                    label = it.label,
+                    name = it.label,
                 )
             }
                 .toImmutableList(),
