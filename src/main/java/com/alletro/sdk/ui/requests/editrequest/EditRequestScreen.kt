@@ -200,9 +200,9 @@ private fun UpdateRequestScreenContentComposable(
                 val labelCommunalServices = stringResource(R.string.scr_data_confirmation_lbl_communal_services)
                 val labelNotSelected = stringResource(R.string.scr_any_lbl_not_selected)
                 SimpleSpinner(
-                    labelSelected = labelCommunalServices,
-                    labelNotSelected = labelNotSelected,
-                    state = screenContent.requestKindSpinner,
+                    title = labelCommunalServices,
+                    placeholder = labelNotSelected,
+                    spinnerState = screenContent.requestKindSpinner,
                     onSpinnerEvent = {
                         onScreenEvent(
                             EditRequestScreenEvent.Spinner.RequestKindSpinnerEvent(
@@ -218,9 +218,9 @@ private fun UpdateRequestScreenContentComposable(
                 if (screenContent.isPayment()) {
                     val paymentMethodLabel = stringResource(R.string.scr_any_lbl_payment_method)
                     SimpleSpinner(
-                        labelSelected = paymentMethodLabel,
-                        labelNotSelected = labelNotSelected,
-                        state = screenContent.paymentMethodSpinner,
+                        title = paymentMethodLabel,
+                        placeholder = labelNotSelected,
+                        spinnerState = screenContent.paymentMethodSpinner,
                         onSpinnerEvent = {
                             onScreenEvent(
                                 EditRequestScreenEvent.Spinner.PaymentMethodSpinnerEvent(
@@ -331,9 +331,9 @@ internal fun AdditionalFields(fields: ImmutableList<InputFieldState>, onInputFie
                 // The spinner event is wrapped together with the field id for the same reason:
                 // several combo boxes can appear in one list.
                 SimpleSpinner(
-                    labelSelected = it.label,
-                    labelNotSelected = stringResource(R.string.scr_any_lbl_not_selected),
-                    state = it.state,
+                    title = it.label,
+                    placeholder = stringResource(R.string.scr_any_lbl_not_selected),
+                    spinnerState = it.state,
                     onSpinnerEvent = { spinnerEvent ->
                         onInputFieldEvent(ComboBoxEvent(it.id, spinnerEvent))
                     }
@@ -434,7 +434,7 @@ internal fun AdditionalFields(fields: ImmutableList<InputFieldState>, onInputFie
 
 
 @Composable
-public fun FileAttachmentTable(
+internal fun FileAttachmentTable(
     tableItems: ImmutableList<FileTableItem>,
     modifier: Modifier = Modifier,
     onEvent: (FileEvent) -> Unit

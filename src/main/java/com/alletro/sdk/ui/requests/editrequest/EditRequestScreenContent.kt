@@ -17,7 +17,7 @@ import kotlinx.collections.immutable.ImmutableList
  * The form has exactly two states: nothing is shown until the request data arrives, then every
  * field exists at once.
  */
-sealed class EditRequestScreenContent: ScreenContent {
+internal sealed class EditRequestScreenContent: ScreenContent {
 
     /**
      * Declared on the base, so the top bar can be drawn in either state without checking which one
@@ -26,7 +26,7 @@ sealed class EditRequestScreenContent: ScreenContent {
     abstract val topBarState: TopBarState
 
     data class NotInitialized(
-        val topBarState: TopBarState
+        override val topBarState: TopBarState
     ): EditRequestScreenContent()
 
     /**
@@ -34,7 +34,7 @@ sealed class EditRequestScreenContent: ScreenContent {
      * changing fields or files means building a new instance with copy.
      */
     data class Initialized(
-        val topBarState: TopBarState,
+        override val topBarState: TopBarState,
         val categoryId: String,
         val supplierId: String?,
         val workId: String?,

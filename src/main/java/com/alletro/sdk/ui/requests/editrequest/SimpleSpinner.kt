@@ -55,7 +55,7 @@ fun <T : SimpleSpinnerItem> SimpleSpinner(
             // when the state is invalid.
             Text(
                 text = title,
-                color = if (spinnerState.isValid()) {
+                color = if (spinnerState.isValid) {
                     UiKit.components.themeColors().text.secondary
                 } else {
                     UiKit.components.themeColors().text.error
@@ -64,7 +64,7 @@ fun <T : SimpleSpinnerItem> SimpleSpinner(
             )
             // The asterisk appears only for required fields and uses the primary button colour,
             // not the title colour.
-            if (spinnerState.isRequired()) {
+            if (spinnerState.isRequired) {
                 Text(
                     text = " *",
                     color = UiKit.components.themeColors().button.enabledPrimary,
@@ -75,7 +75,7 @@ fun <T : SimpleSpinnerItem> SimpleSpinner(
         // The clip comes before any clickable so the press ripple stays inside the rounded
         // corners. A field that is not expandable gets no click handler and ignores taps.
         var modifierClip = Modifier.clip(RoundedCornerShape(8.dp))
-        if (spinnerState.isExpandable()) {
+        if (spinnerState.isExpandable) {
             // Keyed on onSpinnerEvent, so the same lambda instance is reused across recompositions
             // until the callback itself changes.
             val htmlCallback = remember(onSpinnerEvent) {
@@ -87,8 +87,8 @@ fun <T : SimpleSpinnerItem> SimpleSpinner(
         }
         Spinner(
             spinnerState = spinnerState,
-            verticalArrangementSpacing = Arrangement.spacedBy(8.dp),
-            header = { selectedItem ->
+            itemsVerticalArrangement = Arrangement.spacedBy(8.dp),
+            selectedContent = { selectedItem ->
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -106,7 +106,7 @@ fun <T : SimpleSpinnerItem> SimpleSpinner(
                                 .weight(1f)
                                 .height(IntrinsicSize.Min),
                             text = selectedItem?.name ?: placeholder,
-                            color = if (spinnerState.isValid()) {
+                            color = if (spinnerState.isValid) {
                                 UiKit.components.themeColors().text.primary
                             } else {
                                 UiKit.components.themeColors().text.error
@@ -115,7 +115,7 @@ fun <T : SimpleSpinnerItem> SimpleSpinner(
                         )
                         // The arrow is shown only when the field is expandable, matching when the
                         // click handler is attached.
-                        if (spinnerState.isExpandable()) {
+                        if (spinnerState.isExpandable) {
                             Image(
                                 modifier = Modifier.size(24.dp),
                                 painter = painterResource(R.drawable.csdk_ic_drop_down),
@@ -128,7 +128,7 @@ fun <T : SimpleSpinnerItem> SimpleSpinner(
                     }
                 }
             },
-            reader = { requestKindSpinnerItem ->
+            spinnerItemContent = { requestKindSpinnerItem ->
                 val htmlCallback = remember(onSpinnerEvent, requestKindSpinnerItem) {
                     {
                         // The remember above is also keyed on the item, so each option row keeps a
@@ -149,8 +149,8 @@ fun <T : SimpleSpinnerItem> SimpleSpinner(
                     )
                 }
             },
-            modifierClip = modifierClip,
-            modifierPopup = Modifier
+            modifier = modifierClip,
+            spinnerContainerModifier = Modifier
                 .padding(top = 0.dp, start = 16.dp, end = 16.dp, bottom = 32.dp)
                 .heightIn(max = 300.dp),
             onSpinnerEvent = onSpinnerEvent
@@ -159,7 +159,7 @@ fun <T : SimpleSpinnerItem> SimpleSpinner(
         // with no value selected.
         Divider(
             modifier = Modifier.fillMaxWidth(),
-            color = if (spinnerState.isValid()) {
+            color = if (spinnerState.isValid) {
                 UiKit.components.themeColors().inlineColor
             } else {
                 UiKit.components.themeColors().text.error

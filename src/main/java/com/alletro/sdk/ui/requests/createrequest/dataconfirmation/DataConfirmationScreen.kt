@@ -23,6 +23,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
+import kotlinx.coroutines.flow.emptyFlow
 import com.alletro.sdk.R
 import com.alletro.sdk.ui.base.bottomsheet.BaseBottomSheet
 import com.alletro.sdk.ui.base.button.ToolbarButton
@@ -37,20 +38,20 @@ import com.alletro.sdk.ui.requests.editrequest.SimpleSpinner
 import com.alletro.sdk.ui.theme.UiKit
 
 @Composable
-fun DataConfirmationScreen(navController: NavController, model: DataConfirmationViewModel = hiltViewModel()) {
+internal fun DataConfirmationScreen(navController: NavController, model: DataConfirmationViewModel = hiltViewModel()) {
     BaseScreen(model, navController) { screenState ->
         RegisterFileAttachmentSourceSelectionBottomSheetLaunchers(
-            pickFileCommand = model.pickFileCommand,
+            pickFileFromStorageCommand = model.pickFileCommand,
             takePictureCommand = model.takePictureCommand,
             captureVideoCommand = model.captureVideoCommand,
-            onResult = {
+            onBottomSheetEvent = {
                 model.onScreenEvent(DataConfirmationScreenEvent.BottomSheet(it))
             }
         )
 
         BaseBottomSheet(
-            model = model,
-            createContent = {
+            viewModel = model,
+            bottomSheetContent = {
                 FileAttachmentSourceSelectionBottomSheet {
                     // A source chosen in the sheet is sent to the view model, which runs the
                     // matching command registered above.
@@ -61,8 +62,8 @@ fun DataConfirmationScreen(navController: NavController, model: DataConfirmation
             Scaffold(
                 topBar = {
                     TopAppBar(
-                        state = (screenState.content as DataConfirmationScreenContent).topBarState,
-                        navigationIcon = {
+                        topBarState = (screenState.content as DataConfirmationScreenContent).topBarState,
+                        startButton = {
                             ToolbarButton(R.drawable.csdk_ic_back) {
                                 model.onScreenEvent(DataConfirmationScreenEvent.BackTopBarButtonClicked)
                             }
@@ -97,49 +98,49 @@ fun DataConfirmationScreen(navController: NavController, model: DataConfirmation
                         )
 
                         SimpleSpinner(
-                            placeholder = stringResource(R.string.scr_any_lbl_placement),
-                            unavailabilityDescription = stringResource(R.string.scr_any_lbl_unavailable),
-                            state = content.placementSpinnerState,
-                            onEvent = {}
+                            title = stringResource(R.string.scr_any_lbl_placement),
+                            placeholder = stringResource(R.string.scr_any_lbl_unavailable),
+                            spinnerState = content.placementSpinnerState,
+                            onSpinnerEvent = {}
                         )
 
                         SimpleSpinner(
-                            placeholder = stringResource(R.string.scr_data_confirmation_lbl_communal_services),
-                            unavailabilityDescription = stringResource(R.string.scr_any_lbl_not_selected),
-                            state = content.requestKindSpinnerState,
-                            onEvent = {
+                            title = stringResource(R.string.scr_data_confirmation_lbl_communal_services),
+                            placeholder = stringResource(R.string.scr_any_lbl_not_selected),
+                            spinnerState = content.requestKindSpinnerState,
+                            onSpinnerEvent = {
                                 model.onScreenEvent(DataConfirmationScreenEvent.Spinner.RequestKind(it))
                             }
                         )
 
                         SimpleSpinner(
-                            placeholder = stringResource(R.string.scr_any_lbl_supplier),
-                            unavailabilityDescription = stringResource(R.string.scr_any_lbl_unavailable),
-                            state = content.supplierSpinnerState,
-                            onEvent = {
+                            title = stringResource(R.string.scr_any_lbl_supplier),
+                            placeholder = stringResource(R.string.scr_any_lbl_unavailable),
+                            spinnerState = content.supplierSpinnerState,
+                            onSpinnerEvent = {
                                 model.onScreenEvent(DataConfirmationScreenEvent.Spinner.Supplier(it))
                             }
                         )
 
                         SimpleSpinner(
-                            placeholder = if (content.isPayment) stringResource(R.string.scr_work_selection_lbl_paid_work) else stringResource(R.string.scr_any_lbl_appeal_kind),
-                            unavailabilityDescription = stringResource(R.string.scr_any_lbl_unavailable),
-                            state = content.workSpinnerState,
-                            onEvent = {
+                            title = if (content.isPayment) stringResource(R.string.scr_work_selection_lbl_paid_work) else stringResource(R.string.scr_any_lbl_appeal_kind),
+                            placeholder = stringResource(R.string.scr_any_lbl_unavailable),
+                            spinnerState = content.workSpinnerState,
+                            onSpinnerEvent = {
                                 model.onScreenEvent(DataConfirmationScreenEvent.Spinner.Work(it))
                             }
                         )
 
                         AdditionalFields(
                             fields = content.additionalFields,
-                            onEvent = {
+                            onInputFieldEvent = {
                                 model.onScreenEvent(DataConfirmationScreenEvent.AdditionalInputFieldEvent(it))
                             }
                         )
 
                         UiKit.components.DefaultTextField(
                             content.descriptionTextFieldState,
-                            null,
+                            emptyFlow(),
                             5,
                             modifier = Modifier.fillMaxWidth(),
                             keyboardOptions = KeyboardOptions(
@@ -152,7 +153,7 @@ fun DataConfirmationScreen(navController: NavController, model: DataConfirmation
                         )
 
                         FileAttachmentTable(
-                            fields = content.clippedFiles,
+                            tableItems = content.clippedFiles,
                             onEvent = {
                                 model.onScreenEvent(DataConfirmationScreenEvent.File(it))
                             }
@@ -162,10 +163,10 @@ fun DataConfirmationScreen(navController: NavController, model: DataConfirmation
                         // paymentMethodSpinnerState is not read at all.
                         if (content.isPayment) {
                             SimpleSpinner(
-                                placeholder = stringResource(R.string.scr_any_lbl_payment_method),
-                                unavailabilityDescription = stringResource(R.string.scr_any_lbl_not_selected),
-                                state = content.paymentMethodSpinnerState,
-                                onEvent = {
+                                title = stringResource(R.string.scr_any_lbl_payment_method),
+                                placeholder = stringResource(R.string.scr_any_lbl_not_selected),
+                                spinnerState = content.paymentMethodSpinnerState,
+                                onSpinnerEvent = {
                                     model.onScreenEvent(DataConfirmationScreenEvent.Spinner.PaymentMethod(it))
                                 }
                             )
@@ -186,9 +187,9 @@ fun DataConfirmationScreen(navController: NavController, model: DataConfirmation
                                         buttonAreaPaddings.calculateTopPadding() +
                                         buttonAreaPaddings.calculateBottomPadding()
                             },
-                        isEnabled = content.isCreateRequestButtonEnabled,
-                        title = stringResource(R.string.scr_any_lbl_create_request),
-                        buttonModifier = Modifier,
+                        enabled = content.isCreateRequestButtonEnabled(),
+                        text = stringResource(R.string.scr_any_lbl_create_request),
+                        textModifier = Modifier,
                         onClick = {
                             model.onScreenEvent(DataConfirmationScreenEvent.CreateRequestButtonClicked)
                         }

@@ -30,11 +30,11 @@ internal data class DataConfirmationScreenContent(
         // All five checks run before they are combined, unlike a chain of && that would stop
         // early.
         return listOf(
-            workSpinnerState.isValid(),
-            supplierSpinnerState.isValid(),
-            requestKindSpinnerState.isValid(),
-            descriptionTextFieldState.isValid(),
-            additionalFields.all { it.isValid() },
+            workSpinnerState.isValid,
+            supplierSpinnerState.isValid,
+            requestKindSpinnerState.isValid,
+            descriptionTextFieldState.isValid,
+            additionalFields.all { it.isValid },
         ).all { it }
     }
 }

@@ -102,7 +102,7 @@ internal class DataConfirmationViewModel @Inject constructor(
             // pending uploads give [AddFileButton, file1, file2].
             val files = requestCreationService.uncheckedRequestCreateForm.filesForUpload
                 .map { fileCreationFormToClippedFileTableItemMapper.transform(it) }
-                .toPersistentList()
+                .toPersistentList<FileTableItem>()
                 .add(0, FileTableItem.AddFileButton)
 
             // Each placeholder gets a fresh random id, so placeholders built on separate calls
@@ -133,23 +133,23 @@ internal class DataConfirmationViewModel @Inject constructor(
                     items = persistentListOf(workSpinnerEmptyItem),
                     selectedItem = workSpinnerEmptyItem,
                     isVisible = true,
-                    isEnabled = false
+                    isEditable = false
                 ),
                 supplierSpinnerState = SpinnerState(
                     items = persistentListOf(requestKindSpinnerEmptyItem),
                     selectedItem = requestKindSpinnerEmptyItem,
                     isVisible = true,
-                    isEnabled = false
+                    isEditable = false
                 ),
                 requestKindSpinnerState = SpinnerState(
                     items = persistentListOf(requestKindSpinnerEmptyItem),
                     selectedItem = requestKindSpinnerEmptyItem,
                     isVisible = true,
-                    isEnabled = false
+                    isEditable = false
                 ),
                 descriptionTextFieldState = TextFieldState(
                     label = context.getString(R.string.scr_data_confirmation_lbl_request_comment),
-                    value = requestCreationService.uncheckedRequestCreateForm.description ?: "",
+                    text = requestCreationService.uncheckedRequestCreateForm.description ?: "",
                     isRequired = true
                 ),
                 placementSpinnerState = SpinnerState(
@@ -161,7 +161,7 @@ internal class DataConfirmationViewModel @Inject constructor(
                     items = persistentListOf(requestKindSpinnerEmptyItem),
                     selectedItem = requestKindSpinnerEmptyItem,
                     isVisible = requestCreationService.uncheckedRequestCreateForm.paymentMethod != null,
-                    isEnabled = !isSplitPayment
+                    isEditable = !isSplitPayment
                 ),
                 clippedFiles = files,
                 isPayment = isPayment,
@@ -274,7 +274,7 @@ internal class DataConfirmationViewModel @Inject constructor(
                                 { e: DateSelectorEvent ->
                                     navigator.navigate(
                                         Destination.DatePicker(
-                                            pickerInputFieldId = e.id,
+                                            id = e.id,
                                             selectedDateUtc = e.selectedDateUtc
                                         )
                                     )
@@ -307,8 +307,8 @@ internal class DataConfirmationViewModel @Inject constructor(
             // the unchecked form holds at that moment.
             requestCreationService.updateUncheckedRequestForm {
                 copy(
-                    workId = selectedWorkId,
-                    workItemId = selectedWorkItemId,
+                    categoryId = selectedWorkId,
+                    workId = selectedWorkItemId,
                     filesForUpload = currentScreenContent
                         .clippedFiles.filterIsInstance<FileTableItem.ClippedFileItem>()
                         .map { clippedFileTableItemToFileCreationFormMapper.transform(it) },
@@ -353,8 +353,8 @@ internal class DataConfirmationViewModel @Inject constructor(
             // Retrying from the failure dialog re-runs the whole submission, so the form is
             // rebuilt from the screen as it is at retry time.
             createRequestResult.showDefaultErrorDialogOnFailure(
-                context = context,
-                onConfirmationAction = { tryCreateRequestAsync() }
+                applicationContext = context,
+                retryAction = { tryCreateRequestAsync() }
             )
         }
     }
@@ -384,7 +384,7 @@ internal class DataConfirmationViewModel @Inject constructor(
                     confirmButton(
                         text = context.getString(R.string.scr_any_btn_change),
                     ) {
-                        openAppDetailsSettings(uriService)
+                        uriService.openAppDetailsSettings()
                     }
                     declineButton(
                         text = context.getString(R.string.scr_any_lbl_cancel)
@@ -402,7 +402,7 @@ internal class DataConfirmationViewModel @Inject constructor(
                         R.string.scr_any_lbl_file_with_same_name_already_added
                     )
                     showToast(
-                        text = toastText,
+                        message = toastText,
                         length = ToastLength.Short
                     )
 
@@ -570,8 +570,8 @@ internal class DataConfirmationViewModel @Inject constructor(
                     updateSpinnersState(it.getOrThrow())
                 }
             }.showDefaultErrorDialogOnFailure(
-                context = context,
-                onConfirmationAction = {
+                applicationContext = context,
+                retryAction = {
                     tryUpdateRequestStateAsync(
                         placementId = placementId,
                         requestKindId = requestKindId,

@@ -5,21 +5,19 @@ import javax.inject.Inject
 
 internal class DefaultSpinnerItemMapper @Inject constructor() {
 
-    /**
-     * These are member extensions, so they can only be called where this mapper is in scope as a
-     * receiver, for example inside with(mapper).
-     */
-    fun <T> T.toDefaultSpinnerItem(
-        block: DefaultSimpleSpinnerItem.Builder.(item: T) -> Unit
+    fun <T> toDefaultSpinnerItem(
+        item: T,
+        defaultSpinnerItemBuilderProvider: DefaultSimpleSpinnerItem.Builder.(item: T) -> Unit
     ): DefaultSimpleSpinnerItem {
         return DefaultSimpleSpinnerItem.build {
-            block(this, this@toDefaultSpinnerItem)
+            defaultSpinnerItemBuilderProvider(this, item)
         }
     }
 
-    fun <T> List<T>.toDefaultSpinnerItems(
-        block: DefaultSimpleSpinnerItem.Builder.(item: T) -> Unit
+    fun <T> toDefaultSpinnerItems(
+        items: List<T>,
+        defaultSpinnerItemBuilderProvider: DefaultSimpleSpinnerItem.Builder.(item: T) -> Unit
     ): List<DefaultSimpleSpinnerItem> {
-        return this.map { it.toDefaultSpinnerItem(block) }
+        return items.map { toDefaultSpinnerItem(it, defaultSpinnerItemBuilderProvider) }
     }
 }
