@@ -15,7 +15,7 @@ internal fun DatePickedEffect(datePickerResult: State<DatePickerResult?>?, viewM
         // If the state or its value is null, the effect ends without sending an event.
         with(datePickerResult?.value?.let { it } ?: return@LaunchedEffect) {
             viewModel.onScreenEvent(
-                event = EditRequestScreenEvent.DatePicked(
+                screenEvent = EditRequestScreenEvent.DatePicked(
                     fieldId = id,
                     dateUtc = selectedDate,
                 ),

@@ -72,11 +72,14 @@ import com.alletro.sdk.ui.requests.requestdetails.FileEvent
 import com.alletro.sdk.ui.requests.requestdetails.item.FileTableItem
 import com.alletro.sdk.ui.theme.UiComponents
 import com.alletro.sdk.ui.theme.UiKit
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.collections.immutable.ImmutableList
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
-public fun UpdateRequestScreen(
+internal fun UpdateRequestScreen(
     navController: NavController,
     viewModel: EditRequestViewModel = hiltViewModel()
 ) {
@@ -113,7 +116,7 @@ public fun UpdateRequestScreen(
             ?.collectAsState()
         // This effect is keyed on the result value, so it restarts each time a different result
         // arrives. A result equal to the previous one does not trigger it again.
-        LaunchedEffect(datePickerResultState?.value) { observeDatePickerResult(datePickerResultState, viewModel) }
+        DatePickedEffect(datePickerResultState, viewModel)
 
         Scaffold(topBar = {
             val topBarState = (screenState.content as EditRequestScreenContent).topBarState
@@ -152,9 +155,9 @@ private fun EditRequestTopBar(
 ) {
     TopAppBar(
         topBarState = topBarState,
-        navigationIcon = {
+        startButton = {
             ToolbarButton(
-                drawableId = R.drawable.csdk_ic_back,
+                iconRes = R.drawable.csdk_ic_back,
                 onClick = onBackButtonClicked
             )
         }
@@ -183,7 +186,7 @@ private fun UpdateRequestScreenContentComposable(
 
                 DefaultTextField(
                     screenContent.applicantFullNameTextFieldState,
-                    null,
+                    emptyFlow(),
                     1,
                     modifier = Modifier.fillMaxWidth(),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
@@ -215,7 +218,7 @@ private fun UpdateRequestScreenContentComposable(
                 // The payment method spinner and the emergency checkbox below are mutually
                 // exclusive. A payment request shows only the spinner, and any other request shows
                 // only the checkbox.
-                if (screenContent.isPayment()) {
+                if (screenContent.isPayment) {
                     val paymentMethodLabel = stringResource(R.string.scr_any_lbl_payment_method)
                     SimpleSpinner(
                         title = paymentMethodLabel,
@@ -233,7 +236,7 @@ private fun UpdateRequestScreenContentComposable(
 
                 DefaultTextField(
                     screenContent.requestDescriptionTextFieldState,
-                    null,
+                    emptyFlow(),
                     1,
                     modifier = Modifier.fillMaxWidth(),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
@@ -247,12 +250,12 @@ private fun UpdateRequestScreenContentComposable(
                     }
                 )
 
-                if (!screenContent.isPayment()) {
+                if (!screenContent.isPayment) {
                     // The emergency checkbox sends its event without a field id. It is told apart
                     // from the additional checkboxes by its own wrapper event.
                     SimpleCheckbox(
                         state = screenContent.emergencyCheckBox,
-                        onCheckChanged = {
+                        onCheckedChanged = {
                             onScreenEvent(
                                 EditRequestScreenEvent.Checkbox.EmergencyCheckBoxStateChanged(
                                     CheckBoxChangedEvent(it)
@@ -312,7 +315,7 @@ internal fun AdditionalFields(fields: ImmutableList<InputFieldState>, onInputFie
             is SimpleCheckBoxState ->
                 SimpleCheckbox(
                     state = it,
-                    onCheckChanged = { checked ->
+                    onCheckedChanged = { checked ->
                         onInputFieldEvent(CheckBoxChangedEvent(checked, it.id))
                     },
                     modifier = additionalFieldModifier
@@ -342,7 +345,7 @@ internal fun AdditionalFields(fields: ImmutableList<InputFieldState>, onInputFie
             is TextFieldState ->
                 UiKit.components.DefaultTextField(
                     it,
-                    null,
+                    emptyFlow(),
                     1,
                     modifier = Modifier.fillMaxWidth(),
                     keyboardOptions = if (it.inputType == "float") {
@@ -361,7 +364,7 @@ internal fun AdditionalFields(fields: ImmutableList<InputFieldState>, onInputFie
                         onInputFieldEvent(
                             DateSelectorEvent(
                                 id = it.id,
-                                dateTimeUtc = it.dateUtc
+                                selectedDateUtc = it.dateUtc
                             )
                         )
                     }
@@ -370,7 +373,7 @@ internal fun AdditionalFields(fields: ImmutableList<InputFieldState>, onInputFie
                     // An error state recolours three parts of this field: the title, the date text
                     // and the bottom divider.
                     val titleTextColor = when {
-                        it.isError() -> UiKit.components.themeColors().text.error
+                        it.isError -> UiKit.components.themeColors().text.error
                         else -> UiKit.components.themeColors().text.secondary
                     }
 
@@ -378,7 +381,7 @@ internal fun AdditionalFields(fields: ImmutableList<InputFieldState>, onInputFie
                         Text(text = it.title, color = titleTextColor, style = titleStyle)
                         // Required fields get an asterisk after the title, drawn in the primary
                         // button colour and not the title colour.
-                        if (it.isRequired()) {
+                        if (it.isRequired) {
                             Spacer(Modifier.width(2.dp))
                             val requiredSign = "*"
                             Text(
@@ -398,7 +401,7 @@ internal fun AdditionalFields(fields: ImmutableList<InputFieldState>, onInputFie
                     ) {
                         val textStyle = UiKit.components.typography.body3
                         val enabledTextStyle = when {
-                            it.isError() -> UiKit.components.themeColors().text.error
+                            it.isError -> UiKit.components.themeColors().text.error
                             else -> UiKit.components.themeColors().text.primary
                         }
                         // A null displayedDate means no date has been chosen yet, so the "select
@@ -419,7 +422,7 @@ internal fun AdditionalFields(fields: ImmutableList<InputFieldState>, onInputFie
                     Spacer(Modifier.height(8.dp))
 
                     val colorTextDivider = when {
-                        it.isError() -> UiKit.components.themeColors().text.error
+                        it.isError -> UiKit.components.themeColors().text.error
                         else -> UiKit.components.themeColors().inlineColor
                     }
 
@@ -455,7 +458,7 @@ internal fun FileAttachmentTable(
             ClippedFilesTable(
                 tableItems = tableItems,
                 modifier = Modifier.fillMaxWidth(),
-                onEvent = onEvent
+                onFileEvent = onEvent
             )
         }
     }

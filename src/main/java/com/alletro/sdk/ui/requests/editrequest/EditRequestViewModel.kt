@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @HiltViewModel
-class EditRequestViewModel @Inject constructor(
+internal class EditRequestViewModel @Inject constructor(
     private val requestsRepository: RequestsRepository,
     private val placementsRepository: PlacementsRepository,
     private val userRepository: UserRepository,
@@ -81,7 +81,7 @@ class EditRequestViewModel @Inject constructor(
         tryInitScreenStateAsync()
     }
 
-    override fun getCurrentScreenContent(): EditRequestScreenContent.Initialized {
+    override val currentScreenContent: EditRequestScreenContent.Initialized get() {
         val content = screenState.value.content
         // Throws while the request is still loading. Callers that can run before loading finishes
         // must use updateInitializedScreenContent instead.
@@ -106,10 +106,9 @@ class EditRequestViewModel @Inject constructor(
 
             // On failure the request stays unset and the content stays NotInitialized. Retry runs
             // the whole load again.
-            showDefaultErrorDialogOnFailure(
-                result = result,
-                context = context,
-                onRetry = ::tryInitScreenStateAsync
+            result.showDefaultErrorDialogOnFailure(
+                applicationContext = context,
+                retryAction = ::tryInitScreenStateAsync
             )
         }
     }
@@ -162,10 +161,10 @@ class EditRequestViewModel @Inject constructor(
                         // A null date clears both the shown text and the UTC value. Either way the
                         // field's error flag is reset.
                         field.copy(
-                            dateTime = screenEvent.dateUtc?.let { dateUtc ->
+                            displayedDate = screenEvent.dateUtc?.let { dateUtc ->
                                 dateTimeService.formatUtcToPattern(dateUtc, "dd.MM.yyyy")
                             },
-                            dateTimeUtc = screenEvent.dateUtc,
+                            dateUtc = screenEvent.dateUtc,
                             isError = false
                         )
                     } else {
@@ -198,13 +197,13 @@ class EditRequestViewModel @Inject constructor(
             it.copy(
                 additionalFields = it.additionalFields.map { field ->
                     additionalFieldEventHandler.handle(
-                        field = field,
-                        event = additionalFieldEvent,
-                        onNavigateToDatePickerScreen = { event ->
+                        inputFieldState = field,
+                        inputFieldEvent = additionalFieldEvent,
+                        onDateSelectorClicked = { event ->
                             navigator.navigate(
                                 Destination.DatePicker(
-                                    fieldId = event.id,
-                                    dateMillis = event.selectedDateUtc
+                                    id = event.id,
+                                    selectedDateUtc = event.selectedDateUtc
                                 )
                             )
                         }
@@ -217,7 +216,7 @@ class EditRequestViewModel @Inject constructor(
     private fun handleFilePickedEvent(screenEvent: EditRequestScreenEvent.FilePicked) {
         val mappedFile = fileUriToClippedFileItemMapper.transform(screenEvent.fileUri)
 
-        val currentContent = getCurrentScreenContent()
+        val currentContent = currentScreenContent
 
         // Duplicates are detected by file name only. The AddFileButton entry is skipped because it
         // is not a ClippedFileItem.
@@ -241,14 +240,14 @@ class EditRequestViewModel @Inject constructor(
 
     private fun handleFilesPermissionPermanentDeniedEvent() {
         showDialog(
-            builder = {
+            configure = {
                 type = DialogType.WARNING
                 message =
                     context.getString(R.string.scr_any_lbl_change_file_access_permission_message)
                 confirmButton(
                     context.getString(R.string.scr_any_btn_change),
-                    onClick = {
-                        openAppDetailsSettings(uriService)
+                    action = {
+                        uriService.openAppDetailsSettings()
                     }
                 )
                 declineButton(context.getString(R.string.scr_any_lbl_cancel))
@@ -322,7 +321,7 @@ class EditRequestViewModel @Inject constructor(
         withLoadingAsync {
             // filterIsInstance drops the AddFileButton entry so that only real files take part in
             // the diff.
-            val allClippedFiles = getCurrentScreenContent().clippedFiles
+            val allClippedFiles = currentScreenContent.clippedFiles
                 .filterIsInstance<ClippedFileItem>()
 
             // Files added since loading are uploaded, files removed since loading are deleted
@@ -335,21 +334,21 @@ class EditRequestViewModel @Inject constructor(
             // submission.
             val updateForm = getRequestUpdateForm(
                 request = request,
-                updateRequestScreenContent = getCurrentScreenContent(),
+                updateRequestScreenContent = currentScreenContent,
                 filesForUpload = filesForUpload,
                 filesForDelete = filesForDelete
             )
 
             val result = requestsRepository.updateRequest(
                 requestId = requestId,
-                updateForm = updateForm
+                requestUpdateForm = updateForm
             )
 
             if (result.isSuccess) {
                 val updatedRequest = result.getOrThrow()
 
                 showDialog(
-                    builder = {
+                    configure = {
                         type = DialogType.SUCCESS
                         message = context.getString(
                             R.string.scr_update_request_lbl_successful_request_update_message,
@@ -357,7 +356,7 @@ class EditRequestViewModel @Inject constructor(
                         )
                         confirmButton(
                             text = context.getString(R.string.scr_any_lbl_ok),
-                            onClick = {
+                            action = {
                                 onRequestUpdateSuccess(updatedRequest)
                             }
                         )
@@ -372,12 +371,11 @@ class EditRequestViewModel @Inject constructor(
 
             // Both dismissing and cancelling the error dialog just hide it. Retry sends the same
             // update again for the same request id.
-            showDefaultErrorDialogOnFailure(
-                result = result,
-                context = context,
-                onDialogDismiss = ::hideDialog,
-                onDialogCancel = ::hideDialog,
-                onRetry = {
+            result.showDefaultErrorDialogOnFailure(
+                applicationContext = context,
+                dismissAction = ::hideDialog,
+                declineAction = ::hideDialog,
+                retryAction = {
                     tryUpdateRequestAsync(requestId)
                 },
             )
@@ -434,16 +432,16 @@ class EditRequestViewModel @Inject constructor(
 
         return RequestUpdateForm(
             supplierId = updateRequestScreenContent.supplierId,
-            typeId = updateRequestScreenContent.categoryId,
+            categoryId = updateRequestScreenContent.categoryId,
             workId = updateRequestScreenContent.workId,
-            workTypeId = requestKind.type.id,
-            workKindId = requestKind.id,
+            typeId = requestKind.type.id,
+            kindId = requestKind.id,
             paymentMethod = request.paymentMethod,
-            textDescription = updateRequestScreenContent.requestDescriptionTextFieldState.formattedText,
+            description = updateRequestScreenContent.requestDescriptionTextFieldState.formattedText,
             isUrgent = false,
             isEmergency = request.isEmergency,
             isPayment = request.isPayment,
-            streetId = requireNotNull(updateRequestScreenContent.placementSpinner.selectedItem?.id),
+            placementId = requireNotNull(updateRequestScreenContent.placementSpinner.selectedItem?.id),
             additionalInputFieldValues = updateRequestScreenContent.additionalFields.zip(
                 additionalFields
             ).mapNotNull {
@@ -498,17 +496,17 @@ class EditRequestViewModel @Inject constructor(
             },
             applicantFullNameTextFieldState = TextFieldState(
                 label = context.getString(R.string.scr_any_lbl_applicant_full_name),
-                value = requireNotNull(userRepository.getCurrentUserInfo().value?.fullName),
-                singleLine = true,
+                text = requireNotNull(userRepository.currentUserInfo.value?.fullName),
+                isRequired = false,
                 readOnly = true
             ),
             emergencyCheckBox = SimpleCheckBoxState(
-                label = context.getString(R.string.scr_any_lbl_emergency_request),
-                state = request.isEmergency
+                name = context.getString(R.string.scr_any_lbl_emergency_request),
+                isChecked = request.isEmergency
             ),
-            paymentCheckBox = SimpleCheckBoxState(
-                label = context.getString(R.string.scr_any_lbl_payment_request),
-                state = request.isPayment
+            isPaidCheckBox = SimpleCheckBoxState(
+                name = context.getString(R.string.scr_any_lbl_payment_request),
+                isChecked = request.isPayment
             ),
             paymentMethodSpinner = PaymentMethod.entries.map { pm ->
                 mappers.paymentMethodToSpinnerItemMapper.transform(pm)
@@ -520,7 +518,7 @@ class EditRequestViewModel @Inject constructor(
                         // matching item, the first entry is preselected.
                         it.id == request.paymentMethod.id.toString()
                     } ?: items.first(),
-                    isEnabled = request.supplierId?.let { supplierId ->
+                    isEditable = request.supplierId?.let { supplierId ->
                         val appealPayType = suppliersRepository.getCachedSupplierById(supplierId)
                             .getOrNull()
                             ?.appealPayType
@@ -531,14 +529,14 @@ class EditRequestViewModel @Inject constructor(
                     } ?: true
                 )
             },
-            urgentCheckBox = SimpleCheckBoxState(
-                label = context.getString(R.string.scr_any_lbl_urgency_request),
-                state = request.isUrgent,
+            urgencyCheckBox = SimpleCheckBoxState(
+                name = context.getString(R.string.scr_any_lbl_urgency_request),
+                isChecked = request.isUrgent,
             ),
             requestDescriptionTextFieldState = TextFieldState(
                 label = context.getString(R.string.scr_any_lbl_problem_description),
-                value = request.textDescription.orEmpty(),
-                singleLine = false,
+                text = request.textDescription.orEmpty(),
+                isRequired = true,
             ),
             requestKindSpinner = SpinnerState(
                 items = persistentListOf(requestKind),
@@ -549,7 +547,7 @@ class EditRequestViewModel @Inject constructor(
             clippedFiles = persistentListOf<FileTableItem>(
                 FileTableItem.AddFileButton
             ).addAll(uploadedFiles),
-            isEmergency = request.isPayment
+            isPayment = request.isPayment
         )
     }
 }

@@ -56,6 +56,7 @@ internal class InputFieldStateToInputFieldValueMapper @Inject constructor()
                     (state.state.selectedItem as? ComboBoxState.ComboBoxItem)?.id
                 }
             }
+            else -> null
         }
 
         // A false from a checkbox or radio button is still sent. Only null drops the field.
