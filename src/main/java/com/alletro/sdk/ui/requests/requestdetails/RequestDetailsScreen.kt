@@ -24,6 +24,7 @@ import com.alletro.sdk.ui.base.screen.BaseScreen
 import com.alletro.sdk.ui.base.topbar.TopAppBar
 import com.alletro.sdk.ui.common.DefaultCard
 import com.alletro.sdk.ui.requests.ClippedFilesTable
+import com.alletro.sdk.ui.requests.editrequest.AdditionalFields
 import com.alletro.sdk.ui.requests.main.view.RequestColumnInfo
 import com.alletro.sdk.ui.theme.UiKit
 
@@ -138,7 +139,9 @@ private fun RequestDetailsContent(
                         onEvent(RequestDetailsScreenEvent.InfoCardEvent.AudioPlayer(it))
                     }
                 }
-                Text(text = info.isEmergencyText, style = UiKit.components.typography.body3)
+                RequestColumnInfo(stringResource(R.string.scr_request_details_lbl_emergency_request), info.isEmergencyText)
+                // Additional fields are shown as filled in; the details screen does not edit them.
+                AdditionalFields(info.additionalFields) {}
                 RequestColumnInfo(stringResource(R.string.scr_any_lbl_date), info.createdAt)
                 RequestColumnInfo(stringResource(R.string.scr_data_confirmation_lbl_request_planned_end_date), info.plannedEndDate)
                 if (info.clippedFiles.isNotEmpty()) {
