@@ -65,8 +65,8 @@ internal class RequestsFilterViewModel @Inject constructor(
                     // Before that the kind group has no checkboxes, so its saved selection could
                     // not be checked. Status and placement selections and the displayed range are
                     // also shown only once this succeeds.
-                    copy(
-                        requestKindCheckboxGroupState = requestKindCheckboxGroupState
+                    it.copy(
+                        requestKindCheckboxGroupState = it.requestKindCheckboxGroupState
                             .copy(
                                 isExpanded = true,
                                 checkboxStates = requestKinds
@@ -149,13 +149,13 @@ internal class RequestsFilterViewModel @Inject constructor(
                         dateRangeText =
                         dateRangeUtcToDisplayedDateRange.transform(selectedDateRange),
                         requestStatusCheckboxGroupState =
-                        requestStatusCheckboxGroupState
+                        it.requestStatusCheckboxGroupState
                             .withCheckedCheckboxes(emptyList()),
                         requestKindCheckboxGroupState =
-                        requestKindCheckboxGroupState
+                        it.requestKindCheckboxGroupState
                             .withCheckedCheckboxes(emptyList()),
                         placementCheckboxGroupState =
-                        placementCheckboxGroupState
+                        it.placementCheckboxGroupState
                             .withCheckedCheckboxes(emptyList()),
                     )
                 }
@@ -168,30 +168,30 @@ internal class RequestsFilterViewModel @Inject constructor(
         updateScreenContent {
             when (screenEvent) {
                 is RequestsFilterScreenEvent.CheckboxGroup.RequestStatus -> {
-                    copy(
+                    it.copy(
                         requestStatusCheckboxGroupState =
                         checkboxGroupEventHandler.handle(
-                            checkboxGroupState = requestStatusCheckboxGroupState,
+                            checkboxGroupState = it.requestStatusCheckboxGroupState,
                             checkboxGroupEvent = screenEvent.checkboxGroupEvent
                         )
                     )
                 }
 
                 is RequestsFilterScreenEvent.CheckboxGroup.RequestKind -> {
-                    copy(
+                    it.copy(
                         requestKindCheckboxGroupState =
                         checkboxGroupEventHandler.handle(
-                            checkboxGroupState = requestKindCheckboxGroupState,
+                            checkboxGroupState = it.requestKindCheckboxGroupState,
                             checkboxGroupEvent = screenEvent.checkboxGroupEvent
                         )
                     )
                 }
 
                 is RequestsFilterScreenEvent.CheckboxGroup.Placement -> {
-                    copy(
+                    it.copy(
                         placementCheckboxGroupState =
                         checkboxGroupEventHandler.handle(
-                            checkboxGroupState = placementCheckboxGroupState,
+                            checkboxGroupState = it.placementCheckboxGroupState,
                             checkboxGroupEvent = screenEvent.checkboxGroupEvent
                         )
                     )
