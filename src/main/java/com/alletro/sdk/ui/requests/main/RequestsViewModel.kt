@@ -121,7 +121,7 @@ internal class RequestsViewModel @Inject constructor(
 
         // Opens the requested details once, after the screen has finished loading
         if (args.requestId != null) {
-            // Initial content starts with isLoading = true, so this waits until the first load has
+            // Initial content starts with page loading on, so this waits until the first load has
             // cleared it. take(1) stops later refreshes from opening the details screen again.
             screenState.filter { !it.content.isRequestItemPageLoading }.take(1).onEach {
                 navigator.navigate(Destination.RequestDetails(args.requestId.toInt()))
