@@ -24,7 +24,7 @@ import kotlinx.collections.immutable.ImmutableList
  * callers pass at most spanCount items.
  */
 @Composable
-fun FileCardsRow(
+internal fun FileCardsRow(
     files: ImmutableList<FileTableItem>,
     spanCount: Int,
     readOnly: Boolean,
@@ -49,7 +49,7 @@ fun FileCardsRow(
                     // Unlike the add button, this cell is not forced square. Its height is the
                     // item's minimum intrinsic height.
                     ClippedFileItemComposable(
-                        item = fileItem,
+                        file = fileItem,
                         readOnly = readOnly,
                         modifier = Modifier
                             .weight(1f)

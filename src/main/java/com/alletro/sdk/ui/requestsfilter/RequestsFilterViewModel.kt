@@ -40,7 +40,7 @@ internal class RequestsFilterViewModel @Inject constructor(
         requestStatusToLabelMapper,
         placementToCheckboxStateMapper
     ),
-    isToolbarVisible = true
+    initialLoading = false
 ) {
     /**
      * The chosen UTC range lives here because screen content holds only its display string. It
@@ -65,11 +65,11 @@ internal class RequestsFilterViewModel @Inject constructor(
                     // Before that the kind group has no checkboxes, so its saved selection could
                     // not be checked. Status and placement selections and the displayed range are
                     // also shown only once this succeeds.
-                    copy(
-                        requestKindCheckboxGroupState = requestKindCheckboxGroupState
+                    it.copy(
+                        requestKindCheckboxGroupState = it.requestKindCheckboxGroupState
                             .copy(
                                 isExpanded = true,
-                                checkboxes = requestKinds
+                                checkboxStates = requestKinds
                                     .map { requestKindToCheckboxStateMapper.transform(it) }
                                     .toPersistentList()
                             )
@@ -89,7 +89,7 @@ internal class RequestsFilterViewModel @Inject constructor(
                 // The picker opens on the current selection, which may still have null start or
                 // end.
                 RequestsFilterScreenEvent.DateRangePicker.Clicked ->
-                    getNavigator().navigate(
+                    navigator.navigate(
                         Destination.DateRangePicker(
                             startDate = selectedDateRange.startDate,
                             endDate = selectedDateRange.endDate,
@@ -105,8 +105,8 @@ internal class RequestsFilterViewModel @Inject constructor(
                     )
 
                     updateScreenContent {
-                        copy(
-                            displayedDateRange =
+                        it.copy(
+                            dateRangeText =
                             dateRangeUtcToDisplayedDateRange.transform(selectedDateRange)
                         )
                     }
@@ -122,10 +122,10 @@ internal class RequestsFilterViewModel @Inject constructor(
             // request finishes.
             RequestsFilterScreenEvent.ApplyFilterButtonClicked -> {
                 withLoadingAsync {
-                    requestsFilterService.updateFilter { it.updatedBy(getCurrentScreenContent()) }
+                    requestsFilterService.updateFilter { it.updatedBy(currentScreenContent) }
                     requestsPagerService.reset()
                     requestsPagerService.getNextPage()
-                    getNavigator().navigateBack()
+                    navigator.navigateBack()
                 }
             }
         }
@@ -134,7 +134,7 @@ internal class RequestsFilterViewModel @Inject constructor(
     private fun handleToolbarEvent(screenEvent: RequestsFilterScreenEvent.Toolbar) {
         when (screenEvent) {
             RequestsFilterScreenEvent.Toolbar.BackButtonClicked ->
-                getNavigator().navigateBack()
+                navigator.navigateBack()
 
             // Reset clears only this screen's selection and the local date range. The stored
             // filter stays unchanged until Apply, so leaving with Back keeps the old filter.
@@ -145,17 +145,17 @@ internal class RequestsFilterViewModel @Inject constructor(
                 )
 
                 updateScreenContent {
-                    copy(
-                        displayedDateRange =
+                    it.copy(
+                        dateRangeText =
                         dateRangeUtcToDisplayedDateRange.transform(selectedDateRange),
                         requestStatusCheckboxGroupState =
-                        requestStatusCheckboxGroupState
+                        it.requestStatusCheckboxGroupState
                             .withCheckedCheckboxes(emptyList()),
                         requestKindCheckboxGroupState =
-                        requestKindCheckboxGroupState
+                        it.requestKindCheckboxGroupState
                             .withCheckedCheckboxes(emptyList()),
                         placementCheckboxGroupState =
-                        placementCheckboxGroupState
+                        it.placementCheckboxGroupState
                             .withCheckedCheckboxes(emptyList()),
                     )
                 }
@@ -168,31 +168,31 @@ internal class RequestsFilterViewModel @Inject constructor(
         updateScreenContent {
             when (screenEvent) {
                 is RequestsFilterScreenEvent.CheckboxGroup.RequestStatus -> {
-                    copy(
+                    it.copy(
                         requestStatusCheckboxGroupState =
                         checkboxGroupEventHandler.handle(
-                            checkboxGroupState = requestStatusCheckboxGroupState,
-                            event = screenEvent.checkboxGroupEvent
+                            checkboxGroupState = it.requestStatusCheckboxGroupState,
+                            checkboxGroupEvent = screenEvent.checkboxGroupEvent
                         )
                     )
                 }
 
                 is RequestsFilterScreenEvent.CheckboxGroup.RequestKind -> {
-                    copy(
+                    it.copy(
                         requestKindCheckboxGroupState =
                         checkboxGroupEventHandler.handle(
-                            checkboxGroupState = requestKindCheckboxGroupState,
-                            event = screenEvent.checkboxGroupEvent
+                            checkboxGroupState = it.requestKindCheckboxGroupState,
+                            checkboxGroupEvent = screenEvent.checkboxGroupEvent
                         )
                     )
                 }
 
                 is RequestsFilterScreenEvent.CheckboxGroup.Placement -> {
-                    copy(
+                    it.copy(
                         placementCheckboxGroupState =
                         checkboxGroupEventHandler.handle(
-                            checkboxGroupState = placementCheckboxGroupState,
-                            event = screenEvent.checkboxGroupEvent
+                            checkboxGroupState = it.placementCheckboxGroupState,
+                            checkboxGroupEvent = screenEvent.checkboxGroupEvent
                         )
                     )
                 }
@@ -230,7 +230,7 @@ internal class RequestsFilterViewModel @Inject constructor(
      */
     private fun RequestsFilterScreenContent.updatedBy(filter: RequestFilter) =
         copy(
-            displayedDateRange =
+            dateRangeText =
             dateRangeUtcToDisplayedDateRange.transform(
                 DateRangeUtc(
                     startDate = filter.dateAfter,
@@ -260,18 +260,18 @@ internal class RequestsFilterViewModel @Inject constructor(
             placementToCheckboxStateMapper: PlacementToCheckboxStateMapper
         ) =
             RequestsFilterScreenContent(
-                toolbarState = TopBarState(
+                topBarState = TopBarState(
                     title = context.getString(R.string.scr_request_filter_lbl_screen_title)
                 ),
-                displayedDateRange = "",
+                dateRangeText = "",
                 requestStatusCheckboxGroupState = CheckboxGroupState(
                     isExpanded = true,
                     title = context.getString(R.string.scr_request_filter_lbl_request_status),
-                    checkboxes = RequestStatus.values()
+                    checkboxStates = RequestStatus.values()
                         .map { status ->
                             SimpleCheckBoxState(
                                 id = status.id,
-                                label = requestStatusToLabelMapper.transform(status),
+                                name = requestStatusToLabelMapper.transform(status),
                             )
                         }
                         .toPersistentList()
@@ -279,12 +279,12 @@ internal class RequestsFilterViewModel @Inject constructor(
                 requestKindCheckboxGroupState = CheckboxGroupState(
                     isExpanded = false,
                     title = context.getString(R.string.scr_requests_filter_lbl_request_kind),
-                    checkboxes = persistentListOf()
+                    checkboxStates = persistentListOf()
                 ),
                 placementCheckboxGroupState = CheckboxGroupState(
                     isExpanded = true,
                     title = context.getString(R.string.scr_requests_filter_lbl_placement),
-                    checkboxes = placementsRepository.getCachedPlacements()
+                    checkboxStates = placementsRepository.getCachedPlacements()
                         .map { placementToCheckboxStateMapper.transform(it) }
                         .toPersistentList()
                 )

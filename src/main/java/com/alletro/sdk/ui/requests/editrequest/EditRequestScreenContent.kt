@@ -17,7 +17,7 @@ import kotlinx.collections.immutable.ImmutableList
  * The form has exactly two states: nothing is shown until the request data arrives, then every
  * field exists at once.
  */
-sealed class EditRequestScreenContent: ScreenContent {
+internal sealed class EditRequestScreenContent: ScreenContent {
 
     /**
      * Declared on the base, so the top bar can be drawn in either state without checking which one

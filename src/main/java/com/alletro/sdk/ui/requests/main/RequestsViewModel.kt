@@ -41,11 +41,11 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 internal class RequestsViewModel @Inject constructor(
-    private val requestPagerService: RequestPagerService,
+    internal val requestPagerService: RequestPagerService,
     private val requestsRepository: RequestsRepository,
-    private val requestsFilterService: RequestsFilterService,
+    internal val requestsFilterService: RequestsFilterService,
     private val userRepository: UserRepository,
-    private val mappers: RequestsViewModelMappers,
+    internal val mappers: RequestsViewModelMappers,
     private val audioPlayerStateHandler: AudioPlayerStateHandler,
     private val rateRequestBottomSheetEventHandler: RateRequestBottomSheetEventHandler,
     @ApplicationContext private val context: Context,
@@ -55,17 +55,16 @@ internal class RequestsViewModel @Inject constructor(
         TopBarState(context.getString(R.string.scr_requests_lbl_screen_title)),
         persistentListOf(),
         true,
-        chipGroupState = ChipGroupState(null, persistentListOf()),
+        filterChipGroupState = ChipGroupState(chips = persistentListOf()),
     ),
     false,
     RateRequestBottomSheetContent(
         requestId = -1,
         rating = 0,
         commentInputTextFieldState = TextFieldState(
-            null,
-            context.getString(R.string.scr_any_lbl_comment),
-            "",
-            false,
+            label = context.getString(R.string.scr_any_lbl_comment),
+            text = "",
+            isRequired = false,
         ),
     ),
 ) {
@@ -86,16 +85,16 @@ internal class RequestsViewModel @Inject constructor(
                 .map(mappers.filterToChipGroupStateMapper::transform)
                 .onEach { chipGroupState ->
                     updateScreenContent {
-                        copy(chipGroupState = chipGroupState)
+                        it.copy(filterChipGroupState = chipGroupState)
                     }
                 }.launchIn(viewModelScope)
             requestPagerService.requests
                 .onEach { requests ->
                     val requestsItems = requests.map { request ->
-                        mappers.requestToRequestItemMapper.transform(request)
+                        mappers.requestToItemMapper.transform(request)
                     }
                     updateScreenContent {
-                        copy(requestsItems = requestsItems.toImmutableList())
+                        it.copy(requestsItems = requestsItems.toImmutableList())
                     }
                 }
                 .launchIn(viewModelScope)
@@ -115,16 +114,16 @@ internal class RequestsViewModel @Inject constructor(
                     )
                 }
                 updateScreenContent {
-                    copy(requestsItems = requestsItems.toImmutableList())
+                    it.copy(requestsItems = requestsItems.toImmutableList())
                 }
             }
             .launchIn(viewModelScope)
 
         // Opens the requested details once, after the screen has finished loading
         if (args.requestId != null) {
-            // Initial content starts with isLoading = true, so this waits until the first load has
+            // Initial content starts with page loading on, so this waits until the first load has
             // cleared it. take(1) stops later refreshes from opening the details screen again.
-            screenState.filter { !it.content.isLoading }.take(1).onEach {
+            screenState.filter { !it.content.isRequestItemPageLoading }.take(1).onEach {
                 navigator.navigate(Destination.RequestDetails(args.requestId.toInt()))
             }.launchIn(viewModelScope)
         }
@@ -186,8 +185,8 @@ internal class RequestsViewModel @Inject constructor(
             is RateRequestBottomSheetEvent.CommentTextFieldEvent -> {
                 val updatedContent = rateRequestBottomSheetContent.copy(
                     commentInputTextFieldState = rateRequestBottomSheetEventHandler.textFieldStateHandler.handleEvent(
-                        textFieldState = rateRequestBottomSheetContent.commentInputTextFieldState,
-                        textFieldEvent = rateRequestEvent.textFieldEvent,
+                        state = rateRequestBottomSheetContent.commentInputTextFieldState,
+                        event = rateRequestEvent.textFieldEvent,
                     ),
                 )
                 showUpdatedBottomSheetContent<RateRequestBottomSheetContent> { updatedContent }
@@ -246,10 +245,9 @@ internal class RequestsViewModel @Inject constructor(
                                 requestId = screenEvent.requestItemId,
                                 rating = 0,
                                 commentInputTextFieldState = TextFieldState(
-                                    null,
-                                    context.getString(R.string.scr_any_lbl_comment),
-                                    "",
-                                    false,
+                                    label = context.getString(R.string.scr_any_lbl_comment),
+                                    text = "",
+                                    isRequired = false,
                                 ),
                             )
                         }
@@ -288,8 +286,8 @@ internal class RequestsViewModel @Inject constructor(
                 navigator.navigate(Destination.RequestCreationNavGraph.Main(RequestCreationFlow.Default))
             } else {
                 showDialog {
-                    setType(DialogType.WARNING)
-                    setTitle("Чтобы подать заявку укажите свой номер телефона в профиле")
+                    type = DialogType.WARNING
+                    title = "Чтобы подать заявку укажите свой номер телефона в профиле"
                     confirmButton(context.getString(R.string.scr_any_lbl_ok))
                 }
             }
@@ -305,9 +303,7 @@ internal class RequestsViewModel @Inject constructor(
                 // fetch steps.
                 updateFilterJob?.cancel()
                 updateFilterJob = viewModelScope.launch {
-                    requestsFilterService.removeFilterItem(chipGroupEvent.chipId)
-                    requestPagerService.reset()
-                    fetchNextRequestsPage()
+                    ChipGroupClickHandler(screenEvent, this@RequestsViewModel)()
                 }
             }
         }
@@ -317,7 +313,7 @@ internal class RequestsViewModel @Inject constructor(
         viewModelScope.launch {
             // The item shows a spinner while closing. On success, tryUpdateRequestAsync replaces
             // the whole item with the freshly loaded request.
-            updateRequestItem(requestId) { copy(isLoading = true) }
+            updateRequestItem(requestId) { copy(isStatusUpdating = true) }
 
             val result = requestsRepository.closeRequest(requestId, requestReview)
             if (result.isSuccess) {
@@ -335,7 +331,7 @@ internal class RequestsViewModel @Inject constructor(
             val result = requestsRepository.getRequest(requestId)
             if (result.isSuccess) {
                 val request = result.getOrThrow()
-                updateRequestItem(requestId) { mappers.requestToRequestItemMapper.transform(request) }
+                updateRequestItem(requestId) { mappers.requestToItemMapper.transform(request) }
             }
             result.showDefaultErrorDialogOnFailure(context) {
                 tryUpdateRequestAsync(requestId)
@@ -345,7 +341,7 @@ internal class RequestsViewModel @Inject constructor(
 
     private fun tryCancelRequestAsync(requestId: Int) {
         viewModelScope.launch {
-            updateRequestItem(requestId) { copy(isLoading = true) }
+            updateRequestItem(requestId) { copy(isStatusUpdating = true) }
 
             val result = requestsRepository.updateRequestStatus(requestId, RequestStatus.Cancelled)
             if (result.isSuccess) {
@@ -353,18 +349,18 @@ internal class RequestsViewModel @Inject constructor(
                 // value includes the cancelled status.
                 requestPagerService.updateRequest(result.getOrThrow())
                 updateScreenContentSuspend {
-                    copy(
+                    it.copy(
                         requestsItems = requestPagerService.requests.first().map { request ->
-                            mappers.requestToRequestItemMapper.transform(request)
+                            mappers.requestToItemMapper.transform(request)
                         }.toImmutableList(),
                     )
                 }
                 // Clears the spinner on the item rebuilt from the pager data.
-                updateRequestItem(requestId) { copy(isLoading = false) }
+                updateRequestItem(requestId) { copy(isStatusUpdating = false) }
             }
             // On failure, the spinner is cleared before the error dialog appears.
             result.exceptionOrNull()?.let {
-                updateRequestItem(requestId) { copy(isLoading = false) }
+                updateRequestItem(requestId) { copy(isStatusUpdating = false) }
             }
 
             result.showDefaultErrorDialogOnFailure(context) {
@@ -382,8 +378,8 @@ internal class RequestsViewModel @Inject constructor(
         update: suspend RequestItem.() -> RequestItem,
     ) {
         updateScreenContentSuspend {
-            copy(
-                requestsItems = requestsItems.map { requestItem ->
+            it.copy(
+                requestsItems = it.requestsItems.map { requestItem ->
                     if (requestItem.id == itemId) requestItem.update() else requestItem
                 }.toImmutableList(),
             )
@@ -397,9 +393,9 @@ internal class RequestsViewModel @Inject constructor(
         updateTabJob = viewModelScope.launch { fetchNextRequestsPage() }
     }
 
-    private suspend fun fetchNextRequestsPage() {
+    internal suspend fun fetchNextRequestsPage() {
         updateScreenContent {
-            copy(isLoading = true)
+            it.copy(isRequestItemPageLoading = true)
         }
 
         val result = requestPagerService.getNextPage()
@@ -407,7 +403,7 @@ internal class RequestsViewModel @Inject constructor(
             result.getOrNull()?.let { requestsPage ->
                 if (requestsPage.totalItemsCount != 0) {
                     updateScreenContent {
-                        copy(paginationError = null)
+                        it.copy(requestsItemsError = null)
                     }
                 }
             }
@@ -416,9 +412,9 @@ internal class RequestsViewModel @Inject constructor(
         // error.
         result.exceptionOrNull()?.also { throwable ->
             updateScreenContent {
-                copy(
-                    paginationError = PaginationListError(
-                        errorMessage = mappers.baseThrowableToUserFriendlyMessageMapper.transform(throwable),
+                it.copy(
+                    requestsItemsError = PaginationListError(
+                        message = mappers.baseThrowableToUserFriendlyMessageMapper.transform(throwable),
                     ),
                 )
             }
@@ -426,7 +422,7 @@ internal class RequestsViewModel @Inject constructor(
 
         // Loading is cleared on both success and failure paths.
         updateScreenContent {
-            copy(isLoading = false)
+            it.copy(isRequestItemPageLoading = false)
         }
     }
 
@@ -445,8 +441,8 @@ internal class RequestsViewModel @Inject constructor(
     private fun tryUpdateRequestKindsCacheAsync(onSuccess: suspend () -> Unit) {
         withLoadingAsync {
             updateScreenContent {
-                copy(
-                    isLoading = true,
+                it.copy(
+                    isRequestItemPageLoading = true,
                 )
             }
             val result = requestsRepository.updateRequestKindsCache()
@@ -457,8 +453,8 @@ internal class RequestsViewModel @Inject constructor(
                 tryUpdateRequestKindsCacheAsync(onSuccess)
             }
             updateScreenContent {
-                copy(
-                    isLoading = false,
+                it.copy(
+                    isRequestItemPageLoading = false,
                 )
             }
         }

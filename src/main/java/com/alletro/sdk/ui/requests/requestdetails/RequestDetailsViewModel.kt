@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -56,12 +57,12 @@ internal class RequestDetailsViewModel @Inject constructor(
     requestPagerService.getRequestById(savedStateHandle.toRoute<Destination.RequestDetails>().requestId).let { request ->
         RequestDetailsScreenContent(
             topBarState = TopBarState(context.getString(R.string.scr_request_details_lbl_screen_title, request.number)),
-            statusItem = mappers.requestToStatusItemMapper.transform(request),
+            requestStatusInfo = mappers.requestToStatusItemMapper.transform(request),
             responsiblePersonItem = request.responsiblePerson?.let { mappers.responsiblePersonToItemMapper.transform(it) },
             requestInfoItem = mappers.requestToInfoItemMapper.transform(request),
-            unreadMessageCount = null,
+            unreadMessagesCount = null,
             requestPaymentInfo = mappers.requestToPaymentInfoItemMapper.transform(request),
-            actionButton = mappers.requestToRequestActionButtonMapper.transform(request),
+            requestDetailsActionButton = mappers.requestToRequestActionButtonMapper.transform(request),
         )
     },
     false,
@@ -72,6 +73,7 @@ internal class RequestDetailsViewModel @Inject constructor(
             commentInputTextFieldState = TextFieldState(
                 label = context.getString(R.string.scr_any_lbl_comment),
                 text = "",
+                isRequired = false,
                 isError = false,
             ),
         )
@@ -122,11 +124,11 @@ internal class RequestDetailsViewModel @Inject constructor(
                 // number from construction.
                 updateScreenContent { screenContent ->
                     screenContent.copy(
-                        statusItem = mappers.requestToStatusItemMapper.transform(request),
+                        requestStatusInfo = mappers.requestToStatusItemMapper.transform(request),
                         responsiblePersonItem = request.responsiblePerson?.let { mappers.responsiblePersonToItemMapper.transform(it) },
                         requestInfoItem = mappers.requestToInfoItemMapper.transform(request),
                         requestPaymentInfo = mappers.requestToPaymentInfoItemMapper.transform(request),
-                        actionButton = mappers.requestToRequestActionButtonMapper.transform(request),
+                        requestDetailsActionButton = mappers.requestToRequestActionButtonMapper.transform(request),
                     )
                 }
             }
@@ -139,9 +141,9 @@ internal class RequestDetailsViewModel @Inject constructor(
                 // The handler is told about the initial state before its states are collected, so
                 // the first collected map already knows this identifier.
                 audioPlayerStateHandler.handleEvent(
-                    currentAudioPlayerState = initialAudioPlayerState,
+                    state = initialAudioPlayerState,
                     event = AudioPlayerEvent.StateInitialized(
-                        audioIdentifer = initialAudioPlayerState.audioIdentifier,
+                        audioIdentifier = initialAudioPlayerState.audioIdentifier,
                     ),
                 )
                 audioPlayerStateHandler.audioPlayerStates
@@ -174,7 +176,7 @@ internal class RequestDetailsViewModel @Inject constructor(
             messengerRepository.getUnreadMessageCount(args.requestId).onSuccess { unreadMessageCount ->
                 updateScreenContent {
                     it.copy(
-                        unreadMessageCount = unreadMessageCount,
+                        unreadMessagesCount = unreadMessageCount,
                     )
                 }
             }
@@ -232,13 +234,14 @@ internal class RequestDetailsViewModel @Inject constructor(
                         val requestFile = request.clippedFiles.first { it.id == fileEvent.fileId }
                         navigator.navigate(Destination.WebView(title = requestFile.name, url = requestFile.url))
                     }
+                    else -> Unit
                 }
             }
             is RequestDetailsScreenEvent.InfoCardEvent.AudioPlayer -> {
                 currentScreenContent.requestInfoItem.audioDescriptionPlayerState?.let { currentAudioPlayerState ->
                     viewModelScope.launch {
                         audioPlayerStateHandler.handleEvent(
-                            currentAudioPlayerState = currentAudioPlayerState,
+                            state = currentAudioPlayerState,
                             event = infoCardEvent.audioPlayerEvent,
                         )
                     }
@@ -246,17 +249,17 @@ internal class RequestDetailsViewModel @Inject constructor(
             }
             is RequestDetailsScreenEvent.InfoCardEvent.SupplierClicked -> {
                 navigator.navigate(
-                    Destination.ManagementCompany(id = infoCardEvent.supplierId)
+                    Destination.ManagementCompany(managementCompanyId = infoCardEvent.supplierId)
                 )
             }
         }
     }
 
     // A missing amount or tax is sent as 0 copecks, not left out.
-    private fun tryConfirmPaymentAsync() = withLoadingAsync {
+    private fun tryConfirmPaymentAsync(): Job = withLoadingAsync {
         val requestPaymentConfirmationResult = requestsRepository.confirmPayment(
             requestId = request.id,
-            requestPaymentConfirmation = RequestPaymentConfirmation(
+            paymentConfirmation = RequestPaymentConfirmation(
                 request.amountCopecks ?: 0,
                 request.taxAmountCopecks ?: 0,
                 alletroService.consumerDevice
@@ -343,7 +346,7 @@ internal class RequestDetailsViewModel @Inject constructor(
                 updateRateRequestContent(
                     bottomSheetContent = rateRequestBottomSheetContent.copy(
                         commentInputTextFieldState = rateRequestBottomSheetEventHandler.textFieldStateHandler.handleEvent(
-                            currentTextFieldState = rateRequestBottomSheetContent.commentInputTextFieldState,
+                            state = rateRequestBottomSheetContent.commentInputTextFieldState,
                             event = rateRequestBottomSheetEvent.textFieldEvent
                         )
                     )
@@ -374,7 +377,7 @@ internal class RequestDetailsViewModel @Inject constructor(
     private fun tryCloseRequestAsync(
         requestId: Int,
         requestReview: RequestReview?,
-    ) = withLoadingAsync {
+    ): Job = withLoadingAsync {
         val closeRequestResult = requestsRepository.closeRequest(
             requestId = requestId,
             requestReview = requestReview,
@@ -389,7 +392,7 @@ internal class RequestDetailsViewModel @Inject constructor(
         closeRequestResult.showDefaultErrorDialogOnFailure(context) { tryCloseRequestAsync(requestId, requestReview) }
     }
 
-    private fun tryUpdateRequestAsync(requestId: Int) = withLoadingAsync {
+    private fun tryUpdateRequestAsync(requestId: Int): Job = withLoadingAsync {
         val getRequestResult = requestsRepository.getRequest(requestId)
 
         if (getRequestResult.isSuccess) {
@@ -400,10 +403,10 @@ internal class RequestDetailsViewModel @Inject constructor(
         getRequestResult.showDefaultErrorDialogOnFailure(context) { tryUpdateRequestAsync(requestId) }
     }
 
-    private fun tryCancelRequestAsync(requestId: Int) = withLoadingAsync {
+    private fun tryCancelRequestAsync(requestId: Int): Job = withLoadingAsync {
         val getRequestResult = requestsRepository.updateRequestStatus(
             requestId = requestId,
-            newStatus = RequestStatus.Cancelled,
+            requestStatus = RequestStatus.Cancelled,
         )
 
         if (getRequestResult.isSuccess) {
@@ -434,7 +437,7 @@ internal class RequestDetailsViewModel @Inject constructor(
             getPaidWorkResult.onSuccess { paidWork ->
                 updateScreenContent { screenContent ->
                     screenContent.copy(
-                        requestPaymentInfo = screenContent.requestPaymentInfo?.copy(label = paidWork?.label)
+                        requestPaymentInfo = screenContent.requestPaymentInfo?.copy(workName = paidWork?.label)
                     )
                 }
             }

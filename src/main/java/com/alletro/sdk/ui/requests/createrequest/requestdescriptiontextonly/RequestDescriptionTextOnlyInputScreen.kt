@@ -18,6 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
+import kotlinx.coroutines.flow.emptyFlow
 import com.alletro.sdk.R
 import com.alletro.sdk.ui.base.button.ToolbarButton
 import com.alletro.sdk.ui.base.inputfield.base.TextFieldEvent
@@ -29,7 +30,7 @@ import com.alletro.sdk.ui.theme.UiKit
  * Holds no state of its own: clicks and text edits are all sent to the model as screen events.
  */
 @Composable
-fun RequestDescriptionTextOnlyInputScreen(
+internal fun RequestDescriptionTextOnlyInputScreen(
 	navController: NavController,
 	model: RequestDescriptionTextOnlyInputViewModel = hiltViewModel(),
 ) {
@@ -41,8 +42,8 @@ fun RequestDescriptionTextOnlyInputScreen(
 		Scaffold(
 			topBar = {
 				TopAppBar(
-					state = (screenState.content as RequestDescriptionTextOnlyInputScreenContent).topBarState,
-					rightAction = {
+					topBarState = (screenState.content as RequestDescriptionTextOnlyInputScreenContent).topBarState,
+					endButton = {
 						ToolbarButton(iconRes = R.drawable.csdk_ic_back, onClick = {
 							model.onScreenEvent(RequestDescriptionTextOnlyInputScreenEvent.BackTopBarButtonClicked)
 						})
@@ -64,8 +65,8 @@ fun RequestDescriptionTextOnlyInputScreen(
 					// The field shows the text held in screen content, and each edit is only sent
 					// to the model as an Input event, so typed text appears only once the model
 					// updates that state.
-					UiKit.components.DefaultTextField(textFieldState = ((screenState.content as RequestDescriptionTextOnlyInputScreenContent).descriptionTextFieldState),
-						null,
+					UiKit.components.DefaultTextField(state = ((screenState.content as RequestDescriptionTextOnlyInputScreenContent).descriptionTextFieldState),
+						emptyFlow(),
 						lines = 5,
 						modifier = Modifier.fillMaxWidth(),
 						KeyboardOptions.Default,
@@ -78,10 +79,10 @@ fun RequestDescriptionTextOnlyInputScreen(
 					// is re-read on every recomposition, so it follows each accepted edit.
 					UiKit.components.ButtonPrimary(
 						modifier = Modifier.fillMaxWidth(),
-						enabled = (screenState.content as RequestDescriptionTextOnlyInputScreenContent).descriptionTextFieldState.isValid(),
+						enabled = (screenState.content as RequestDescriptionTextOnlyInputScreenContent).descriptionTextFieldState.isValid,
 						text = stringResource(R.string.scr_any_btn_continue),
-						buttonModifier = Modifier,
-						onBtnClick = {
+						textModifier = Modifier,
+						onClick = {
 							model.onScreenEvent(RequestDescriptionTextOnlyInputScreenEvent.ContinueButtonClicked)
 						})
 				}

@@ -1,5 +1,6 @@
 package com.alletro.sdk.ui.requests.createrequest.supplierselection
 
+import kotlinx.coroutines.Job
 import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import com.alletro.sdk.R
@@ -51,14 +52,14 @@ internal class SupplierSelectionViewModel @Inject constructor(
      * Если не осталось ни одного поставщика - происходит навигация на экран недоступности сервиса.
      * @param placementId id жилья.
      */
-    private fun tryShowSupplierSelectionAsync(placementId: String) = withLoadingAsync {
+    private fun tryShowSupplierSelectionAsync(placementId: String): Job = withLoadingAsync {
         // Throws if the form has no request kind id.
         val requestKindId = requireNotNull(requestCreationService.uncheckedRequestCreateForm.requestKindId)
         val result = suppliersRepository.getSuppliersWithRecommendForRequest(placementId, requestKindId)
         if (result.isSuccess) {
             // Only recommended suppliers are shown, all in one group, so hasNext stays false.
             result.getOrThrow().recommended
-                .map { SupplierSelectionItem(supplierId = it.id, name = it.name) }
+                .map { SupplierSelectionItem(id = it.id, name = it.name) }
                 .toImmutableList()
                 .let { persistentListOf(it) }
                 .also {
@@ -67,8 +68,8 @@ internal class SupplierSelectionViewModel @Inject constructor(
                     if (it.first().isEmpty()) {
                         navigateToServiceUnavailableScreen()
                     } else {
-                        updateScreenContent {
-                            copy(
+                        updateScreenContent { content ->
+                            content.copy(
                                 title = context.getString(R.string.scr_supplier_selection_lbl_screen_title),
                                 currentGroupIndex = 0,
                                 itemsGroups = it
@@ -78,7 +79,7 @@ internal class SupplierSelectionViewModel @Inject constructor(
                 }
         }
         // Called for every result; retry repeats the whole load for the same placement.
-        showDefaultErrorDialogOnFailure(result, context, onRetryClick = { tryShowSupplierSelectionAsync(placementId) })
+        result.showDefaultErrorDialogOnFailure(context, retryAction = { tryShowSupplierSelectionAsync(placementId) })
     }
 
 

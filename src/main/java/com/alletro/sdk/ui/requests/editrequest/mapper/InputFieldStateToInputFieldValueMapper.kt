@@ -56,13 +56,14 @@ internal class InputFieldStateToInputFieldValueMapper @Inject constructor()
                     (state.state.selectedItem as? ComboBoxState.ComboBoxItem)?.id
                 }
             }
+            else -> null
         }
 
         // A false from a checkbox or radio button is still sent. Only null drops the field.
         return value?.let {
             InputFieldValue(
                 id = state.id,
-                fieldValue = value,
+                value = value,
             )
         }
     }
