@@ -33,7 +33,7 @@ class AlletroApp : Hilt_AlletroApp(), LifecycleEventObserver {
          * Assigned in onCreate; calling getInstance before that throws, since the property is
          * lateinit.
          */
-        lateinit var instance: AlletroApp
+        private lateinit var instance: AlletroApp
         fun getInstance(): AlletroApp = instance
     }
 

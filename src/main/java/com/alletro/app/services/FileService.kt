@@ -13,7 +13,7 @@ import java.io.InputStream
 import java.io.OutputStream
 
 class FileService {
-    private val context = AlletroApp.instance
+    private val context = AlletroApp.getInstance()
 
     /**
      * Falls back to the wildcard type when the resolver cannot report one.
@@ -27,7 +27,7 @@ class FileService {
 
         // Only content URIs are queried for a display name. Other schemes use the path.
         if (uri.scheme == "content") {
-            val cursor: Cursor? = AlletroApp.instance.contentResolver.query(uri, null, null, null, null)
+            val cursor: Cursor? = AlletroApp.getInstance().contentResolver.query(uri, null, null, null, null)
 
             cursor?.use {
                 it.moveToFirst()

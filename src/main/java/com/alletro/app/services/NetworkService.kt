@@ -95,6 +95,7 @@ class NetworkService(
         throw this
     }
 
+    @JvmName("errorResponseOrNull")
     fun getErrorResponseOrNull(exception: HttpException): ErrorResponseData? = exception.getErrorResponseOrNull()
 
     fun HttpException.getErrorResponseOrNull(): ErrorResponseData? {

@@ -73,7 +73,7 @@ class CloudMessagingService : FirebaseMessagingService() {
             }
 
             // The app's foreground state picks the handler for the parsed message.
-            if (AlletroApp.instance.isForeground.value) {
+            if (AlletroApp.getInstance().isForeground.value) {
                 handleMessageForeground(message)
             } else {
                 handleMessageBackground(message)

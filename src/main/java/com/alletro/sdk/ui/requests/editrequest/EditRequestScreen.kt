@@ -255,7 +255,7 @@ private fun UpdateRequestScreenContentComposable(
                     // from the additional checkboxes by its own wrapper event.
                     SimpleCheckbox(
                         state = screenContent.emergencyCheckBox,
-                        onCheckedChanged = {
+                        onCheckedChange = {
                             onScreenEvent(
                                 EditRequestScreenEvent.Checkbox.EmergencyCheckBoxStateChanged(
                                     CheckBoxChangedEvent(it)
@@ -315,7 +315,7 @@ internal fun AdditionalFields(fields: ImmutableList<InputFieldState>, onInputFie
             is SimpleCheckBoxState ->
                 SimpleCheckbox(
                     state = it,
-                    onCheckedChanged = { checked ->
+                    onCheckedChange = { checked ->
                         onInputFieldEvent(CheckBoxChangedEvent(checked, it.id))
                     },
                     modifier = additionalFieldModifier

@@ -1,0 +1,86 @@
+package com.alletro.app
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.alletro.app.data.database.user.UserDao
+import com.alletro.app.data.model.UserEntity
+import com.alletro.app.presentation.ui.MainActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import stubs.StubServer
+
+/** The backend stand-in, started once for the test JVM, with the app's hosts pointed at it before the app starts. */
+object Backend {
+    val server = StubServer()
+    val url: String = server.start().also {
+        System.setProperty("alletro.api.url", it)
+        System.setProperty("alletro.dadata.url", "${it}dadata/")
+        System.setProperty("alletro.playlist.url", "${it}youtube/")
+    }
+
+    /** Signs [target] in over the backend's own API, as another device would, and returns its tokens. */
+    fun signIn(target: String): JsonObject {
+        post("auth/send_code/", """{"target":"$target"}""")
+        val code = server.lastCode(target)!!
+        return post("auth/login/", """{"target":"$target","code":"$code"}""").getAsJsonObject("data")
+    }
+
+    private fun post(path: String, json: String): JsonObject {
+        val request = Request.Builder().url("${url}api/v1/$path")
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+}
+
+/** Opens the app as a user does: the launcher intent of its package. */
+fun launchApp(): ActivityScenario<MainActivity> {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    return ActivityScenario.launch(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+}
+
+/** Runs the main looper (and the clock) until [condition] holds: the app's work runs on it and on IO threads. */
+fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+}
+
+/** Stores the seeded user in the app's own database, as a finished sign-in leaves it. */
+fun storeSeededUser(autoSignIn: Boolean, pinCode: String): UserEntity {
+    val tokens = Backend.signIn("+79001234567").getAsJsonObject("tokens")
+    val user = UserEntity(
+        id = "u1", name = "Иванов Иван", phone = "+79001234567", email = "ivanov@example.com", pinCode = pinCode,
+        token = tokens.get("access").asString, refresh = tokens.get("refresh").asString, lastAuth = true,
+        photoPath = "", autoSignIn = autoSignIn, fingerPrintSignIn = false, showPlacementTooltip = false,
+        notificationEnable = true, firstLogin = false,
+    )
+    runBlocking { GlobalContext.get().get<UserDao>().saveUser(user) }
+    return user
+}
+
+fun View.isShown(id: Int): Boolean = findViewById<View>(id)?.isShown == true
+
+/** Saves what [view] shows as a PNG (under @GraphicsMode(NATIVE)). */
+fun View.saveScreenshot(file: File) {
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    draw(Canvas(bitmap))
+    file.parentFile?.mkdirs()
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
