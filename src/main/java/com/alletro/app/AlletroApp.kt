@@ -66,7 +66,7 @@ class AlletroApp : Hilt_AlletroApp(), LifecycleEventObserver {
 
         instance = this
         val mAppMetricaConfig: AppMetricaConfig = AppMetricaConfig
-            .newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+            .newConfigBuilder(System.getProperty("alletro.appmetrica.key", "YOUR_APPMETRICA_API_KEY"))
             .build() // Инициализация AppMetrica SDK.
         // Activated before initApp because analyticsService forwards every reported event to
         // AppMetrica.reportEvent.

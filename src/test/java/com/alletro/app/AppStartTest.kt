@@ -6,22 +6,13 @@ import com.alletro.app.services.AuthService
 import com.alletro.sdk.di.MainModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 
 /** The real AlletroApp starts: its Hilt graph, its Koin graph and the sdk, pointed at the configured backend. */
 @RunWith(AndroidJUnit4::class)
-class AppStartTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            Backend.url
-        }
-    }
+class AppStartTest : AppTest() {
 
     @Test
     fun theApplicationStartsTheSdkAndBothGraphs() {

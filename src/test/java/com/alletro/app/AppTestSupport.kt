@@ -10,16 +10,25 @@ import androidx.test.core.app.ApplicationProvider
 import com.alletro.app.data.database.user.UserDao
 import com.alletro.app.data.model.UserEntity
 import com.alletro.app.presentation.ui.MainActivity
+import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
 import java.time.Duration
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.After
+import org.junit.Before
+import android.provider.Settings
+import org.junit.Rule
+import org.junit.BeforeClass
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 
@@ -30,6 +39,7 @@ object Backend {
         System.setProperty("alletro.api.url", it)
         System.setProperty("alletro.dadata.url", "${it}dadata/")
         System.setProperty("alletro.playlist.url", "${it}youtube/")
+        System.setProperty("alletro.appmetrica.key", UUID.randomUUID().toString())
     }
 
     /** Signs [target] in over the backend's own API, as another device would, and returns its tokens. */
@@ -43,6 +53,34 @@ object Backend {
         val request = Request.Builder().url("${url}api/v1/$path")
             .post(json.toRequestBody("application/json".toMediaType())).build()
         return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+}
+
+/** Base of the app's tests: the stand-in runs before the app starts; Koin's global graph goes with each test's app. */
+abstract class AppTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Backend.url
+        }
+    }
+
+    /** Drives the sdk's Compose screens: their frame clock, and infinite animations kept from running forever. */
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** What the device does for every app: its id, and Firebase started by its init provider from the manifest. */
+    @Before
+    fun device() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        FirebaseApp.initializeApp(context)
+    }
+
+    @After
+    fun stopAppGraph() {
+        stopKoin()
     }
 }
 

@@ -7,7 +7,6 @@ import com.alletro.app.presentation.ui.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
@@ -15,15 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 /** A1: the launcher opens the splash, then routes by the stored user. Also the README's start command. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            Backend.url
-        }
-    }
+class StartTest : AppTest() {
 
     private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment_content).currentDestination?.id
 
@@ -31,7 +22,7 @@ class StartTest {
     fun withNoStoredUserTheSignInEntryOpens() {
         launchApp().onActivity { activity ->
             waitUntil { activity.window.decorView.isShown(R.id.button_login) }
-            val button = activity.findViewById<TextView>(R.id.button_login)
+            val button = activity.findViewById<TextView>(R.id.button_login)!!
             assertEquals(activity.getString(R.string.auth), button.text.toString())
             activity.window.decorView.saveScreenshot(File("target/screenshots/start.png"))
         }
@@ -42,7 +33,7 @@ class StartTest {
         storeSeededUser(autoSignIn = true, pinCode = "1234")
         launchApp().onActivity { activity ->
             waitUntil { activity.destination() == R.id.placementsFragment && activity.window.decorView.isShown(R.id.bottomNavigationView) }
-            val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+            val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
             assertEquals(R.id.placementsFragment, menu.selectedItemId)
         }
     }
@@ -52,8 +43,8 @@ class StartTest {
         storeSeededUser(autoSignIn = false, pinCode = "1234")
         launchApp().onActivity { activity ->
             waitUntil { activity.window.decorView.isShown(R.id.pinCodeHintTextView) }
-            val hint = activity.findViewById<TextView>(R.id.pinCodeHintTextView)
-            assertEquals(activity.getString(R.string.enter_pin_code), hint.text.toString())
+            val hint = activity.findViewById<TextView>(R.id.pinCodeHintTextView)!!
+            assertEquals("Введите PIN-код", hint.text.toString())
         }
     }
 }
