@@ -306,7 +306,9 @@ class StubServer(seedFile: File = File(System.getProperty("stubs.seed", "stubs/s
         }
         if (r.method == "GET") { // auth/tg/, auth/max/: a sign-in page that logs in the seeded user
             val (authData, _) = issueLoginLink(arr("users")[0].asJsonObject.s("id")!!)
-            return ok(obj("redirectUrl" to "${base}tg/$authData"))
+            // The app puts "https://" before the Telegram link itself and opens the MAX link as it is.
+            val link = "${base}tg/$authData"
+            return ok(obj("redirectUrl" to if (action == "tg") link.substringAfter("://") else link))
         }
         val body = r.json()
         val target = body.s("target")
@@ -334,7 +336,9 @@ class StubServer(seedFile: File = File(System.getProperty("stubs.seed", "stubs/s
                 signedIn(arr("users").byId(userId, "Пользователь"))
             }
             "POST register" -> {
-                val contact = body.s("phone") ?: body.s("email")
+                // The code confirms the contact it was sent to: the first one, or the second one confirmed last.
+                val contacts = listOfNotNull(body.s("phone"), body.s("email"))
+                val contact = contacts.firstOrNull { codes[it] == body.s("code") } ?: contacts.firstOrNull()
                 if (body.s("fio").isNullOrBlank()) fail(400, "Укажите ФИО", obj("fio" to listOf("Обязательное поле")))
                 if (contact == null) fail(400, "Укажите телефон или e-mail", obj("phone" to listOf("Обязательное поле")))
                 if (userBy(contact) != null) fail(400, "Пользователь уже существует", obj("phone" to listOf("Пользователь уже существует")))
