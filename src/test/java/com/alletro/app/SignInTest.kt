@@ -129,6 +129,35 @@ class SignInTest : AppTest() {
     }
 
     @Test
+    fun aSecondContactGivenAtRegistrationIsCheckedThenConfirmedByItsOwnCode() {
+        launchApp().onActivity { activity ->
+            activity.openPhoneEmailInput()
+            activity.type(R.id.phone_email_text_input_edit_text, "+7 900 555-07-07")
+            activity.tap(R.id.continueButtonCard)
+            waitUntil { Backend.server.lastCode("+79005550707") != null && activity.window.decorView.isShown(R.id.text_input_edit_text) }
+            activity.type(R.id.text_input_edit_text, Backend.server.lastCode("+79005550707")!!)
+            activity.tap(R.id.continueButtonCard)
+            waitUntil { activity.window.decorView.isShown(R.id.full_name_edit_text) }
+            activity.type(R.id.full_name_edit_text, "Сидоров Сидор")
+            activity.findViewById<View>(R.id.agreementsCheckbox)!!.performClick()
+            activity.type(R.id.credential_edit_text, "sidorov@example")
+            activity.tap(R.id.registerButtonCard)
+            assertEquals("Неверный email", activity.findViewById<TextInputLayout>(R.id.optional_credential_input_layout)!!.error)
+            activity.type(R.id.credential_edit_text, "sidorov@example.com")
+            activity.tap(R.id.registerButtonCard)
+            waitUntil { activity.destination() == R.id.EmailConfirmation && Backend.server.lastCode("sidorov@example.com") != null }
+            waitUntil { activity.window.decorView.isShown(R.id.timerTextView) }
+            activity.type(R.id.text_input_edit_text, Backend.server.lastCode("sidorov@example.com")!!)
+            activity.tap(R.id.continueButtonCard)
+            waitUntil { activity.text(R.id.pinCodeHintTextView)?.startsWith("Установите PIN-код") == true }
+            val stored = synchronized(Backend.server.store) {
+                Backend.server.store.getAsJsonArray("users").map { it.asJsonObject }.single { it.get("phone").asString == "+79005550707" }
+            }
+            assertEquals("sidorov@example.com", stored.get("email").asString)
+        }
+    }
+
+    @Test
     fun theLoginLinkInBothFormsSignsTheUserInAndAUsedOneIsRefused() {
         launchApp().onActivity { activity ->
             waitUntil { activity.window.decorView.isShown(R.id.button_login) }
