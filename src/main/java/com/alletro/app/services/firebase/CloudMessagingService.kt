@@ -96,7 +96,7 @@ class CloudMessagingService : FirebaseMessagingService() {
         val pendingIntent = PendingIntent.getActivity(this,
             0 /* Request code */,
             intent,
-            PendingIntent.FLAG_ONE_SHOT.api31PendingIntentFlag()
+            (PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT).api31PendingIntentFlag()
         )
 
         val channelId = NOTIFICATION_CHANNEL_ID
@@ -141,7 +141,7 @@ class CloudMessagingService : FirebaseMessagingService() {
         val pendingIntent = PendingIntent.getActivity(this,
             0 /* Request code */,
             intent,
-            PendingIntent.FLAG_ONE_SHOT.api31PendingIntentFlag()
+            (PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT).api31PendingIntentFlag()
         )
 
         val channelId = NOTIFICATION_CHANNEL_ID
