@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alletro.app.databinding.FragmentEmailEditBindingImpl;
 import com.alletro.app.databinding.FragmentEntranceSecurityBindingImpl;
+import com.alletro.app.databinding.ItemSwitchUserBindingImpl;
 import com.alletro.app.databinding.ItemVersionAppBindingImpl;
 import com.alletro.app.databinding.ItemYoutubeVideoBindingImpl;
 
@@ -87,6 +88,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentEntranceSecurityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_entrance_security is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSWITCHUSER: {
+          if ("layout/item_switch_user_0".equals(tag)) {
+            return new ItemSwitchUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_switch_user is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVERSIONAPP: {
           if ("layout/item_version_app_0".equals(tag)) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.Toast
@@ -125,10 +126,10 @@ abstract class BaseFragment <T : BaseViewModel> (
         setTextIsSelectable(false)
         isSwitchChecked.observe(viewLifecycleOwner) { result -> isChecked = result }
         // Returning false lets the button still process the touch itself.
-        setOnTouchListener { _, _ ->
-            // Disable click event; the touch itself reports the change
+        setOnTouchListener { _, event ->
+            // Disable click event; the end of the touch itself reports the change
             setClickable(false)
-            onSwitchClicked()
+            if (event.action == MotionEvent.ACTION_UP) onSwitchClicked()
             return@setOnTouchListener false
         }
     }

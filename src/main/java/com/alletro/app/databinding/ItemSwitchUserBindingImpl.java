@@ -119,6 +119,10 @@ public class ItemSwitchUserBindingImpl extends ItemSwitchUserBinding implements 
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

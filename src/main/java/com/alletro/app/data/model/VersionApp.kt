@@ -1,6 +1,6 @@
 package com.alletro.app.data.model
 
 /**
- * A row of the version history; its fields come with the version history screen (pending issue).
+ * A row of the version history: the version, its release date and what it brought.
  */
-class VersionApp
+data class VersionApp(val version: String, val date: String, val description: String)
