@@ -1,6 +1,8 @@
 package com.alletro.app
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -110,10 +112,21 @@ class ProfileTest : AppTest() {
             activity.openFrom(R.id.profileText, R.id.PersonalInfo)
             waitUntil { activity.findViewById<EditText>(R.id.fio_edit)?.text?.toString() == "Иванов Иван" }
             activity.findViewById<EditText>(R.id.fio_edit)!!.setText("Петров Пётр")
+            // The permission dialog and the photo picker are the host's: the user allows, then picks an image.
+            activity.tap(R.id.attachRoomImage)
+            waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            val ask = shadowOf(activity).lastRequestedPermission
+            activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size))
+            lateinit var picker: Intent
+            waitUntil { shadowOf(activity).nextStartedActivity?.also { picker = it }?.action == Intent.ACTION_OPEN_DOCUMENT }
+            val photo = Uri.parse("content://com.android.providers.media.documents/document/image%3A7")
+            shadowOf(activity.contentResolver).registerInputStream(photo, java.io.ByteArrayInputStream(ByteArray(16)))
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(photo))
             activity.tap(R.id.editUserBtn)
             waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
             assertEquals("Петров Пётр", consumer().get("fio").asString)
             assertEquals("Петров Пётр", stored().name)
+            assertEquals(photo.toString(), stored().photoPath)
         }
     }
 
@@ -146,6 +159,20 @@ class ProfileTest : AppTest() {
             waitUntil { activity.destination() == R.id.EntranceSecurity }
             assertEquals("+79005556677", consumer().get("phone").asString)
             waitUntil { stored().phone == "+79005556677" }
+        }
+    }
+
+    @Test
+    fun a17ChangingThePinAsksForTheNewOneTwiceAndStoresIt() {
+        onProfile { activity ->
+            activity.openFrom(R.id.securityText, R.id.EntranceSecurity)
+            activity.openFrom(R.id.pinCodeItemLinearLayout, R.id.PinCode)
+            repeat(2) {
+                waitUntil { activity.findViewById<View>(R.id.value) != null }
+                "5678".forEach { digit -> activity.window.decorView.digitKey(digit).performClick() }
+            }
+            waitUntil { activity.destination() == R.id.EntranceSecurity }
+            waitUntil { stored().pinCode == "5678" }
         }
     }
 
@@ -229,6 +256,10 @@ class ProfileTest : AppTest() {
             assertEquals("Вопрос", mail.getStringExtra(Intent.EXTRA_SUBJECT))
         }
     }
+
+    private fun View.digitKey(digit: Char): View = if (id == R.id.value && (this as TextView).text.toString() == digit.toString()) parent as View
+        else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { runCatching { g.getChildAt(it).digitKey(digit) }.getOrNull() } }
+            ?: error("no key $digit")
 
     private fun android.view.ViewGroup.findText(text: String): Boolean = (0 until childCount).any {
         when (val child = getChildAt(it)) {
