@@ -1,5 +1,6 @@
 package com.alletro.app.presentation.ui.main
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -27,7 +28,11 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(R.layout.fragment_profile
     }
 
     private fun initObservers() {
-        viewModel.user.observe(viewLifecycleOwner) { binding.userFio.text = it.name }
+        viewModel.user.observe(viewLifecycleOwner) { user ->
+            binding.userFio.text = user.name
+            // A photo that can no longer be read leaves the default icon.
+            if (user.photoPath.isNotEmpty()) runCatching { binding.avatar.setImageURI(Uri.parse(user.photoPath)) }
+        }
         viewModel.showSwitchUsersCommand.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled { users ->
                 val switchUsers = LayoutSwitchUsersBinding.inflate(layoutInflater)
