@@ -513,7 +513,11 @@ class StubServer(seedFile: File = File(System.getProperty("stubs.seed", "stubs/s
                 r.q("date__lte")?.let { dayOf(o.s("date")!!) <= dayOf(it) } != false &&
                 o.getAsJsonArray("payments").objects().any { matches(it, "payments__account__placements", "placement") &&
                     matches(it, "payments__account__service", "service") && matches(it, "payments__account__supplier", "supplier") }
-        }.sortedByDescending { it.s("date") }
+        }.sortedByDescending { it.s("date") }.map { o ->
+            val accountId = o.getAsJsonArray("payments").objects().firstNotNullOfOrNull { it.s("account") }
+            o.deepCopy().apply { addProperty("placementName", placementsOf(userId).firstOrNull { p ->
+                p.getAsJsonArray("accounts").any { it.asJsonObject.s("id") == accountId } }?.s("name")) }
+        }
         r.q("sendTo")?.let { email ->
             arr("sentReports").add(obj("email" to email, "orders" to orders.map { it.s("id") }, "date" to now()))
             return ok(orders.toArray(), "Отчёт отправлен на $email")

@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alletro.app.databinding.FragmentEmailEditBindingImpl;
 import com.alletro.app.databinding.FragmentEntranceSecurityBindingImpl;
+import com.alletro.app.databinding.ItemFilterPlacementBindingImpl;
+import com.alletro.app.databinding.ItemFilterServiceBindingImpl;
+import com.alletro.app.databinding.ItemFilterSupplierBindingImpl;
+import com.alletro.app.databinding.ItemPaymentHistoryNewBindingImpl;
 import com.alletro.app.databinding.ItemVersionAppBindingImpl;
 import com.alletro.app.databinding.ItemYoutubeVideoBindingImpl;
 
@@ -87,6 +91,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentEntranceSecurityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_entrance_security is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFILTERPLACEMENT: {
+          if ("layout/item_filter_placement_0".equals(tag)) {
+            return new ItemFilterPlacementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_filter_placement is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFILTERSERVICE: {
+          if ("layout/item_filter_service_0".equals(tag)) {
+            return new ItemFilterServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_filter_service is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFILTERSUPPLIER: {
+          if ("layout/item_filter_supplier_0".equals(tag)) {
+            return new ItemFilterSupplierBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_filter_supplier is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPAYMENTHISTORYNEW: {
+          if ("layout/item_payment_history_new_0".equals(tag)) {
+            return new ItemPaymentHistoryNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_payment_history_new is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVERSIONAPP: {
           if ("layout/item_version_app_0".equals(tag)) {

@@ -133,6 +133,10 @@ public class ItemFilterSupplierBindingImpl extends ItemFilterSupplierBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setter running during the pass marks the next

@@ -106,6 +106,10 @@ public class ItemPaymentHistoryNewBindingImpl extends ItemPaymentHistoryNewBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
     protected void executeBindings() {
         // There is nothing to bind, so a pass only clears the pending flags; hasPendingBindings is
         // false afterwards.

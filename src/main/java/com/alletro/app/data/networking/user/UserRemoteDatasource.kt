@@ -100,7 +100,7 @@ class UserRemoteDatasource internal constructor(
         placement: List<String>?,
         services: List<String>?,
         suppliers: List<String>?,
-        email: String
+        email: String?
     ): APIResponse<JsonElement> {
         return withContext(dispatcherProvider.default) {
             userApi.getListOrder(dateGte, dateLte, placement, services, suppliers, email)

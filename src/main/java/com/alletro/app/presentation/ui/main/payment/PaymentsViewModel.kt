@@ -1,15 +1,25 @@
 package com.alletro.app.presentation.ui.main.payment
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.alletro.app.common.BaseViewModel
 import com.alletro.app.common.contextprovider.DispatcherProvider
 import com.alletro.app.data.manager.ServiceManager
+import com.alletro.app.data.model.PaymentHistoryModel
+import com.alletro.app.data.model.Placement
+import com.alletro.app.data.model.Service
+import com.alletro.app.data.model.SupplierOld
 import com.alletro.app.data.repository.premises.PlacementRepository
 import com.alletro.app.data.repository.suppliers.SuppliersRepository
 import com.alletro.app.data.repository.user.UserRepository
+import com.alletro.app.presentation.ui.placementpayment.PaymentsFragmentDirections
 import com.google.gson.Gson
+import kotlinx.coroutines.launch
 
 /**
- * The payments tab; its screen and calls come with a later issue.
+ * The payments tab: the payment history and its filter (placements, services, suppliers, dates),
+ * shared by the history and the filter screen.
  */
 class PaymentsViewModel(
     private val userRepository: UserRepository,
@@ -19,4 +29,77 @@ class PaymentsViewModel(
     private val dispatcherProvider: DispatcherProvider,
     private val suppliersRepository: SuppliersRepository,
     private val premisesRepository: PlacementRepository
-) : BaseViewModel()
+) : BaseViewModel(), PlacementFilterViewModel {
+
+    private val _history = MutableLiveData<List<PaymentHistoryModel>>()
+    val history: LiveData<List<PaymentHistoryModel>> = _history
+
+    private val _placements = MutableLiveData<List<Placement>>(emptyList())
+    val placements: LiveData<List<Placement>> = _placements
+
+    private val _services = MutableLiveData<List<Service>>(emptyList())
+    val services: LiveData<List<Service>> = _services
+
+    private val _suppliers = MutableLiveData<List<SupplierOld>>(emptyList())
+    val suppliers: LiveData<List<SupplierOld>> = _suppliers
+
+    /** The date bounds, yyyy-MM-dd; null is open. */
+    private val _dateRange = MutableLiveData<Pair<String, String>?>(null)
+    val dateRange: LiveData<Pair<String, String>?> = _dateRange
+
+    fun loadHistory() {
+        withLoadingAsync {
+            premisesRepository.getOrderList(
+                _dateRange.value?.first,
+                _dateRange.value?.second,
+                _placements.value.orEmpty().filter { it.selected }.map { it.id },
+                _services.value.orEmpty().filter { it.selected }.map { it.id },
+                _suppliers.value.orEmpty().filter { it.selected }.map { it.id },
+            ).onSuccess { _history.value = it }
+                .onFailure { showToast(it.defaultUserMessage()) }
+        }
+    }
+
+    /** Fills the filter lists once; the selection stays while the tab lives. */
+    fun onFilterOpened() {
+        if (_placements.value.isNullOrEmpty()) _placements.value = placementRepository.getPlacements()
+        viewModelScope.launch {
+            if (_services.value.isNullOrEmpty()) serviceManager.getServices().onSuccess { list ->
+                _services.value = list.map { Service(it.id, it.name) }
+            }
+            if (_suppliers.value.isNullOrEmpty()) suppliersRepository.getSuppliers().onSuccess { list ->
+                _suppliers.value = list.map { SupplierOld(it.id, it.name, it.serviceId) }
+            }
+        }
+    }
+
+    override fun changeSelectedFilterPlacement(placement: Placement, checked: Boolean) {
+        placement.selected = checked
+    }
+
+    fun changeSelectedFilterService(service: Service, checked: Boolean) {
+        service.selected = checked
+    }
+
+    fun changeSelectedFilterSupplier(supplierOld: SupplierOld, checked: Boolean) {
+        supplierOld.selected = checked
+    }
+
+    fun onDateRangeSelected(from: String, to: String) {
+        _dateRange.value = from to to
+    }
+
+    fun onResetFilterClicked() {
+        _placements.value = _placements.value.orEmpty().map { it.copy(selected = false) }
+        _services.value = _services.value.orEmpty().map { it.copy(selected = false) }
+        _suppliers.value = _suppliers.value.orEmpty().map { it.copy(selected = false) }
+        _dateRange.value = null
+    }
+
+    /** The history screen loads again with the filter when it shows. */
+    fun onAcceptFilterClicked() = navigateBack()
+
+    fun onFilterClicked() = navigateTo(PaymentsFragmentDirections.toFilter().actionId)
+
+    fun onPayClicked() = navigateTo(PaymentsFragmentDirections.toPlacementPayment().actionId)
+}
