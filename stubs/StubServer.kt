@@ -214,9 +214,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubs.seed", "stubs/s
                 val accounts = placement(id, p[1]).getAsJsonArray("accounts").objects()
                 ok(obj("services" to arr("services").objects().map { service ->
                     service.deepCopy().apply {
-                        add("account", accounts.firstOrNull { it.s("service") == service.s("id") }?.let {
-                            obj("id" to it.s("id"), "number" to it.s("number"), "message" to (it.s("message") ?: ""), "supplier" to it.s("supplier"))
-                        } ?: JsonNull.INSTANCE)
+                        add("account", accounts.firstOrNull { it.s("service") == service.s("id") }?.deepCopy() ?: JsonNull.INSTANCE)
                     }
                 }))
             }

@@ -1,0 +1,89 @@
+package com.alletro.app
+
+import android.app.Application
+import android.app.DownloadManager
+import android.content.Context
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** S9: the meters of a placement, entering a reading, and the consumption history with its download. */
+@RunWith(AndroidJUnit4::class)
+class ReadingsTest : AppTest() {
+
+    private lateinit var seeded: JsonObject
+
+    /** Each test changes the stand-in's store; the next one finds it as seeded. */
+    @Before
+    fun keepStore() {
+        seeded = synchronized(Backend.server.store) { Backend.server.store.deepCopy() }
+    }
+
+    @After
+    fun restoreStore() = synchronized(Backend.server.store) {
+        val store = Backend.server.store
+        store.keySet().toList().forEach { store.remove(it) }
+        seeded.entrySet().forEach { store.add(it.key, it.value) }
+    }
+
+    private fun click(text: String) {
+        compose.waitUntil(15_000) { runCatching { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false) }
+        compose.onAllNodesWithText(text)[0].performClick()
+    }
+
+    /** From the placements tab to the meters of Квартира (ХВС кухня, last reading 120.5). */
+    private fun openMeters() {
+        storeSeededUser(autoSignIn = true, pinCode = "1234")
+        launchApp()
+        click("Квартира")
+        click("Передать показания")
+    }
+
+    private fun meterValue() = synchronized(Backend.server.store) {
+        Backend.server.store.getAsJsonArray("placements")[0].asJsonObject.getAsJsonArray("accounts")[0].asJsonObject
+            .getAsJsonArray("meters")[0].asJsonObject.get("value").asDouble
+    }
+
+    @Test
+    fun aReadingEnteredOnTheKeyboardUpdatesTheMeter() {
+        openMeters()
+        click("Ввести показания")
+        listOf("1", "2", "5").forEach { digit ->
+            compose.waitUntil(15_000) { compose.onAllNodes(hasText(digit) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasText(digit) and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+        }
+        click("Передать показания")
+        compose.waitUntil(15_000) { meterValue() == 125.0 }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Ввести показания").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theYearsHistoryIsDownloadedWhenNoAppOpensIt() {
+        openMeters()
+        click("История показаний")
+        val title = "Потребление за 2024 год"
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
+        val row = compose.onAllNodesWithText(title)[0].fetchSemanticsNode().boundsInRoot
+        val buttons = compose.onAllNodes(hasClickAction())
+        val nodes = buttons.fetchSemanticsNodes()
+        val download = nodes.indices.filter { nodes[it].boundsInRoot.let { b -> b.bottom > row.top && b.top < row.bottom } }
+            .maxBy { nodes[it].boundsInRoot.left }
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(application).checkActivities(true) // no app on this device opens the file
+        buttons[download].performClick()
+        val downloads = shadowOf(application.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        compose.waitUntil(15_000) { downloads.requestCount == 1 }
+        val request = (0L..1L).firstNotNullOf { downloads.getRequest(it) }
+        assertEquals("${Backend.url}api/v1/meter/m1/history/?pdf=true&year=2024", shadowOf(request).uri.toString())
+    }
+}
