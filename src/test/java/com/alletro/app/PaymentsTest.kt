@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
@@ -24,13 +23,31 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alletro.app.presentation.ui.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** A12, S8, A13, A8 (payment links): the payments tab, paying for a placement, the payment page and its return links. */
 @RunWith(AndroidJUnit4::class)
 class PaymentsTest : AppTest() {
+
+    private lateinit var seeded: JsonObject
+
+    /** Each test changes the stand-in's store; the next one finds it as seeded. */
+    @Before
+    fun keepStore() {
+        seeded = synchronized(Backend.server.store) { Backend.server.store.deepCopy() }
+    }
+
+    @After
+    fun restoreStore() = synchronized(Backend.server.store) {
+        val store = Backend.server.store
+        store.keySet().toList().forEach { store.remove(it) }
+        seeded.entrySet().forEach { store.add(it.key, it.value) }
+    }
 
     private fun MainActivity.openPaymentsTab() {
         waitUntil { window.decorView.isShown(R.id.bottomNavigationView) }

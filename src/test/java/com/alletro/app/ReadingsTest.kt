@@ -5,6 +5,7 @@ import android.app.DownloadManager
 import android.content.Context
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -62,7 +63,7 @@ class ReadingsTest : AppTest() {
             compose.waitUntil(15_000) { compose.onAllNodes(hasText(digit) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(hasText(digit) and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
         }
-        click("Передать показания")
+        compose.onNode(hasText("Передать показания") and hasClickAction()).performScrollTo().performClick()
         compose.waitUntil(15_000) { meterValue() == 125.0 }
         compose.waitUntil(15_000) { compose.onAllNodesWithText("Ввести показания").fetchSemanticsNodes().isNotEmpty() }
     }
