@@ -214,9 +214,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubs.seed", "stubs/s
                 val accounts = placement(id, p[1]).getAsJsonArray("accounts").objects()
                 ok(obj("services" to arr("services").objects().map { service ->
                     service.deepCopy().apply {
-                        add("account", accounts.firstOrNull { it.s("service") == service.s("id") }?.let {
-                            obj("id" to it.s("id"), "number" to it.s("number"), "message" to (it.s("message") ?: ""), "supplier" to it.s("supplier"))
-                        } ?: JsonNull.INSTANCE)
+                        add("account", accounts.firstOrNull { it.s("service") == service.s("id") }?.deepCopy() ?: JsonNull.INSTANCE)
                     }
                 }))
             }
@@ -517,7 +515,11 @@ class StubServer(seedFile: File = File(System.getProperty("stubs.seed", "stubs/s
                 r.q("date__lte")?.let { dayOf(o.s("date")!!) <= dayOf(it) } != false &&
                 o.getAsJsonArray("payments").objects().any { matches(it, "payments__account__placements", "placement") &&
                     matches(it, "payments__account__service", "service") && matches(it, "payments__account__supplier", "supplier") }
-        }.sortedByDescending { it.s("date") }
+        }.sortedByDescending { it.s("date") }.map { o ->
+            val accountId = o.getAsJsonArray("payments").objects().firstNotNullOfOrNull { it.s("account") }
+            o.deepCopy().apply { addProperty("placementName", placementsOf(userId).firstOrNull { p ->
+                p.getAsJsonArray("accounts").any { it.asJsonObject.s("id") == accountId } }?.s("name")) }
+        }
         r.q("sendTo")?.let { email ->
             arr("sentReports").add(obj("email" to email, "orders" to orders.map { it.s("id") }, "date" to now()))
             return ok(orders.toArray(), "Отчёт отправлен на $email")
