@@ -135,6 +135,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubs.seed", "stubs/s
             "tg" -> html("<a href=\"alletro://login?authData=${p[1]}&amp;sign=${loginLinks[p[1]]?.first}\">Войти</a>")
             "files" -> files["${p[1]}/${p[2]}"]?.let { Response(200, it.second, it.first) } ?: fail(404, "Файл не найден")
             "thumbs" -> Response(200, thumbnail(p[1].hashCode()), "image/png")
+            "maps" -> Response(200, thumbnail(r.q("ll").hashCode()), "image/png") // the map picture of a placement's address
             else -> fail(404, "Not found")
         }
     }
@@ -214,9 +215,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubs.seed", "stubs/s
                 val accounts = placement(id, p[1]).getAsJsonArray("accounts").objects()
                 ok(obj("services" to arr("services").objects().map { service ->
                     service.deepCopy().apply {
-                        add("account", accounts.firstOrNull { it.s("service") == service.s("id") }?.let {
-                            obj("id" to it.s("id"), "number" to it.s("number"), "message" to (it.s("message") ?: ""), "supplier" to it.s("supplier"))
-                        } ?: JsonNull.INSTANCE)
+                        add("account", accounts.firstOrNull { it.s("service") == service.s("id") }?.deepCopy() ?: JsonNull.INSTANCE)
                     }
                 }))
             }
