@@ -10,6 +10,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.alletro.app.data.database.user.UserDao
 import com.alletro.app.data.model.UserEntity
 import com.alletro.app.presentation.ui.MainActivity
+import com.alletro.sdk.services.main.AlletroService
+import dagger.hilt.android.EntryPointAccessors
+import java.lang.reflect.Modifier
+import sun.misc.Unsafe
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -81,6 +85,27 @@ abstract class AppTest {
     @After
     fun stopAppGraph() {
         stopKoin()
+        unbindSdkGraph()
+    }
+}
+
+/**
+ * The sdk keeps its Hilt entry point (and what it took from it) in statics, bound by the first Application of
+ * the process; each test has an Application of its own, so they are unbound for the next test's app to bind.
+ */
+private fun unbindSdkGraph() {
+    val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+    val entryPoint = Class.forName("com.alletro.sdk.services.main.AlletroService\$AlletroServiceEntryPoint")
+    AlletroService::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) }.forEach { field ->
+        val value: Any? = when {
+            field.name == "_entryPointAccessor" -> null
+            field.name.endsWith("\$delegate") -> lazy {
+                entryPoint.getMethod(field.name.removeSuffix("\$delegate"))
+                    .invoke(EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext<Context>(), entryPoint))
+            }
+            else -> return@forEach
+        }
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value)
     }
 }
 

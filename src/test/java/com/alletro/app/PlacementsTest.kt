@@ -59,7 +59,8 @@ class PlacementsTest : AppTest() {
             runCatching { compose.onAllNodesWithText(text, substring, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
         }
     } catch (e: Throwable) {
-        println(compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString())
+        val roots = compose.onAllNodes(isRoot(), useUnmergedTree = true)
+        roots.fetchSemanticsNodes().indices.forEach { println(roots[it].printToString()) }
         throw e
     }
 
@@ -127,6 +128,7 @@ class PlacementsTest : AppTest() {
         field("Адрес").performTextInput("Мира 7")
         click("г Москва, пр-кт Мира, д 7")
         compose.onNodeWithText("Создать помещение").performScrollTo().performClick()
+        waitText("Мои помещения")
         waitText("Офис")
         val created = stored { s -> s.getAsJsonArray("placements").map { it.asJsonObject }.first { it.get("name").asString == "Офис" } }
         assertEquals("г Москва, пр-кт Мира, д 7", created.getAsJsonObject("address").get("value").asString)
@@ -206,9 +208,11 @@ class PlacementsTest : AppTest() {
         click("УК Дом")
         waitText("Кузнецова А. А.")
         waitText("7701000003")
-        click("https://dom.example")
-        val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("https://dom.example", intent.dataString)
+        waitText("https://dom.example")
+        click("Сайт")
+        val shadow = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        val opened = ArrayList<Intent>()
+        waitUntil { generateSequence { shadow.nextStartedActivity }.toCollection(opened).any { it.action == Intent.ACTION_VIEW } }
+        assertEquals(listOf("https://dom.example"), opened.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString })
     }
 }
