@@ -96,6 +96,20 @@ class PlacementsTest : AppTest() {
         waitText("Дача")
         waitText("г Москва, ул Ленина, д 10, кв 5")
         waitText("2")
+        // Payment status: the positive balances and penalties of active accounts are owed; an overpaid one owes nothing.
+        waitText("4 805,50 ₽")
+        waitText("Задолженностей нет")
+    }
+
+    @Test
+    fun aPlacementWithoutActiveAccountsOffersToAddThem() {
+        stored { s -> s.getAsJsonArray("placements")[1].asJsonObject.getAsJsonArray("accounts")[0].asJsonObject.addProperty("active", false) }
+        openPlacementsTab()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Добавить лицевые счета"))
+        click("Добавить лицевые счета")
+        waitText("Л/с 7700112233")
+        waitText("Водоснабжение")
+        waitText("Содержание жилья")
     }
 
     @Test
