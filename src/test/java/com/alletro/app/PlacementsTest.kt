@@ -54,9 +54,9 @@ class PlacementsTest : AppTest() {
     private fun <T> stored(read: (JsonObject) -> T): T = synchronized(Backend.server.store) { read(Backend.server.store) }
     private fun placement(id: String) = stored { s -> s.getAsJsonArray("placements").map { it.asJsonObject }.firstOrNull { it.get("id").asString == id } }
 
-    private fun waitText(text: String, substring: Boolean = false) = try {
+    private fun waitText(text: String) = try {
         compose.waitUntil(15_000) {
-            runCatching { compose.onAllNodesWithText(text, substring, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+            runCatching { compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
         }
     } catch (e: Throwable) {
         val roots = compose.onAllNodes(isRoot(), useUnmergedTree = true)
@@ -191,7 +191,7 @@ class PlacementsTest : AppTest() {
         waitText("Редактирование помещения")
         clickToolbarEnd()
         waitText("Удалить помещение?")
-        click("Удалить лицевой счёт")
+        compose.onNode(hasText("Удалить", substring = true) and hasClickAction()).performClick()
         waitGone("Дача")
         waitText("Квартира")
         assertNull(placement("p2"))
@@ -211,13 +211,13 @@ class PlacementsTest : AppTest() {
         assertEquals(listOf("100200300", "500600", "7700998877"), accounts())
         clickToolbarEnd()
         waitText("Удалить лицевой счёт?")
-        click("Удалить лицевой счёт")
+        compose.onNode(hasText("Удалить", substring = true) and hasClickAction()).performClick()
         waitText("Лицевые счета")
         assertEquals(listOf("100200300", "500600"), accounts())
     }
 
     @Test
-    fun theManagementCompanyCardOpensItsWebsite() {
+    fun theManagementCompanyCardOpensItsWebsiteAndMail() {
         openPlacementsTab()
         click("УК Дом")
         waitText("Кузнецова А. А.")
@@ -228,5 +228,8 @@ class PlacementsTest : AppTest() {
         val opened = ArrayList<Intent>()
         waitUntil { generateSequence { shadow.nextStartedActivity }.toCollection(opened).any { it.action == Intent.ACTION_VIEW } }
         assertEquals(listOf("https://dom.example"), opened.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString })
+        click("Электронная почта")
+        waitUntil { generateSequence { shadow.nextStartedActivity }.toCollection(opened).any { it.action == Intent.ACTION_SENDTO } }
+        assertEquals(listOf("mailto:uk@dom.example"), opened.filter { it.action == Intent.ACTION_SENDTO }.map { it.dataString })
     }
 }

@@ -17,7 +17,7 @@ internal class LinkToOpenLinkCommandMapper @Inject constructor(
             OpenLinkCommand.Address(uriService.getUriFromAddress(source.address))
         }
         is Link.Email -> {
-            OpenLinkCommand.Address(uriService.getUriFromEmail(source.email))
+            OpenLinkCommand.Email(uriService.getUriFromEmail(source.email))
         }
         is Link.PhoneNumber -> {
             OpenLinkCommand.PhoneNumber(uriService.getUriFromPhoneNumber(source.phoneNumber))
