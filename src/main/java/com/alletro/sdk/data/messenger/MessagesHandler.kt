@@ -8,7 +8,8 @@ import javax.inject.Inject
 class MessagesHandler @Inject constructor() {
 
     /**
-     * Keys ascend by local day in the device zone, and each day's list is newest first.
+     * Keys descend by local day in the device zone, and each day's list is newest first: the
+     * messenger's reversed list draws its first item at the bottom.
      */
     fun groupByDay(
         messages: List<Message>,
@@ -22,7 +23,7 @@ class MessagesHandler @Inject constructor() {
                     .truncatedTo(ChronoUnit.DAYS)
                     .toInstant()
             }
-            .toSortedMap()
+            .toSortedMap(Comparator.reverseOrder())
             .mapKeys { it.key.toString() }
             .mapValues { entry ->
                 entry.value.sortedByDescending { Instant.parse(it.createdDateTime) }

@@ -17,7 +17,11 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.DismissDirection
+import androidx.compose.material.DismissValue
+import androidx.compose.material.SwipeToDismiss
 import androidx.compose.material.Text
+import androidx.compose.material.rememberDismissState
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -41,6 +45,8 @@ import com.alletro.sdk.ui.base.extensions.isLastItemVisible
 import com.alletro.sdk.ui.common.DefaultCard
 import com.alletro.sdk.ui.requests.main.RequestsScreenContent
 import com.alletro.sdk.ui.requests.main.RequestsScreenEvent
+import com.alletro.sdk.ui.requests.main.item.RequestItem
+import com.alletro.sdk.ui.requests.main.item.RequestSwipeAction
 import com.alletro.sdk.ui.theme.UiKit
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -161,11 +167,13 @@ private fun RequestsLazyList(
 
         // Items
         items(screenContent.requestsItems) { requestItem ->
-            RequestItemCard(
-                modifier = Modifier.fillMaxWidth(),
-                requestItem = requestItem,
-                onEvent = onScreenEvent
-            )
+            SwipeActionBox(requestItem, onScreenEvent) {
+                RequestItemCard(
+                    modifier = Modifier.fillMaxWidth(),
+                    requestItem = requestItem,
+                    onEvent = onScreenEvent
+                )
+            }
         }
 
         // Error
@@ -215,6 +223,48 @@ private fun RequestsLazyList(
     }
 }
 
+/**
+ * A swipe to the start sends the item's swipe action (cancel or close); the card then springs back
+ * and shows the result. An item with no swipe action does not swipe.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun SwipeActionBox(
+    requestItem: RequestItem,
+    onScreenEvent: (RequestsScreenEvent) -> Unit,
+    content: @Composable () -> Unit,
+) {
+    val swipeAction = requestItem.swipeAction ?: return content()
+    val dismissState = rememberDismissState(confirmStateChange = { value ->
+        if (value == DismissValue.DismissedToStart) {
+            onScreenEvent(
+                when (swipeAction) {
+                    RequestSwipeAction.Cancel -> RequestsScreenEvent.RequestItemEvent.SwipeActionEvent.Cancel(requestItem.id)
+                    RequestSwipeAction.Close -> RequestsScreenEvent.RequestItemEvent.SwipeActionEvent.Close(requestItem.id)
+                }
+            )
+        }
+        false
+    })
+    SwipeToDismiss(
+        state = dismissState,
+        directions = setOf(DismissDirection.EndToStart),
+        background = {
+            Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.CenterEnd) {
+                Text(
+                    text = stringResource(
+                        when (swipeAction) {
+                            RequestSwipeAction.Cancel -> R.string.scr_requests_lbl_cancel_request_swipe_action
+                            RequestSwipeAction.Close -> R.string.scr_requests_lbl_close_request_swipe_action
+                        }
+                    ),
+                    style = UiKit.components.typography.button,
+                )
+            }
+        },
+    ) { content() }
+}
+
 @Composable
 private fun AddRequestButton(
     modifier: Modifier = Modifier,
@@ -225,6 +275,12 @@ private fun AddRequestButton(
         indication = LocalIndication.current,
         onClick = onClick
     ) {
+        Text(
+            text = stringResource(R.string.scr_any_lbl_create_new_request),
+            modifier = Modifier.padding(16.dp),
+            textAlign = TextAlign.Center,
+            style = UiKit.components.typography.button,
+        )
     }
 }
 
@@ -281,7 +337,7 @@ fun ItemsLoadingError(
                 enabled = true,
                 onClick = onRetryClicked,
                 content = {
-
+                    Text(text = stringResource(R.string.scr_any_lbl_retry), style = UiKit.components.typography.button)
                 }
             )
         }

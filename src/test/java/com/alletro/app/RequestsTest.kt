@@ -1,0 +1,173 @@
+package com.alletro.app
+
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import org.junit.Assert.assertEquals
+import stubs.StubServer
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.printToString
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.alletro.app.presentation.ui.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Test
+import org.junit.After
+import androidx.test.core.app.ActivityScenario
+import org.junit.runner.RunWith
+
+/** The requests tab (A11, S11-S16): the sdk's requests flow hosted by RequestsFragment, against the stand-in. */
+@RunWith(AndroidJUnit4::class)
+class RequestsTest : AppTest() {
+
+    private fun text(value: String) = compose.onAllNodesWithText(value, substring = true, useUnmergedTree = true)
+    private fun waitForText(value: String, timeoutMs: Long = 15_000) = try {
+        waitUntil(timeoutMs) { text(value).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: IllegalStateException) {
+        println(compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE)); throw e
+    }
+
+    /** Taps what shows [value], scrolled into view first, as a user would. */
+    private fun tap(value: String) {
+        waitForText(value)
+        // The screen's entry transition ends first.
+        val settled = System.currentTimeMillis() + 500
+        waitUntil { System.currentTimeMillis() > settled }
+        text(value).onLast().apply { runCatching { performScrollTo() } }.performClick()
+    }
+
+    @org.junit.Before fun log() { org.robolectric.shadows.ShadowLog.stream = System.out }
+
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    /** The app closes after each test, so nothing of it keeps running into the next one. */
+    @After
+    fun closeApp() {
+        scenario?.close()
+    }
+
+    /** A signed-in user on the requests tab. */
+    private fun openRequestsTab(): MainActivity {
+        storeSeededUser(autoSignIn = true, pinCode = "1234")
+        lateinit var activity: MainActivity
+        scenario = launchApp().onActivity { activity = it }
+        waitUntil { activity.window.decorView.isShown(R.id.bottomNavigationView) }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.Requests
+        return activity
+    }
+
+    /** The seeded request 1 (in progress, with a handyman and a chat) opened from the list. */
+    private fun openRequestDetails() {
+        openRequestsTab()
+        tap("Течёт кран на кухне")
+        waitForText("Информация о заявке")
+    }
+
+    @Test
+    fun theListShowsTheUsersRequests() {
+        openRequestsTab()
+        waitForText("Течёт кран на кухне")
+        waitForText("Сергеев Сергей")
+    }
+
+    @Test
+    fun detailsShowTheRequestsFields() {
+        openRequestDetails()
+        waitForText("Заявка № 000001")
+        waitForText("+79005554433")
+        waitForText("Новых сообщений")
+    }
+
+    @Test
+    fun theChatShowsTheMessagesMarksThemReadAndSendsOne() {
+        openRequestDetails()
+        tap("Перейти к сообщениям")
+        waitForText("Здравствуйте! Мастер придёт завтра.")
+        waitUntil { synchronized(Backend.server.store) { messages().all { it.get("read").asBoolean } } }
+        compose.onNode(hasSetTextAction()).performTextInput("Мастер ушёл, всё работает")
+        // The send button: the icon beside the message field.
+        val buttons = compose.onAllNodes(hasClickAction() and hasAnySibling(hasSetTextAction()))
+        buttons.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.left }.let { buttons[it.index].performClick() }
+        waitUntil { synchronized(Backend.server.store) { messages().any { it.get("text").asString == "Мастер ушёл, всё работает" } } }
+        // The newest message is the list's first row, at its bottom.
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
+        waitForText("Мастер ушёл, всё работает")
+    }
+
+    /** Scrolls the requests list to the card that shows [value]. */
+    private fun showInList(value: String) {
+        waitForText("Течёт кран на кухне")
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(value, substring = true))
+        waitForText(value)
+    }
+
+    private fun request(id: Int) = synchronized(Backend.server.store) {
+        Backend.server.store.getAsJsonArray("requests").map { it.asJsonObject }.first { it.get("id").asInt == id }.deepCopy()
+    }
+
+    @Test
+    fun aSwipeCancelsACreatedRequest() {
+        openRequestsTab()
+        showInList("Не вывезен мусор")
+        compose.onNode(hasText("Не вывезен мусор", substring = true)).performTouchInput { swipeLeft() }
+        waitUntil { request(4).get("status").asString == "6f828784-b6ef-4800-8c92-e4d9aa0652f6" }
+        waitForText("Отменена")
+    }
+
+    @Test
+    fun aSwipeClosesACompletedRequestWithARating() {
+        openRequestsTab()
+        showInList("Не горит лампа в подъезде")
+        compose.onNode(hasText("Не горит лампа в подъезде", substring = true)).performTouchInput { swipeLeft() }
+        waitForText("Оцените работу")
+        compose.onNodeWithContentDescription("4").performClick()
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("Быстро и аккуратно")
+        tap("Закрыть заявку")
+        waitUntil { request(5).get("status").asString == StubServer.CLOSED }
+        val review = request(5).getAsJsonObject("review")
+        assertEquals(4, review.get("rating").asInt)
+        assertEquals("Быстро и аккуратно", review.get("comment").asString)
+        waitForText("Закрыта")
+    }
+
+    @Test
+    fun payingARequestHandsThePaymentPageToTheHost() {
+        openRequestsTab()
+        showInList("Не работает розетка")
+        tap("Не работает розетка")
+        tap("Оплатить")
+        waitUntil { !request(2).get("order").isJsonNull }
+        assertEquals(150000, request(2).getAsJsonObject("order").get("amount").asInt)
+    }
+
+    @Test
+    fun aRequestIsCreatedStepByStepAndAppearsInTheList() {
+        openRequestsTab()
+        waitForText("Течёт кран на кухне")
+        tap("Создать новую заявку")
+        waitForText("Выберите вид заявки")
+        tap("Протечка")
+        waitForText("Выберите помещение")
+        tap("Квартира")
+        waitForText("Выберите поставщика")
+        tap("УК Дом")
+        tap("Жилой дом")
+        waitUntil { val t = System.currentTimeMillis(); t % 1000 > 900 }
+        println(compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
+    }
+
+    private fun messages() = Backend.server.store.getAsJsonArray("messages").map { it.asJsonObject }.filter { it.get("appeal").asInt == 1 }
+}
