@@ -16,6 +16,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnySibling
@@ -165,8 +166,28 @@ class RequestsTest : AppTest() {
         waitForText("Выберите поставщика")
         tap("УК Дом")
         tap("Жилой дом")
-        waitUntil { val t = System.currentTimeMillis(); t % 1000 > 900 }
-        println(compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
+        waitForText("Опишите вашу заявку")
+        tap("Продолжить")
+        // The description is required: the step stays until it is written.
+        waitForText("Опишите вашу заявку")
+        compose.onNode(hasSetTextAction()).performTextInput("Течёт батарея в комнате")
+        tap("Продолжить")
+        waitForText("Прикрепите фото, видео или документы")
+        tap("Продолжить")
+        waitForText("Подтвердите ваше ФИО")
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput("Иванов Иван Петрович")
+        tap("Продолжить")
+        waitUntil { synchronized(Backend.server.store) { Backend.server.store.getAsJsonArray("users")[0].asJsonObject.get("fio").asString == "Иванов Иван Петрович" } }
+        waitForText("Проверьте введённые данные")
+        tap("Создать заявку")
+        waitUntil { synchronized(Backend.server.store) { Backend.server.store.getAsJsonArray("requests").any { it.asJsonObject.get("message")?.asString == "Течёт батарея в комнате" } } }
+        val created = Backend.server.store.getAsJsonArray("requests").map { it.asJsonObject }.first { it.get("message")?.asString == "Течёт батарея в комнате" }
+        assertEquals("k-leak", created.get("appealRequisitionKind").asString)
+        assertEquals("p1", created.get("placement").asString)
+        assertEquals("sup-uk", created.get("supplier").asString)
+        tap("Хорошо")
+        waitForText("Течёт батарея в комнате")
     }
 
     private fun messages() = Backend.server.store.getAsJsonArray("messages").map { it.asJsonObject }.filter { it.get("appeal").asInt == 1 }
