@@ -26,12 +26,20 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alletro.app.presentation.ui.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Test
+import org.junit.Before
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import dagger.hilt.android.EntryPointAccessors
+import java.lang.reflect.Modifier
+import sun.misc.Unsafe
+import org.robolectric.annotation.Config
 import org.junit.After
 import androidx.test.core.app.ActivityScenario
 import org.junit.runner.RunWith
 
 /** The requests tab (A11, S11-S16): the sdk's requests flow hosted by RequestsFragment, against the stand-in. */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the filter's last boxes clear its pinned button
 class RequestsTest : AppTest() {
 
     private fun text(value: String) = compose.onAllNodesWithText(value, substring = true, useUnmergedTree = true)
@@ -50,9 +58,26 @@ class RequestsTest : AppTest() {
         text(value).onLast().apply { runCatching { performScrollTo() } }.performClick()
     }
 
-    @org.junit.Before fun log() { org.robolectric.shadows.ShadowLog.stream = System.out }
 
     private var scenario: ActivityScenario<MainActivity>? = null
+
+    /**
+     * A process has one Application, and the sdk binds its statics to the first one it is given
+     * (AlletroService.initApp). Robolectric makes a new Application for each test in one JVM: the
+     * sdk is bound to this test's one, as a fresh process would be.
+     */
+    @Before
+    fun bindTheSdkToThisTestsApp() {
+        val service = Class.forName("com.alletro.sdk.services.main.AlletroService")
+        val entryPoint = Class.forName("com.alletro.sdk.services.main.AlletroService\$AlletroServiceEntryPoint")
+        val accessor = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext<Context>(), entryPoint)
+        service.getDeclaredField("_entryPointAccessor").apply { isAccessible = true }.set(null, accessor)
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        service.declaredFields.filter { it.name.endsWith("\$delegate") && Modifier.isStatic(it.modifiers) }.forEach { field ->
+            val getter = entryPoint.getMethod(field.name.removeSuffix("\$delegate")).apply { isAccessible = true }
+            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), lazy { getter.invoke(accessor) })
+        }
+    }
 
     /** The app closes after each test, so nothing of it keeps running into the next one. */
     @After
@@ -152,6 +177,25 @@ class RequestsTest : AppTest() {
         tap("Оплатить")
         waitUntil { !request(2).get("order").isJsonNull }
         assertEquals(150000, request(2).getAsJsonObject("order").get("amount").asInt)
+    }
+
+    /** Taps the top bar's end button (the list's filter, the details' menu): it shows an icon only. */
+    private fun tapTopBarEndButton() {
+        val buttons = compose.onAllNodes(hasClickAction())
+        buttons.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.bottom < 60 }
+            .maxBy { it.value.boundsInRoot.left }.let { buttons[it.index].performClick() }
+    }
+
+    @Test
+    fun theFilterNarrowsTheListToARequestKind() {
+        openRequestsTab()
+        waitForText("Течёт кран на кухне")
+        tapTopBarEndButton()
+        waitForText("Применить")
+        tap("Замена розетки")
+        tap("Применить")
+        waitForText("Не работает розетка")
+        assertEquals(0, text("Течёт кран на кухне").fetchSemanticsNodes().size)
     }
 
     @Test
