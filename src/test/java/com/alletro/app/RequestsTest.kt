@@ -199,6 +199,23 @@ class RequestsTest : AppTest() {
     }
 
     @Test
+    fun aCreatedRequestIsEdited() {
+        openRequestsTab()
+        showInList("Сломан домофон")
+        tap("Сломан домофон")
+        waitForText("Информация о заявке")
+        tapTopBarEndButton()
+        tap("Редактировать заявку")
+        waitForText("Сохранить заявку")
+        val description = compose.onNode(hasSetTextAction() and hasText("Описание проблемы"))
+        description.performTextClearance()
+        description.performTextInput("Домофон не открывает дверь")
+        tap("Сохранить заявку")
+        waitUntil { request(6).get("message").asString == "Домофон не открывает дверь" }
+        waitForText("Заявка № 000006 обновлена")
+    }
+
+    @Test
     fun aRequestIsCreatedStepByStepAndAppearsInTheList() {
         openRequestsTab()
         waitForText("Течёт кран на кухне")
