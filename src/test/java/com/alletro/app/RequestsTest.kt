@@ -216,6 +216,27 @@ class RequestsTest : AppTest() {
     }
 
     @Test
+    fun theListLoadsTheNextPageAtItsEnd() {
+        val requests = Backend.server.store.getAsJsonArray("requests")
+        val archive = (1..20).map { i ->
+            request(3).apply {
+                addProperty("id", 100 + i); addProperty("number", "%06d".format(100 + i))
+                addProperty("message", "Архив %02d".format(i)); addProperty("createdAt", "2023-01-%02dT09:00:00Z".format(i))
+            }
+        }
+        synchronized(Backend.server.store) { archive.forEach(requests::add) }
+        try {
+            openRequestsTab()
+            waitForText("Течёт кран на кухне")
+            // The oldest request is on the second page of 20: reaching the list's end loads it.
+            val list = compose.onAllNodes(hasScrollToNodeAction()).onFirst()
+            waitUntil { runCatching { list.performScrollToNode(hasText("Архив 01")) }.isSuccess }
+        } finally {
+            synchronized(Backend.server.store) { archive.forEach(requests::remove) }
+        }
+    }
+
+    @Test
     fun aRequestIsCreatedStepByStepAndAppearsInTheList() {
         openRequestsTab()
         waitForText("Течёт кран на кухне")
