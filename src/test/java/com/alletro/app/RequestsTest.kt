@@ -26,6 +26,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alletro.app.presentation.ui.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Test
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
@@ -238,7 +243,9 @@ class RequestsTest : AppTest() {
 
     @Test
     fun aRequestIsCreatedStepByStepAndAppearsInTheList() {
-        openRequestsTab()
+        // A normal permission, granted at install (the gallery picker asks for it).
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions("android.permission.INTERNET")
+        val activity = openRequestsTab()
         waitForText("Течёт кран на кухне")
         tap("Создать новую заявку")
         waitForText("Выберите вид заявки")
@@ -255,6 +262,13 @@ class RequestsTest : AppTest() {
         compose.onNode(hasSetTextAction()).performTextInput("Течёт батарея в комнате")
         tap("Продолжить")
         waitForText("Прикрепите фото, видео или документы")
+        tap("Добавить файл")
+        tap("Выбрать из галереи")
+        // The host's picker: a photo from the test's own storage comes back as its result.
+        val photo = File(activity.filesDir, "leak.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitForText("leak")
         tap("Продолжить")
         waitForText("Подтвердите ваше ФИО")
         compose.onNode(hasSetTextAction()).performTextClearance()
@@ -268,6 +282,7 @@ class RequestsTest : AppTest() {
         assertEquals("k-leak", created.get("appealRequisitionKind").asString)
         assertEquals("p1", created.get("placement").asString)
         assertEquals("sup-uk", created.get("supplier").asString)
+        assertEquals(1, created.getAsJsonArray("files").size())
         tap("Хорошо")
         waitForText("Течёт батарея в комнате")
     }
