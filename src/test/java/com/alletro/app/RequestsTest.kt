@@ -44,13 +44,14 @@ import org.junit.runner.RunWith
 
 /** The requests tab (A11, S11-S16): the sdk's requests flow hosted by RequestsFragment, against the stand-in. */
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the filter's last boxes clear its pinned button
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen (Robolectric's default is 320 x 470 dp)
 class RequestsTest : AppTest() {
 
     private fun text(value: String) = compose.onAllNodesWithText(value, substring = true, useUnmergedTree = true)
     private fun waitForText(value: String, timeoutMs: Long = 15_000) = try {
         waitUntil(timeoutMs) { text(value).fetchSemanticsNodes().isNotEmpty() }
     } catch (e: IllegalStateException) {
+        // What the screen shows instead, for the report.
         println(compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE)); throw e
     }
 
@@ -62,7 +63,6 @@ class RequestsTest : AppTest() {
         waitUntil { System.currentTimeMillis() > settled }
         text(value).onLast().apply { runCatching { performScrollTo() } }.performClick()
     }
-
 
     private var scenario: ActivityScenario<MainActivity>? = null
 
