@@ -1,0 +1,291 @@
+package com.alletro.app
+
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import org.junit.Assert.assertEquals
+import stubs.StubServer
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.printToString
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.alletro.app.presentation.ui.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Test
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+import org.junit.Before
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import dagger.hilt.android.EntryPointAccessors
+import java.lang.reflect.Modifier
+import sun.misc.Unsafe
+import org.robolectric.annotation.Config
+import org.junit.After
+import androidx.test.core.app.ActivityScenario
+import org.junit.runner.RunWith
+
+/** The requests tab (A11, S11-S16): the sdk's requests flow hosted by RequestsFragment, against the stand-in. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen (Robolectric's default is 320 x 470 dp)
+class RequestsTest : AppTest() {
+
+    private fun text(value: String) = compose.onAllNodesWithText(value, substring = true, useUnmergedTree = true)
+    private fun waitForText(value: String, timeoutMs: Long = 15_000) = try {
+        waitUntil(timeoutMs) { text(value).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: IllegalStateException) {
+        // What the screen shows instead, for the report.
+        println(compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE)); throw e
+    }
+
+    /** Taps what shows [value], scrolled into view first, as a user would. */
+    private fun tap(value: String) {
+        waitForText(value)
+        // The screen's entry transition ends first.
+        val settled = System.currentTimeMillis() + 500
+        waitUntil { System.currentTimeMillis() > settled }
+        text(value).onLast().apply { runCatching { performScrollTo() } }.performClick()
+    }
+
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    /**
+     * A process has one Application, and the sdk binds its statics to the first one it is given
+     * (AlletroService.initApp). Robolectric makes a new Application for each test in one JVM: the
+     * sdk is bound to this test's one, as a fresh process would be.
+     */
+    @Before
+    fun bindTheSdkToThisTestsApp() {
+        val service = Class.forName("com.alletro.sdk.services.main.AlletroService")
+        val entryPoint = Class.forName("com.alletro.sdk.services.main.AlletroService\$AlletroServiceEntryPoint")
+        val accessor = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext<Context>(), entryPoint)
+        service.getDeclaredField("_entryPointAccessor").apply { isAccessible = true }.set(null, accessor)
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        service.declaredFields.filter { it.name.endsWith("\$delegate") && Modifier.isStatic(it.modifiers) }.forEach { field ->
+            val getter = entryPoint.getMethod(field.name.removeSuffix("\$delegate")).apply { isAccessible = true }
+            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), lazy { getter.invoke(accessor) })
+        }
+    }
+
+    /** The app closes after each test, so nothing of it keeps running into the next one. */
+    @After
+    fun closeApp() {
+        scenario?.close()
+    }
+
+    /** A signed-in user on the requests tab. */
+    private fun openRequestsTab(): MainActivity {
+        storeSeededUser(autoSignIn = true, pinCode = "1234")
+        lateinit var activity: MainActivity
+        scenario = launchApp().onActivity { activity = it }
+        waitUntil { activity.window.decorView.isShown(R.id.bottomNavigationView) }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.Requests
+        return activity
+    }
+
+    /** The seeded request 1 (in progress, with a handyman and a chat) opened from the list. */
+    private fun openRequestDetails() {
+        openRequestsTab()
+        tap("Течёт кран на кухне")
+        waitForText("Информация о заявке")
+    }
+
+    @Test
+    fun theListShowsTheUsersRequests() {
+        openRequestsTab()
+        waitForText("Течёт кран на кухне")
+        waitForText("Сергеев Сергей")
+    }
+
+    @Test
+    fun detailsShowTheRequestsFields() {
+        openRequestDetails()
+        waitForText("Заявка № 000001")
+        waitForText("+79005554433")
+        waitForText("Новых сообщений")
+    }
+
+    @Test
+    fun theChatShowsTheMessagesMarksThemReadAndSendsOne() {
+        openRequestDetails()
+        tap("Перейти к сообщениям")
+        waitForText("Здравствуйте! Мастер придёт завтра.")
+        waitUntil { synchronized(Backend.server.store) { messages().all { it.get("read").asBoolean } } }
+        compose.onNode(hasSetTextAction()).performTextInput("Мастер ушёл, всё работает")
+        // The send button: the icon beside the message field.
+        val buttons = compose.onAllNodes(hasClickAction() and hasAnySibling(hasSetTextAction()))
+        buttons.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInRoot.left }.let { buttons[it.index].performClick() }
+        waitUntil { synchronized(Backend.server.store) { messages().any { it.get("text").asString == "Мастер ушёл, всё работает" } } }
+        // The newest message is the list's first row, at its bottom.
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
+        waitForText("Мастер ушёл, всё работает")
+    }
+
+    /** Scrolls the requests list to the card that shows [value]. */
+    private fun showInList(value: String) {
+        waitForText("Течёт кран на кухне")
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(value, substring = true))
+        waitForText(value)
+    }
+
+    private fun request(id: Int) = synchronized(Backend.server.store) {
+        Backend.server.store.getAsJsonArray("requests").map { it.asJsonObject }.first { it.get("id").asInt == id }.deepCopy()
+    }
+
+    @Test
+    fun aSwipeCancelsACreatedRequest() {
+        openRequestsTab()
+        showInList("Не вывезен мусор")
+        compose.onNode(hasText("Не вывезен мусор", substring = true)).performTouchInput { swipeLeft() }
+        waitUntil { request(4).get("status").asString == "6f828784-b6ef-4800-8c92-e4d9aa0652f6" }
+        waitForText("Отменена")
+    }
+
+    @Test
+    fun aSwipeClosesACompletedRequestWithARating() {
+        openRequestsTab()
+        showInList("Не горит лампа в подъезде")
+        compose.onNode(hasText("Не горит лампа в подъезде", substring = true)).performTouchInput { swipeLeft() }
+        waitForText("Оцените работу")
+        compose.onNodeWithContentDescription("4").performClick()
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("Быстро и аккуратно")
+        tap("Закрыть заявку")
+        waitUntil { request(5).get("status").asString == StubServer.CLOSED }
+        val review = request(5).getAsJsonObject("review")
+        assertEquals(4, review.get("rating").asInt)
+        assertEquals("Быстро и аккуратно", review.get("comment").asString)
+        waitForText("Закрыта")
+    }
+
+    @Test
+    fun payingARequestHandsThePaymentPageToTheHost() {
+        openRequestsTab()
+        showInList("Не работает розетка")
+        tap("Не работает розетка")
+        tap("Оплатить")
+        waitUntil { !request(2).get("order").isJsonNull }
+        assertEquals(150000, request(2).getAsJsonObject("order").get("amount").asInt)
+    }
+
+    /** Taps the top bar's end button (the list's filter, the details' menu): it shows an icon only. */
+    private fun tapTopBarEndButton() {
+        val buttons = compose.onAllNodes(hasClickAction())
+        buttons.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.bottom < 60 }
+            .maxBy { it.value.boundsInRoot.left }.let { buttons[it.index].performClick() }
+    }
+
+    @Test
+    fun theFilterNarrowsTheListToARequestKind() {
+        openRequestsTab()
+        waitForText("Течёт кран на кухне")
+        tapTopBarEndButton()
+        waitForText("Применить")
+        tap("Замена розетки")
+        tap("Применить")
+        waitForText("Не работает розетка")
+        assertEquals(0, text("Течёт кран на кухне").fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun aCreatedRequestIsEdited() {
+        openRequestsTab()
+        showInList("Сломан домофон")
+        tap("Сломан домофон")
+        waitForText("Информация о заявке")
+        tapTopBarEndButton()
+        tap("Редактировать заявку")
+        waitForText("Сохранить заявку")
+        val description = compose.onNode(hasSetTextAction() and hasText("Описание проблемы"))
+        description.performTextClearance()
+        description.performTextInput("Домофон не открывает дверь")
+        tap("Сохранить заявку")
+        waitUntil { request(6).get("message").asString == "Домофон не открывает дверь" }
+        waitForText("Заявка № 000006 обновлена")
+    }
+
+    @Test
+    fun theListLoadsTheNextPageAtItsEnd() {
+        val requests = Backend.server.store.getAsJsonArray("requests")
+        val archive = (1..20).map { i ->
+            request(3).apply {
+                addProperty("id", 100 + i); addProperty("number", "%06d".format(100 + i))
+                addProperty("message", "Архив %02d".format(i)); addProperty("createdAt", "2023-01-%02dT09:00:00Z".format(i))
+            }
+        }
+        synchronized(Backend.server.store) { archive.forEach(requests::add) }
+        try {
+            openRequestsTab()
+            waitForText("Течёт кран на кухне")
+            // The oldest request is on the second page of 20: reaching the list's end loads it.
+            val list = compose.onAllNodes(hasScrollToNodeAction()).onFirst()
+            waitUntil { runCatching { list.performScrollToNode(hasText("Архив 01")) }.isSuccess }
+        } finally {
+            synchronized(Backend.server.store) { archive.forEach(requests::remove) }
+        }
+    }
+
+    @Test
+    fun aRequestIsCreatedStepByStepAndAppearsInTheList() {
+        // A normal permission, granted at install (the gallery picker asks for it).
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions("android.permission.INTERNET")
+        val activity = openRequestsTab()
+        waitForText("Течёт кран на кухне")
+        tap("Создать новую заявку")
+        waitForText("Выберите вид заявки")
+        tap("Протечка")
+        waitForText("Выберите помещение")
+        tap("Квартира")
+        waitForText("Выберите поставщика")
+        tap("УК Дом")
+        tap("Жилой дом")
+        waitForText("Опишите вашу заявку")
+        tap("Продолжить")
+        // The description is required: the step stays until it is written.
+        waitForText("Опишите вашу заявку")
+        compose.onNode(hasSetTextAction()).performTextInput("Течёт батарея в комнате")
+        tap("Продолжить")
+        waitForText("Прикрепите фото, видео или документы")
+        tap("Добавить файл")
+        tap("Выбрать из галереи")
+        // The host's picker: a photo from the test's own storage comes back as its result.
+        val photo = File(activity.filesDir, "leak.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitForText("leak")
+        tap("Продолжить")
+        waitForText("Подтвердите ваше ФИО")
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput("Иванов Иван Петрович")
+        tap("Продолжить")
+        waitUntil { synchronized(Backend.server.store) { Backend.server.store.getAsJsonArray("users")[0].asJsonObject.get("fio").asString == "Иванов Иван Петрович" } }
+        waitForText("Проверьте введённые данные")
+        tap("Создать заявку")
+        waitUntil { synchronized(Backend.server.store) { Backend.server.store.getAsJsonArray("requests").any { it.asJsonObject.get("message")?.asString == "Течёт батарея в комнате" } } }
+        val created = Backend.server.store.getAsJsonArray("requests").map { it.asJsonObject }.first { it.get("message")?.asString == "Течёт батарея в комнате" }
+        assertEquals("k-leak", created.get("appealRequisitionKind").asString)
+        assertEquals("p1", created.get("placement").asString)
+        assertEquals("sup-uk", created.get("supplier").asString)
+        assertEquals(1, created.getAsJsonArray("files").size())
+        tap("Хорошо")
+        waitForText("Течёт батарея в комнате")
+    }
+
+    private fun messages() = Backend.server.store.getAsJsonArray("messages").map { it.asJsonObject }.filter { it.get("appeal").asInt == 1 }
+}
