@@ -31,12 +31,7 @@ import android.content.Intent
 import android.net.Uri
 import java.io.File
 import org.robolectric.Shadows.shadowOf
-import org.junit.Before
-import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import dagger.hilt.android.EntryPointAccessors
-import java.lang.reflect.Modifier
-import sun.misc.Unsafe
 import org.robolectric.annotation.Config
 import org.junit.After
 import androidx.test.core.app.ActivityScenario
@@ -65,24 +60,6 @@ class RequestsTest : AppTest() {
     }
 
     private var scenario: ActivityScenario<MainActivity>? = null
-
-    /**
-     * A process has one Application, and the sdk binds its statics to the first one it is given
-     * (AlletroService.initApp). Robolectric makes a new Application for each test in one JVM: the
-     * sdk is bound to this test's one, as a fresh process would be.
-     */
-    @Before
-    fun bindTheSdkToThisTestsApp() {
-        val service = Class.forName("com.alletro.sdk.services.main.AlletroService")
-        val entryPoint = Class.forName("com.alletro.sdk.services.main.AlletroService\$AlletroServiceEntryPoint")
-        val accessor = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext<Context>(), entryPoint)
-        service.getDeclaredField("_entryPointAccessor").apply { isAccessible = true }.set(null, accessor)
-        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
-        service.declaredFields.filter { it.name.endsWith("\$delegate") && Modifier.isStatic(it.modifiers) }.forEach { field ->
-            val getter = entryPoint.getMethod(field.name.removeSuffix("\$delegate")).apply { isAccessible = true }
-            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), lazy { getter.invoke(accessor) })
-        }
-    }
 
     /** The app closes after each test, so nothing of it keeps running into the next one. */
     @After
