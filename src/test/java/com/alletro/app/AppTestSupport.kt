@@ -36,13 +36,20 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
 
-/** The backend stand-in, started once for the test JVM, with the app's hosts pointed at it before the app starts. */
+/**
+ * The backend stand-in, started once for each Robolectric sandbox (test classes of other settings run in a sandbox of
+ * their own, with an object of their own).
+ */
 object Backend {
     val server = StubServer()
-    val url: String = server.start().also {
-        System.setProperty("alletro.api.url", it)
-        System.setProperty("alletro.dadata.url", "${it}dadata/")
-        System.setProperty("alletro.playlist.url", "${it}youtube/")
+    val url: String = server.start()
+
+    /** Points the app's hosts at this stand-in; run before each test class, as its apps start after it. */
+    fun pointTheAppHere() {
+        System.setProperty("alletro.api.url", url)
+        System.setProperty("alletro.dadata.url", "${url}dadata/")
+        System.setProperty("alletro.playlist.url", "${url}youtube/")
+        System.setProperty("alletro.maps.url", "${url}maps/")
         System.setProperty("alletro.appmetrica.key", UUID.randomUUID().toString())
     }
 
@@ -66,7 +73,7 @@ abstract class AppTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            Backend.url
+            Backend.pointTheAppHere()
         }
     }
 
@@ -80,6 +87,21 @@ abstract class AppTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         FirebaseApp.initializeApp(context)
+    }
+
+    private lateinit var seeded: JsonObject
+
+    /** Each test changes the stand-in's store; the next one finds it as this one did. */
+    @Before
+    fun keepStore() {
+        seeded = synchronized(Backend.server.store) { Backend.server.store.deepCopy() }
+    }
+
+    @After
+    fun restoreStore() = synchronized(Backend.server.store) {
+        val store = Backend.server.store
+        store.keySet().toList().forEach { store.remove(it) }
+        seeded.entrySet().forEach { store.add(it.key, it.value) }
     }
 
     @After

@@ -34,20 +34,6 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class PaymentsTest : AppTest() {
 
-    private lateinit var seeded: JsonObject
-
-    /** Each test changes the stand-in's store; the next one finds it as seeded. */
-    @Before
-    fun keepStore() {
-        seeded = synchronized(Backend.server.store) { Backend.server.store.deepCopy() }
-    }
-
-    @After
-    fun restoreStore() = synchronized(Backend.server.store) {
-        val store = Backend.server.store
-        store.keySet().toList().forEach { store.remove(it) }
-        seeded.entrySet().forEach { store.add(it.key, it.value) }
-    }
 
     private fun MainActivity.openPaymentsTab() {
         waitUntil { window.decorView.isShown(R.id.bottomNavigationView) }

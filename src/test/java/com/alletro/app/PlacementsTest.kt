@@ -35,21 +35,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h1600dp")
 class PlacementsTest : AppTest() {
 
-    private lateinit var seeded: JsonObject
-
-    /** Each test changes the stand-in's store; the next one finds it as seeded. */
-    @Before
-    fun keepStore() {
-        System.setProperty("alletro.maps.url", "${Backend.url}maps/")
-        seeded = synchronized(Backend.server.store) { Backend.server.store.deepCopy() }
-    }
-
-    @After
-    fun restoreStore() = synchronized(Backend.server.store) {
-        val store = Backend.server.store
-        store.keySet().toList().forEach { store.remove(it) }
-        seeded.entrySet().forEach { store.add(it.key, it.value) }
-    }
 
     private fun <T> stored(read: (JsonObject) -> T): T = synchronized(Backend.server.store) { read(Backend.server.store) }
     private fun placement(id: String) = stored { s -> s.getAsJsonArray("placements").map { it.asJsonObject }.firstOrNull { it.get("id").asString == id } }

@@ -41,14 +41,6 @@ class ProfileTest : AppTest() {
         Backend.server.store.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("id").asString == "u1" }.deepCopy()
     }
 
-    /** The stand-in lives as long as the test JVM: the seeded user gets back what these tests change. */
-    @After
-    fun restoreSeededUser() = synchronized(Backend.server.store) {
-        val seeded = JsonParser.parseString(File("stubs/seed.json").readText()).asJsonObject.getAsJsonArray("users")[0].asJsonObject
-        val user = Backend.server.store.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("id").asString == "u1" }
-        seeded.entrySet().forEach { (key, value) -> user.add(key, value) }
-    }
-
     /** Opens the app signed in and taps the bottom menu's Profile item, then runs [block] on the activity. */
     private fun onProfile(pinCode: String = "1234", block: (MainActivity) -> Unit) {
         storeSeededUser(autoSignIn = true, pinCode = pinCode)

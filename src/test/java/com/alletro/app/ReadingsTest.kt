@@ -22,20 +22,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class ReadingsTest : AppTest() {
 
-    private lateinit var seeded: JsonObject
-
-    /** Each test changes the stand-in's store; the next one finds it as seeded. */
-    @Before
-    fun keepStore() {
-        seeded = synchronized(Backend.server.store) { Backend.server.store.deepCopy() }
-    }
-
-    @After
-    fun restoreStore() = synchronized(Backend.server.store) {
-        val store = Backend.server.store
-        store.keySet().toList().forEach { store.remove(it) }
-        seeded.entrySet().forEach { store.add(it.key, it.value) }
-    }
 
     private fun click(text: String) {
         compose.waitUntil(15_000) { runCatching { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false) }
