@@ -41,6 +41,16 @@ internal fun WebViewScreen(
                                 )
                             }
                         )
+                    },
+                    endButton = {
+                        ToolbarButton(
+                            iconRes = R.drawable.csdk_ic_download,
+                            onClick = {
+                                viewModel.onScreenEvent(
+                                    WebViewScreenEvent.Toolbar.DownloadButtonClicked
+                                )
+                            }
+                        )
                     }
                 )
             }
