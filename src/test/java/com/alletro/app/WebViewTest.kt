@@ -43,22 +43,9 @@ class WebViewTest : AppTest() {
 
     private var scenario: ActivityScenario<MainActivity>? = null
 
-    private lateinit var seeded: JsonObject
-
-    /** The tests add a file and a field to the stand-in's requests; the next test finds the store as it was. */
-    @Before
-    fun keepStore() {
-        seeded = synchronized(Backend.server.store) { Backend.server.store.deepCopy() }
-    }
-
     @After
     fun closeApp() {
         scenario?.close()
-        synchronized(Backend.server.store) {
-            val store = Backend.server.store
-            store.keySet().toList().forEach { store.remove(it) }
-            seeded.entrySet().forEach { store.add(it.key, it.value) }
-        }
     }
 
     private fun request(id: Int): JsonObject =
