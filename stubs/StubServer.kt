@@ -606,7 +606,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubs.seed", "stubs/s
             val list = request.getAsJsonArray("files")
             list.removeIf { it.s("name") == part.fileName }
             files["${request.get("id")}/${part.fileName}"] = part.type to part.bytes
-            list.add(obj("name" to part.fileName, "file" to "${base}files/${request.get("id")}/${part.fileName}", "content_type" to part.type))
+            list.add(obj("name" to part.fileName, "file" to "files/${request.get("id")}/${part.fileName}", "content_type" to part.type))
         }
     }
 

@@ -14,7 +14,7 @@ internal const val AUDIO_PLAYER_PLAYBACK_STEP_UPDATE_MILLIS = 100L
 inline fun <T> MutableStateFlow<Map<String, T>>.updateElement(key: String, transform: (T?) -> T?) {
     update { mutableMap: Map<String, T> ->
         mutableMap.toMutableMap().apply {
-            transform(get(key))?.let { newInfo ->
+            transform(get(key))?.also { newInfo ->
                 put(key, newInfo)
             } ?: run {
                 remove(key)

@@ -1,0 +1,120 @@
+package com.alletro.app
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.alletro.app.presentation.ui.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+/** Files and voice descriptions of requests (S14, A11): shown, played and opened from the requests tab. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp")
+class RequestFilesTest : AppTest() {
+
+    private fun text(value: String) = compose.onAllNodesWithText(value, substring = true, useUnmergedTree = true)
+    private fun waitForText(value: String) = try {
+        waitUntil { text(value).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: IllegalStateException) {
+        println(compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE)); throw e
+    }
+
+    private fun tap(value: String) {
+        waitForText(value)
+        val settled = System.currentTimeMillis() + 500
+        waitUntil { System.currentTimeMillis() > settled }
+        text(value).onLast().apply { runCatching { performScrollTo() } }.performClick()
+    }
+
+    private var scenario: ActivityScenario<MainActivity>? = null
+    private var attached: String? = null
+
+    /** The app closes after each test, and the file attached for it goes, so other tests see the seed as it was. */
+    @After
+    fun closeApp() {
+        scenario?.close()
+        val token = Backend.signIn("+79001234567").getAsJsonObject("tokens").get("access").asString
+        attached?.let { name ->
+            val delete = Request.Builder().url("${Backend.url}api/v1/appeal/1/$name/").delete().header("Authorization", "Bearer $token").build()
+            OkHttpClient().newCall(delete).execute().use { check(it.isSuccessful) }
+        }
+    }
+
+    /** A signed-in user on the requests tab, with a file the stand-in keeps attached to the seeded request 1. */
+    private fun openRequestsTabWithFile(name: String, type: String): MainActivity {
+        val user = storeSeededUser(autoSignIn = true, pinCode = "1234")
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("files", name, ByteArray(256) { it.toByte() }.toRequestBody(type.toMediaType())).build()
+        val upload = Request.Builder().url("${Backend.url}api/v1/appeal/1/").put(body).header("Authorization", "Bearer ${user.token}").build()
+        OkHttpClient().newCall(upload).execute().use { check(it.isSuccessful) }
+        attached = name
+        lateinit var activity: MainActivity
+        scenario = launchApp().onActivity { activity = it }
+        waitUntil { activity.window.decorView.isShown(R.id.bottomNavigationView) }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.Requests
+        return activity
+    }
+
+    /** Request 1 with a voice description (the name the app looks for), which the speaker's stand-in knows as 3 s long. */
+    private fun openRequestsTabWithVoice() {
+        val audio = "${Backend.url}files/1/accident_description.flac"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), ShadowMediaPlayer.MediaInfo(3_000, 0))
+        openRequestsTabWithFile("accident_description.flac", "audio/x-flac")
+    }
+
+    /** Taps the play button of the player whose time shows [time]: the button left of it. */
+    private fun tapPlay(time: String) {
+        waitForText(time)
+        val timeBounds = text(time).fetchSemanticsNodes().first().boundsInRoot
+        val buttons = compose.onAllNodes(hasClickAction(), useUnmergedTree = true)
+        buttons.fetchSemanticsNodes().withIndex().first { (_, node) ->
+            node.boundsInRoot.let { it.right <= timeBounds.left && it.top < timeBounds.center.y && it.bottom > timeBounds.center.y }
+        }.let { buttons[it.index].performClick() }
+    }
+
+    @Test
+    fun theVoiceDescriptionPlaysInTheRequestsDetails() {
+        openRequestsTabWithVoice()
+        // The card shows the voice description in place of the text: the handyman's name opens it.
+        tap("Сергеев Сергей")
+        waitForText("Информация о заявке")
+        // Prepared by the speaker's stand-in, the player shows the recording's length.
+        tapPlay("0:03")
+        // The speaker's stand-in plays on the clock: the player shows the time played.
+        waitForText("0:01")
+    }
+
+    @Test
+    fun aVoiceDescriptionPlaysInTheList() {
+        openRequestsTabWithVoice()
+        tapPlay("0:00")
+        waitForText("0:01")
+    }
+
+    @Test
+    fun aFileOfARequestOpensFromItsDetails() {
+        openRequestsTabWithFile("act.pdf", "application/pdf")
+        tap("Течёт кран на кухне")
+        waitForText("Информация о заявке")
+        tap("act.pdf")
+        // The file opens in the web view screen, under the file's name.
+        waitUntil { text("Информация о заявке").fetchSemanticsNodes().isEmpty() }
+        waitForText("act.pdf")
+    }
+}
