@@ -1,6 +1,11 @@
 package com.alletro.app
 
+import android.app.DownloadManager
 import androidx.compose.ui.test.hasClickAction
+import com.google.gson.JsonNull
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -49,8 +54,8 @@ class RequestFilesTest : AppTest() {
     @After
     fun closeApp() {
         scenario?.close()
-        val token = Backend.signIn("+79001234567").getAsJsonObject("tokens").get("access").asString
         attached?.let { name ->
+            val token = Backend.signIn("+79001234567").getAsJsonObject("tokens").get("access").asString
             val delete = Request.Builder().url("${Backend.url}api/v1/appeal/1/$name/").delete().header("Authorization", "Bearer $token").build()
             OkHttpClient().newCall(delete).execute().use { check(it.isSuccessful) }
         }
@@ -58,12 +63,18 @@ class RequestFilesTest : AppTest() {
 
     /** A signed-in user on the requests tab, with a file the stand-in keeps attached to the seeded request 1. */
     private fun openRequestsTabWithFile(name: String, type: String): MainActivity {
-        val user = storeSeededUser(autoSignIn = true, pinCode = "1234")
+        val token = Backend.signIn("+79001234567").getAsJsonObject("tokens").get("access").asString
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("files", name, ByteArray(256) { it.toByte() }.toRequestBody(type.toMediaType())).build()
-        val upload = Request.Builder().url("${Backend.url}api/v1/appeal/1/").put(body).header("Authorization", "Bearer ${user.token}").build()
+        val upload = Request.Builder().url("${Backend.url}api/v1/appeal/1/").put(body).header("Authorization", "Bearer $token").build()
         OkHttpClient().newCall(upload).execute().use { check(it.isSuccessful) }
         attached = name
+        return openRequestsTab()
+    }
+
+    /** A signed-in user on the requests tab. */
+    private fun openRequestsTab(): MainActivity {
+        storeSeededUser(autoSignIn = true, pinCode = "1234")
         lateinit var activity: MainActivity
         scenario = launchApp().onActivity { activity = it }
         waitUntil { activity.window.decorView.isShown(R.id.bottomNavigationView) }
@@ -116,5 +127,33 @@ class RequestFilesTest : AppTest() {
         // The file opens in the web view screen, under the file's name.
         waitUntil { text("Информация о заявке").fetchSemanticsNodes().isEmpty() }
         waitForText("act.pdf")
+    }
+
+    @Test
+    fun theReceiptOfAPaidRequestIsDownloadedFromItsMenu() {
+        val receipt = "${Backend.url}files/2/receipt.pdf"
+        val request = synchronized(Backend.server.store) {
+            Backend.server.store.getAsJsonArray("requests").map { it.asJsonObject }.first { it.get("id").asInt == 2 }.apply {
+                add("order", JsonParser.parseString("""{"id":"o2","number":7,"date":"2024-04-12T11:00:00Z","status":"paid","placementName":"Дача",
+                    "payments":[],"receipt":{"url":"$receipt","number":"7"},"consumer":"u1","amount":150000,"taxAmount":0}"""))
+            }
+        }
+        try {
+            val activity = openRequestsTab()
+            tap("Не работает розетка")
+            waitForText("Информация о заявке")
+            // The details' menu: the top bar's end button, an icon only.
+            val buttons = compose.onAllNodes(hasClickAction())
+            buttons.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.bottom < 60 }
+                .maxBy { it.value.boundsInRoot.left }.let { buttons[it.index].performClick() }
+            tap("Скачать квитанцию")
+            val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+            waitUntil { downloads.requestCount == 1 }
+            // Download ids run on across the process's tests: the one request is at the first id that has one.
+            val download = generateSequence(0L) { it + 1 }.firstNotNullOf { downloads.getRequest(it) }
+            assertEquals(receipt, shadowOf(download).uri.toString())
+        } finally {
+            synchronized(Backend.server.store) { request.add("order", JsonNull.INSTANCE) }
+        }
     }
 }
