@@ -2,6 +2,10 @@ package com.alletro.app
 
 import android.app.DownloadManager
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 import com.google.gson.JsonNull
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -140,6 +144,8 @@ class RequestFilesTest : AppTest() {
         }
         try {
             val activity = openRequestsTab()
+            waitForText("Течёт кран на кухне")
+            compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Не работает розетка", substring = true))
             tap("Не работает розетка")
             waitForText("Информация о заявке")
             // The details' menu: the top bar's end button, an icon only.
