@@ -3,10 +3,13 @@ package com.alletro.app
 import android.app.Application
 import android.app.DownloadManager
 import android.content.Context
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -17,8 +20,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
 
-/** S9: the meters of a placement, entering a reading, and the consumption history with its download. */
+/** S9: the meters of a placement, entering a reading, the torch key, and the consumption history with its download. */
 @RunWith(AndroidJUnit4::class)
 class ReadingsTest : AppTest() {
 
@@ -52,6 +56,26 @@ class ReadingsTest : AppTest() {
         compose.onNode(hasText("Передать показания") and hasClickAction()).performScrollTo().performClick()
         compose.waitUntil(15_000) { meterValue() == 125.0 }
         compose.waitUntil(15_000) { compose.onAllNodesWithText("Ввести показания").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theTorchKeyTurnsOnTheFlashOfTheCameraThatHasOne() {
+        val cameras = ApplicationProvider.getApplicationContext<Context>().getSystemService(CameraManager::class.java)
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        val withFlash = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(withFlash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+        shadowOf(cameras).addCamera("1", withFlash)
+        openMeters()
+        click("Ввести показания")
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("0") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("0") and hasClickAction()).onLast().performScrollTo()
+        val zero = compose.onAllNodes(hasText("0") and hasClickAction()).onLast().fetchSemanticsNode().boundsInRoot
+        val keys = compose.onAllNodes(hasClickAction())
+        val nodes = keys.fetchSemanticsNodes()
+        // The torch key stands left of 0 in the keyboard's last row.
+        keys[nodes.indices.filter { nodes[it].boundsInRoot.top == zero.top && nodes[it].boundsInRoot.right <= zero.left }
+            .maxBy { nodes[it].boundsInRoot.left }].performClick()
+        compose.waitUntil(15_000) { runCatching { shadowOf(cameras).getTorchMode("1") }.getOrDefault(false) } // unset until the first toggle
     }
 
     @Test
