@@ -264,5 +264,35 @@ class RequestsTest : AppTest() {
         waitForText("Течёт батарея в комнате")
     }
 
+    @Test
+    fun aPaidWorkAsksForThePaymentMethodAndTheRequestCarriesBoth() {
+        openRequestsTab()
+        waitForText("Течёт кран на кухне")
+        tap("Создать новую заявку")
+        tap("Замена розетки")
+        tap("Квартира")
+        tap("УК Дом")
+        // Its supplier has free and paid works: the paid ones are listed under their own entry.
+        tap("Платные работы")
+        tap("Замена выключателя")
+        // The supplier sets no split payment, so the user picks the method.
+        waitForText("Выберите способ оплаты работ")
+        tap("Безналичная оплата")
+        waitForText("Опишите вашу заявку")
+        compose.onNode(hasSetTextAction()).performTextInput("Заменить выключатель в коридоре")
+        tap("Продолжить")
+        tap("Продолжить")
+        waitForText("Подтвердите ваше ФИО")
+        tap("Продолжить")
+        tap("Создать заявку")
+        val created = waitFor { synchronized(Backend.server.store) {
+            Backend.server.store.getAsJsonArray("requests").map { it.asJsonObject }.firstOrNull { it.get("message")?.asString == "Заменить выключатель в коридоре" }
+        } }
+        assertEquals("w-socket-2", created.get("work").asString)
+        assertEquals(1, created.get("paymentType").asInt) // cashless; the stand-in starts a request with 0
+        assertEquals(true, created.get("isPayment").asBoolean)
+        assertEquals(90000, created.get("amount").asInt)
+    }
+
     private fun messages() = Backend.server.store.getAsJsonArray("messages").map { it.asJsonObject }.filter { it.get("appeal").asInt == 1 }
 }
