@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.printToString
@@ -181,7 +182,11 @@ class RequestsTest : AppTest() {
     }
 
     @Test
-    fun aCreatedRequestIsEdited() {
+    fun aCreatedRequestIsEditedAndItsFileDeleted() {
+        synchronized(Backend.server.store) {
+            Backend.server.store.getAsJsonArray("requests").map { it.asJsonObject }.first { it.get("id").asInt == 6 }
+                .add("files", com.google.gson.JsonParser.parseString("""[{"name":"act.pdf","file":"files/6/act.pdf","content_type":"application/pdf"}]"""))
+        }
         openRequestsTab()
         showInList("Сломан домофон")
         tap("Сломан домофон")
@@ -192,8 +197,16 @@ class RequestsTest : AppTest() {
         val description = compose.onNode(hasSetTextAction() and hasText("Описание проблемы"))
         description.performTextClearance()
         description.performTextInput("Домофон не открывает дверь")
+        // The file's close badge sits on its tile's top end corner, above the name.
+        text("act.pdf").onFirst().performScrollTo()
+        val name = text("act.pdf").onFirst().fetchSemanticsNode().boundsInRoot
+        val badges = compose.onAllNodes(hasClickAction() and isEnabled())
+        val nodes = badges.fetchSemanticsNodes()
+        badges[nodes.indices.first { nodes[it].boundsInRoot.let { b -> b.bottom <= name.top && b.right > name.left && b.left < name.right && b.width < name.width / 2 } }].performClick()
+        waitUntil { text("act.pdf").fetchSemanticsNodes().isEmpty() }
         tap("Сохранить заявку")
         waitUntil { request(6).get("message").asString == "Домофон не открывает дверь" }
+        waitUntil { request(6).getAsJsonArray("files").isEmpty }
         waitForText("Заявка № 000006 обновлена")
     }
 
