@@ -153,6 +153,20 @@ class RequestsTest : AppTest() {
     }
 
     @Test
+    fun theDetailsCloseACompletedRequestWithARating() {
+        openRequestsTab()
+        showInList("Не горит лампа в подъезде")
+        tap("Не горит лампа в подъезде")
+        waitForText("Информация о заявке")
+        tap("Закрыть заявку")
+        waitForText("Оцените работу")
+        compose.onNodeWithContentDescription("5").performClick()
+        tap("Закрыть заявку")
+        waitUntil { request(5).get("status").asString == StubServer.CLOSED }
+        assertEquals(5, request(5).getAsJsonObject("review").get("rating").asInt)
+    }
+
+    @Test
     fun payingARequestHandsThePaymentPageToTheHost() {
         openRequestsTab()
         showInList("Не работает розетка")
