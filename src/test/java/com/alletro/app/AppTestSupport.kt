@@ -25,7 +25,15 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.printToString
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Before
 import android.provider.Settings
@@ -104,8 +112,48 @@ abstract class AppTest {
         seeded.entrySet().forEach { store.add(it.key, it.value) }
     }
 
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    /** A signed-in user on the bottom menu's [tab]; the app closes after the test. */
+    protected fun openTab(tab: Int): MainActivity {
+        storeSeededUser(autoSignIn = true, pinCode = "1234")
+        lateinit var activity: MainActivity
+        scenario = launchApp().onActivity { activity = it }
+        waitUntil { activity.window.decorView.isShown(R.id.bottomNavigationView) }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = tab
+        return activity
+    }
+
+    /** The nodes of the sdk's screens that show [value]. */
+    protected fun text(value: String) = compose.onAllNodesWithText(value, substring = true, useUnmergedTree = true)
+
+    protected fun waitForText(value: String) = try {
+        waitUntil { text(value).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: IllegalStateException) {
+        // What the screen shows instead, for the report.
+        println(compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE)); throw e
+    }
+
+    /** Taps what shows [value], scrolled into view first, as a user would. */
+    protected fun tap(value: String) {
+        waitForText(value)
+        // The screen's entry transition ends first.
+        val settled = System.currentTimeMillis() + 500
+        waitUntil { System.currentTimeMillis() > settled }
+        text(value).onLast().apply { runCatching { performScrollTo() } }.performClick()
+    }
+
+    /** Taps the top bar's end button (the requests list's filter, the details' menu): it shows an icon only. */
+    protected fun tapTopBarEndButton() {
+        val buttons = compose.onAllNodes(hasClickAction())
+        buttons.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.bottom < 60 }
+            .maxBy { it.value.boundsInRoot.left }.let { buttons[it.index].performClick() }
+    }
+
     @After
     fun stopAppGraph() {
+        // The app closes first, so nothing of it keeps running into the next test.
+        scenario?.close()
         stopKoin()
         unbindSdkGraph()
     }

@@ -9,20 +9,16 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alletro.app.data.database.user.UserDao
 import com.alletro.app.presentation.ui.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonParser
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(AndroidJUnit4::class)
 class ProfileTest : AppTest() {
 
-    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment_content).currentDestination?.id
     private fun dao() = GlobalContext.get().get<UserDao>()
     private fun stored() = runBlocking(Dispatchers.IO) { dao().getUserById("u1") }
     private fun consumer() = synchronized(Backend.server.store) {
@@ -52,8 +47,6 @@ class ProfileTest : AppTest() {
         }
     }
 
-    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)?.takeIf { it.isShown }?.text?.toString()
-    private fun MainActivity.tap(id: Int) = findViewById<View>(id)!!.performClick()
     private fun MainActivity.openFrom(id: Int, destination: Int) {
         tap(id)
         waitUntil { destination() == destination && findViewById<View>(id) == null }
@@ -68,13 +61,6 @@ class ProfileTest : AppTest() {
     }
 
     private fun RecyclerView.rows() = (0 until childCount).map { getChildAt(it) }
-
-    /** Types the code the stand-in sent to [target] and continues. */
-    private fun MainActivity.confirmCode(target: String) {
-        waitUntil { Backend.server.lastCode(target) != null && findViewById<View>(R.id.text_input_edit_text)?.isShown == true }
-        findViewById<EditText>(R.id.text_input_edit_text)!!.setText(Backend.server.lastCode(target))
-        tap(R.id.continueButtonCard)
-    }
 
     @Test
     fun a15TheCardShowsTheUserAndTheSwitcherOpensAnotherUsersPin() {

@@ -10,16 +10,9 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.printToString
-import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alletro.app.presentation.ui.MainActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -37,27 +30,11 @@ import org.robolectric.shadows.util.DataSource
 @Config(qualifiers = "w411dp-h891dp")
 class RequestFilesTest : AppTest() {
 
-    private fun text(value: String) = compose.onAllNodesWithText(value, substring = true, useUnmergedTree = true)
-    private fun waitForText(value: String) = try {
-        waitUntil { text(value).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: IllegalStateException) {
-        println(compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE)); throw e
-    }
-
-    private fun tap(value: String) {
-        waitForText(value)
-        val settled = System.currentTimeMillis() + 500
-        waitUntil { System.currentTimeMillis() > settled }
-        text(value).onLast().apply { runCatching { performScrollTo() } }.performClick()
-    }
-
-    private var scenario: ActivityScenario<MainActivity>? = null
     private var attached: String? = null
 
-    /** The app closes after each test, and the file attached for it goes, so other tests see the seed as it was. */
+    /** The file attached for a test goes after it, so other tests see the seed as it was. */
     @After
-    fun closeApp() {
-        scenario?.close()
+    fun deleteAttached() {
         attached?.let { name ->
             val token = Backend.signIn("+79001234567").getAsJsonObject("tokens").get("access").asString
             val delete = Request.Builder().url("${Backend.url}api/v1/appeal/1/$name/").delete().header("Authorization", "Bearer $token").build()
@@ -77,14 +54,7 @@ class RequestFilesTest : AppTest() {
     }
 
     /** A signed-in user on the requests tab. */
-    private fun openRequestsTab(): MainActivity {
-        storeSeededUser(autoSignIn = true, pinCode = "1234")
-        lateinit var activity: MainActivity
-        scenario = launchApp().onActivity { activity = it }
-        waitUntil { activity.window.decorView.isShown(R.id.bottomNavigationView) }
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.Requests
-        return activity
-    }
+    private fun openRequestsTab() = openTab(R.id.Requests)
 
     /** Request 1 with a voice description (the name the app looks for), which the speaker's stand-in knows as 3 s long. */
     private fun openRequestsTabWithVoice() {

@@ -1,6 +1,5 @@
 package com.alletro.app
 
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -21,11 +20,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.printToString
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.alletro.app.presentation.ui.MainActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Test
 import android.app.Activity
 import android.content.Intent
@@ -34,8 +29,6 @@ import java.io.File
 import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.annotation.Config
-import org.junit.After
-import androidx.test.core.app.ActivityScenario
 import org.junit.runner.RunWith
 
 /** The requests tab (A11, S11-S16): the sdk's requests flow hosted by RequestsFragment, against the stand-in. */
@@ -43,40 +36,8 @@ import org.junit.runner.RunWith
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen (Robolectric's default is 320 x 470 dp)
 class RequestsTest : AppTest() {
 
-    private fun text(value: String) = compose.onAllNodesWithText(value, substring = true, useUnmergedTree = true)
-    private fun waitForText(value: String, timeoutMs: Long = 15_000) = try {
-        waitUntil(timeoutMs) { text(value).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: IllegalStateException) {
-        // What the screen shows instead, for the report.
-        println(compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE)); throw e
-    }
-
-    /** Taps what shows [value], scrolled into view first, as a user would. */
-    private fun tap(value: String) {
-        waitForText(value)
-        // The screen's entry transition ends first.
-        val settled = System.currentTimeMillis() + 500
-        waitUntil { System.currentTimeMillis() > settled }
-        text(value).onLast().apply { runCatching { performScrollTo() } }.performClick()
-    }
-
-    private var scenario: ActivityScenario<MainActivity>? = null
-
-    /** The app closes after each test, so nothing of it keeps running into the next one. */
-    @After
-    fun closeApp() {
-        scenario?.close()
-    }
-
     /** A signed-in user on the requests tab. */
-    private fun openRequestsTab(): MainActivity {
-        storeSeededUser(autoSignIn = true, pinCode = "1234")
-        lateinit var activity: MainActivity
-        scenario = launchApp().onActivity { activity = it }
-        waitUntil { activity.window.decorView.isShown(R.id.bottomNavigationView) }
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.Requests
-        return activity
-    }
+    private fun openRequestsTab() = openTab(R.id.Requests)
 
     /** The seeded request 1 (in progress, with a handyman and a chat) opened from the list. */
     private fun openRequestDetails() {
@@ -174,13 +135,6 @@ class RequestsTest : AppTest() {
         tap("Оплатить")
         waitUntil { !request(2).get("order").isJsonNull }
         assertEquals(150000, request(2).getAsJsonObject("order").get("amount").asInt)
-    }
-
-    /** Taps the top bar's end button (the list's filter, the details' menu): it shows an icon only. */
-    private fun tapTopBarEndButton() {
-        val buttons = compose.onAllNodes(hasClickAction())
-        buttons.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.bottom < 60 }
-            .maxBy { it.value.boundsInRoot.left }.let { buttons[it.index].performClick() }
     }
 
     @Test

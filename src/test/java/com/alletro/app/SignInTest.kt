@@ -32,6 +32,11 @@ import android.os.Looper
 @RunWith(AndroidJUnit4::class)
 class SignInTest : AppTest() {
 
+    /** The stand-in's consumer with [phone]. */
+    private fun storedConsumer(phone: String) = synchronized(Backend.server.store) {
+        Backend.server.store.getAsJsonArray("users").map { it.asJsonObject }.single { it.get("phone").asString == phone }
+    }
+
     @Test
     fun theEntryOpensTheTelegramAndMaxLinksAndTheOtherWay() {
         launchApp().onActivity { activity ->
@@ -53,9 +58,7 @@ class SignInTest : AppTest() {
             activity.openPhoneEmailInput()
             activity.type(R.id.phone_email_text_input_edit_text, "8 900 123-45-67")
             activity.tap(R.id.continueButtonCard)
-            waitUntil { Backend.server.lastCode("+79001234567") != null && activity.window.decorView.isShown(R.id.text_input_edit_text) }
-            activity.type(R.id.text_input_edit_text, Backend.server.lastCode("+79001234567")!!)
-            activity.tap(R.id.continueButtonCard)
+            activity.confirmCode("+79001234567")
             activity.tapWhenShown(R.id.skipButtonCard)
             waitUntil { activity.destination() == R.id.placementsFragment }
             val user = storedUser()!!
@@ -107,9 +110,7 @@ class SignInTest : AppTest() {
             activity.openPhoneEmailInput()
             activity.type(R.id.phone_email_text_input_edit_text, "+7 900 555-06-06")
             activity.tap(R.id.continueButtonCard)
-            waitUntil { Backend.server.lastCode("+79005550606") != null && activity.window.decorView.isShown(R.id.text_input_edit_text) }
-            activity.type(R.id.text_input_edit_text, Backend.server.lastCode("+79005550606")!!)
-            activity.tap(R.id.continueButtonCard)
+            activity.confirmCode("+79005550606")
             waitUntil { activity.window.decorView.isShown(R.id.full_name_edit_text) }
             activity.type(R.id.full_name_edit_text, "Петров Пётр")
             val agreements = activity.findViewById<TextView>(R.id.agreementsTextView)!!
@@ -121,9 +122,7 @@ class SignInTest : AppTest() {
             activity.findViewById<View>(R.id.agreementsCheckbox)!!.performClick()
             activity.tap(R.id.registerButtonCard)
             waitUntil { activity.text(R.id.pinCodeHintTextView)?.startsWith("Установите PIN-код") == true }
-            val stored = synchronized(Backend.server.store) {
-                Backend.server.store.getAsJsonArray("users").map { it.asJsonObject }.single { it.get("phone").asString == "+79005550606" }
-            }
+            val stored = storedConsumer("+79005550606")
             assertEquals("Петров Пётр", stored.get("fio").asString)
         }
     }
@@ -134,9 +133,7 @@ class SignInTest : AppTest() {
             activity.openPhoneEmailInput()
             activity.type(R.id.phone_email_text_input_edit_text, "+7 900 555-07-07")
             activity.tap(R.id.continueButtonCard)
-            waitUntil { Backend.server.lastCode("+79005550707") != null && activity.window.decorView.isShown(R.id.text_input_edit_text) }
-            activity.type(R.id.text_input_edit_text, Backend.server.lastCode("+79005550707")!!)
-            activity.tap(R.id.continueButtonCard)
+            activity.confirmCode("+79005550707")
             waitUntil { activity.window.decorView.isShown(R.id.full_name_edit_text) }
             activity.type(R.id.full_name_edit_text, "Сидоров Сидор")
             activity.findViewById<View>(R.id.agreementsCheckbox)!!.performClick()
@@ -150,9 +147,7 @@ class SignInTest : AppTest() {
             activity.type(R.id.text_input_edit_text, Backend.server.lastCode("sidorov@example.com")!!)
             activity.tap(R.id.continueButtonCard)
             waitUntil { activity.text(R.id.pinCodeHintTextView)?.startsWith("Установите PIN-код") == true }
-            val stored = synchronized(Backend.server.store) {
-                Backend.server.store.getAsJsonArray("users").map { it.asJsonObject }.single { it.get("phone").asString == "+79005550707" }
-            }
+            val stored = storedConsumer("+79005550707")
             assertEquals("sidorov@example.com", stored.get("email").asString)
         }
     }
@@ -192,6 +187,13 @@ fun MainActivity.tapWhenShown(id: Int) {
 
 fun MainActivity.type(id: Int, text: String) {
     findViewById<TextView>(id)!!.text = text
+}
+
+/** Types the code the stand-in sent to [target] and continues. */
+fun MainActivity.confirmCode(target: String) {
+    waitUntil { Backend.server.lastCode(target) != null && window.decorView.isShown(R.id.text_input_edit_text) }
+    type(R.id.text_input_edit_text, Backend.server.lastCode(target)!!)
+    tap(R.id.continueButtonCard)
 }
 
 fun MainActivity.openPhoneEmailInput() {

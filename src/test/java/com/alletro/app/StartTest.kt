@@ -1,9 +1,7 @@
 package com.alletro.app
 
 import android.widget.TextView
-import androidx.navigation.findNavController
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.alletro.app.presentation.ui.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -15,8 +13,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest : AppTest() {
-
-    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment_content).currentDestination?.id
 
     @Test
     fun withNoStoredUserTheSignInEntryOpens() {

@@ -13,23 +13,13 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.printToString
 import androidx.navigation.findNavController
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.alletro.app.presentation.ui.MainActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,45 +31,8 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp")
 class WebViewTest : AppTest() {
 
-    private var scenario: ActivityScenario<MainActivity>? = null
-
-    @After
-    fun closeApp() {
-        scenario?.close()
-    }
-
     private fun request(id: Int): JsonObject =
         Backend.server.store.getAsJsonArray("requests").map { it.asJsonObject }.first { it.get("id").asInt == id }
-
-    private fun open(tab: Int): MainActivity {
-        storeSeededUser(autoSignIn = true, pinCode = "1234")
-        lateinit var activity: MainActivity
-        scenario = launchApp().onActivity { activity = it }
-        waitUntil { activity.window.decorView.isShown(R.id.bottomNavigationView) }
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = tab
-        return activity
-    }
-
-    private fun text(value: String) = compose.onAllNodesWithText(value, substring = true, useUnmergedTree = true)
-    private fun waitForText(value: String) = try {
-        waitUntil { text(value).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: IllegalStateException) {
-        println(compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE)); throw e
-    }
-
-    private fun tap(value: String) {
-        waitForText(value)
-        val settled = System.currentTimeMillis() + 500
-        waitUntil { System.currentTimeMillis() > settled }
-        text(value).onLast().apply { runCatching { performScrollTo() } }.performClick()
-    }
-
-    /** Taps the top bar's end button: it shows an icon only. */
-    private fun tapTopBarEndButton() {
-        val buttons = compose.onAllNodes(hasClickAction())
-        buttons.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.bottom < 60 }
-            .maxBy { it.value.boundsInRoot.left }.let { buttons[it.index].performClick() }
-    }
 
     /** Taps a day of the month the picker opens on. */
     private fun pickDay(day: String) = compose.onAllNodes(hasClickAction() and hasText(day, substring = true)).onFirst().performClick()
@@ -94,7 +47,7 @@ class WebViewTest : AppTest() {
 
     @Test
     fun withoutABrowserAboutsPolicyOpensInTheAppsWebView() {
-        val activity = open(R.id.Profile)
+        val activity = openTab(R.id.Profile)
         waitUntil { activity.window.decorView.isShown(R.id.InfoAppText) }
         activity.findViewById<View>(R.id.InfoAppText)!!.performClick()
         waitUntil { activity.window.decorView.isShown(R.id.appLicenceText) }
@@ -111,7 +64,7 @@ class WebViewTest : AppTest() {
         synchronized(Backend.server.store) {
             request(1).add("files", JsonParser.parseString("""[{"name":"act.pdf","file":"files/1/act.pdf","content_type":"application/pdf"}]"""))
         }
-        val activity = open(R.id.Requests)
+        val activity = openTab(R.id.Requests)
         tap("Течёт кран на кухне")
         tap("act.pdf")
         val page = waitFor { compose.waitForIdle(); activity.window.decorView.webView() } // the page is composed
@@ -128,7 +81,7 @@ class WebViewTest : AppTest() {
 
     @Test
     fun theRangePickedReachesTheRequestsFilter() {
-        open(R.id.Requests)
+        openTab(R.id.Requests)
         waitForText("Течёт кран на кухне")
         tapTopBarEndButton()
         tap("дд.мм.гггг – дд.мм.гггг")
@@ -146,7 +99,7 @@ class WebViewTest : AppTest() {
             request(6).add("additionalFields", JsonParser.parseString(
                 """[{"id":"f-visit","label":"Дата визита","inputType":"datepicker","options":null,"required":false,"desc":null,"order":1,"value":null}]"""))
         }
-        open(R.id.Requests)
+        openTab(R.id.Requests)
         waitForText("Течёт кран на кухне")
         compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Заявка № 000006", substring = true))
         tap("Заявка № 000006")
