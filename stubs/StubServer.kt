@@ -157,8 +157,11 @@ class StubServer(seedFile: File = File(System.getProperty("stubs.seed", "stubs/s
 
     private fun obj(vararg pairs: Pair<String, Any?>) = gson.toJsonTree(mapOf(*pairs)).asJsonObject
     private fun html(body: String) = Response(200, "<html><body>$body</body></html>".toByteArray(), "text/html; charset=utf-8")
-    private fun arr(name: String): JsonArray = store.getAsJsonArray(name) ?: JsonArray().also { store.add(name, it) }
+    private fun arr(name: String): JsonArray = store.a(name) ?: JsonArray().also { store.add(name, it) }
     private fun JsonObject.s(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
+    /** An object or array field; a JSON null reads as absent. */
+    private fun JsonObject.o(key: String): JsonObject? = get(key)?.takeUnless { it.isJsonNull }?.asJsonObject
+    private fun JsonObject.a(key: String): JsonArray? = get(key)?.takeUnless { it.isJsonNull }?.asJsonArray
     private fun JsonArray.objects() = map { it.asJsonObject }
     private fun JsonArray.byId(id: String, what: String) = objects().firstOrNull { it.s("id") == id } ?: fail(404, "$what не найден")
     private fun JsonArray.removeIf(predicate: (JsonObject) -> Boolean) {
@@ -377,7 +380,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubs.seed", "stubs/s
         .firstOrNull { it.second.s("id") == id } ?: fail(404, "Лицевой счёт не найден")
 
     private fun meter(userId: String, id: String) = placementsOf(userId)
-        .flatMap { p -> p.getAsJsonArray("accounts").objects().flatMap { it.getAsJsonArray("meters")?.objects().orEmpty() } }
+        .flatMap { p -> p.getAsJsonArray("accounts").objects().flatMap { it.a("meters")?.objects().orEmpty() } }
         .firstOrNull { it.s("id") == id } ?: fail(404, "Счётчик не найден")
 
     /** update=true asks the suppliers again: the accounts get a new lastUpdate stamp. */
@@ -405,7 +408,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubs.seed", "stubs/s
         val previous = meter.get("value").asDouble
         if (value < previous) fail(400, "Показание меньше предыдущего")
         val date = now()
-        meter.add("last_values", obj("datePrevValue" to meter.getAsJsonObject("last_values")?.s("datelLastValue"), "prevValue" to previous,
+        meter.add("last_values", obj("datePrevValue" to meter.o("last_values")?.s("datelLastValue"), "prevValue" to previous,
             "datelLastValue" to date, "lastValue" to value, "consumption" to value - previous))
         meter.addProperty("value", value)
         body.s("title")?.let { meter.addProperty("title", it) }
@@ -413,7 +416,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubs.seed", "stubs/s
         return Response(204)
     }
 
-    private fun readingsOf(meter: JsonObject) = meter.getAsJsonArray("readings") ?: JsonArray().also { meter.add("readings", it) }
+    private fun readingsOf(meter: JsonObject) = meter.a("readings") ?: JsonArray().also { meter.add("readings", it) }
 
     /** Years, then months, then readings, newest first; consumption is the rise since the reading before. */
     private fun history(meter: JsonObject): JsonArray {
@@ -441,9 +444,9 @@ class StubServer(seedFile: File = File(System.getProperty("stubs.seed", "stubs/s
         r.q("orgId__in")?.let { ids -> return obj("recommend" to JsonArray(), "suppliers" to all.filter { it.s("orgId") in ids.split(',') }) }
         val placementId = r.q("placement") ?: return obj("suppliers" to all)
         val placement = placement(userId, placementId)
-        val serving = placement.getAsJsonArray("accounts").objects().map { it.s("supplier") } + placement.getAsJsonObject("managementCompany")?.s("id")
+        val serving = placement.getAsJsonArray("accounts").objects().map { it.s("supplier") } + placement.o("managementCompany")?.s("id")
         val fitting = all.filter { s ->
-            r.q("service")?.let { s.s("service") == it } ?: r.q("appeal_kind")?.let { k -> s.getAsJsonArray("appeal_kind")?.any { it.asString == k } == true } ?: true
+            r.q("service")?.let { s.s("service") == it } ?: r.q("appeal_kind")?.let { k -> s.a("appeal_kind")?.any { it.asString == k } == true } ?: true
         }
         return obj("recommend" to fitting.filter { it.s("id") in serving }, "suppliers" to fitting)
     }
@@ -453,7 +456,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubs.seed", "stubs/s
     private fun account(id: String) = arr("placements").objects().flatMap { it.getAsJsonArray("accounts").objects() }.firstOrNull { it.s("id") == id }
 
     private fun createOrder(userId: String, body: JsonObject): Response {
-        val payments = body.getAsJsonArray("payments")?.objects().orEmpty()
+        val payments = body.a("payments")?.objects().orEmpty()
         if (payments.isEmpty()) fail(400, "Нет платежей")
         payments.forEach { p -> account(userId, p.s("account") ?: "") }
         val order = newOrder(userId, body.get("amount").asInt, body.get("taxAmount").asInt, payments.map { it.deepCopy() })
@@ -573,7 +576,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubs.seed", "stubs/s
         form.s("work")?.let { workId -> arr("works").objects().firstOrNull { it.s("id") == workId } }?.let { work ->
             request.addProperty("amount", work.get("price").asInt); request.addProperty("taxAmount", 0)
         }
-        form.getAsJsonArray("additionalFields")?.objects()?.let { values ->
+        form.a("additionalFields")?.objects()?.let { values ->
             request.add("additionalFields", values.map { v ->
                 (fieldDefinition(v.s("id")!!)?.deepCopy() ?: obj("id" to v.s("id"), "label" to v.s("id"), "inputType" to "text", "required" to false))
                     .apply { add("value", v.get("value")) }

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.alletro.app.data.database.user.UserDao
 import com.alletro.app.data.model.UserEntity
 import com.alletro.app.presentation.ui.MainActivity
+import com.alletro.sdk.di.MainModule
 import com.alletro.sdk.services.main.AlletroService
 import dagger.hilt.android.EntryPointAccessors
 import java.lang.reflect.Modifier
@@ -177,6 +178,8 @@ private fun unbindSdkGraph() {
         }
         unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value)
     }
+    // Built once, over the token store of the app that built it.
+    MainModule.authInterceptor = null
 }
 
 /** Opens the app as a user does: the launcher intent of its package. */

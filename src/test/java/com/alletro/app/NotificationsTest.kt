@@ -15,6 +15,7 @@ import androidx.navigation.findNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.alletro.app.presentation.ui.MainActivity
 import com.alletro.app.presentation.ui.requests.RequestsFragmentArgs
 import com.alletro.app.services.firebase.CloudMessagingService
@@ -22,6 +23,7 @@ import com.alletro.app.services.firebase.DelayedAction
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -130,6 +132,53 @@ class NotificationsTest : AppTest() {
             assertEquals("Плановые работы", activity.findViewById<TextView>(R.id.popUpNotificationTitleTextView)!!.text.toString())
             assertEquals("Лифт не работает до 18:00", activity.findViewById<TextView>(R.id.messagePopUpNotificationTextView)!!.text.toString())
         }
+    }
+
+    /** A second user, who holds Дача and one notification of his own. */
+    private fun storeSecondUser() = synchronized(Backend.server.store) {
+        val store = Backend.server.store
+        store.getAsJsonArray("users").add(store.getAsJsonArray("users")[0].asJsonObject.deepCopy().apply {
+            addProperty("id", "u2"); addProperty("phone", "+79007654321"); addProperty("email", "petrov@example.com")
+        })
+        store.getAsJsonArray("placements")[1].asJsonObject.addProperty("consumer", "u2")
+        addNotification("u2", "Собрание жильцов")
+    }
+
+    private fun addNotification(consumer: String, title: String) = synchronized(Backend.server.store) {
+        Backend.server.store.getAsJsonArray("notifications").add(com.google.gson.JsonParser.parseString("""{"consumer":"$consumer","title":"$title","text":"$title."}"""))
+    }
+
+    /** Whether a node shows exactly [text] (the badge's count). */
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** After a logout and another user's sign-in, the badge and the bell's list are that user's, as the backend holds them now. */
+    @Test
+    fun afterAChangeOfUserTheBadgeAndTheListAreTheNewUsers() {
+        storeSecondUser()
+        val scenario = startSignedIn()
+        scenario.onActivity { activity ->
+            compose.waitUntil(15_000) { shows("2") } // the badge of the first user's two notifications
+            activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.Profile
+            activity.tapWhenShown(R.id.logoutTextViewButton)
+            activity.openPhoneEmailInput()
+            activity.type(R.id.phone_email_text_input_edit_text, "+79007654321")
+            activity.tap(R.id.continueButtonCard)
+            activity.confirmCode("+79007654321")
+            activity.tapWhenShown(R.id.skipButtonCard)
+            waitUntil { activity.destination()?.destination?.id == R.id.placementsFragment }
+        }
+        waitForText("Дача")
+        compose.waitUntil(15_000) { shows("1") }
+        assertFalse(shows("2"))
+        tapTopBarEndButton()
+        waitForText("Собрание жильцов")
+        assertFalse(shows("Отключение воды"))
+        // A notification that reaches the backend later shows when the list opens again.
+        addNotification("u2", "Поверка счётчиков")
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitForText("Дача")
+        tapTopBarEndButton()
+        waitForText("Поверка счётчиков")
     }
 
     @Test

@@ -19,6 +19,8 @@ import okhttp3.Request
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alletro.app.presentation.ui.MainActivity
@@ -54,15 +56,50 @@ class PaymentsTest : AppTest() {
             val list = waitFor { activity.findViewById<RecyclerView>(R.id.premisesList)?.takeIf { it.isShown && it.childCount > 0 } }
             assertEquals(listOf("Чек № 1 Квартира Оплачено 980,00 ₽"), list.rowTexts())
 
-            activity.findViewById<android.view.View>(R.id.filterToolbarButtonFrameLayout)!!.performClick()
-            val power = waitFor {
-                activity.findViewById<RecyclerView>(R.id.supplierContainer)?.takeIf { it.isShown }?.children?.firstOrNull { row ->
-                    (row as ViewGroup).children.any { it !is CheckBox && (it as? TextView)?.text == "Энергосбыт" }
-                }
-            }
-            power.findViewById<CheckBox>(R.id.checked)!!.performClick()
-            activity.findViewById<android.view.View>(R.id.accept_filter_button)!!.performClick()
+            activity.filterBySupplier("Энергосбыт")
             waitUntil { activity.findViewById<RecyclerView>(R.id.premisesList)?.isShown == true && activity.findViewById<RecyclerView>(R.id.premisesList)!!.adapter?.itemCount == 0 }
+        }
+    }
+
+    /** Narrows the history to one supplier through the filter screen. */
+    private fun MainActivity.filterBySupplier(name: String) {
+        findViewById<android.view.View>(R.id.filterToolbarButtonFrameLayout)!!.performClick()
+        val row = waitFor {
+            findViewById<RecyclerView>(R.id.supplierContainer)?.takeIf { it.isShown }?.children?.firstOrNull { row ->
+                (row as ViewGroup).children.any { it !is CheckBox && (it as? TextView)?.text == name }
+            }
+        }
+        row.findViewById<CheckBox>(R.id.checked)!!.performClick()
+        findViewById<android.view.View>(R.id.accept_filter_button)!!.performClick()
+    }
+
+    @Test
+    fun aReceiptIconOpensThePanelThatSendsTheFilteredOrdersToAnEmail() {
+        synchronized(Backend.server.store) {
+            Backend.server.store.getAsJsonArray("orders").add(com.google.gson.JsonParser.parseString("""{"id":"o9","number":9,"date":"2024-05-10T12:00:00Z",
+                "status":"paid","consumer":"u1","amount":2000,"taxAmount":0,"appeal":null,"payments":[{"account":"a3","amount":2000,"taxAmount":0}]}"""))
+        }
+        storeSeededUser(autoSignIn = true, pinCode = "1234")
+        launchApp().onActivity { activity ->
+            activity.openPaymentsTab()
+            waitUntil { activity.findViewById<RecyclerView>(R.id.premisesList)?.takeIf { it.isShown }?.childCount == 2 }
+            activity.filterBySupplier("Водоканал")
+            val list = waitFor { activity.findViewById<RecyclerView>(R.id.premisesList)?.takeIf { it.isShown && it.childCount == 1 } }
+            list.getChildAt(0).findViewById<android.view.View>(R.id.receipt)!!.performClick()
+            assertTrue(activity.window.decorView.isShown(R.id.receiptContainer))
+            activity.tap(R.id.sendReceiptToEmail)
+            // The e-mail form offers the signed-in user's address.
+            val form = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            val email = form.findViewById<TextView>(R.id.email_value)!!
+            assertEquals("ivanov@example.com", email.text.toString())
+            email.text = "buh@example.com"
+            form.findViewById<android.view.View>(R.id.send)!!.performClick()
+            waitUntil { ShadowToast.getTextOfLatestToast() == "Отчёт отправлен на buh@example.com" }
+            val report = synchronized(Backend.server.store) { Backend.server.store.getAsJsonArray("sentReports").single().asJsonObject }
+            assertEquals("buh@example.com", report.get("email").asString)
+            assertEquals(listOf("o1"), report.getAsJsonArray("orders").map { it.asString })
+            activity.tap(R.id.close)
+            assertFalse(activity.window.decorView.isShown(R.id.receiptContainer))
         }
     }
 

@@ -20,10 +20,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /** S9: the meters of a placement, entering a reading, the torch key, and the consumption history with its download. */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, which shows both placements
 class ReadingsTest : AppTest() {
 
 
@@ -32,30 +34,31 @@ class ReadingsTest : AppTest() {
         compose.onAllNodesWithText(text)[0].performClick()
     }
 
-    /** From the placements tab to the meters of Квартира (ХВС кухня, last reading 120.5). */
-    private fun openMeters() {
+    /** From the placements tab to the meters of [placement]: Квартира's ХВС кухня (last reading 120.5), Дача's Электросчётчик (4520, no last values). */
+    private fun openMeters(placement: String = "Квартира") {
         storeSeededUser(autoSignIn = true, pinCode = "1234")
         launchApp()
-        click("Квартира")
+        click(placement)
         click("Передать показания")
     }
 
     private fun meterValue() = synchronized(Backend.server.store) {
-        Backend.server.store.getAsJsonArray("placements")[0].asJsonObject.getAsJsonArray("accounts")[0].asJsonObject
+        Backend.server.store.getAsJsonArray("placements")[1].asJsonObject.getAsJsonArray("accounts")[0].asJsonObject
             .getAsJsonArray("meters")[0].asJsonObject.get("value").asDouble
     }
 
+    /** A meter with no reading passed yet: the first one is stored and shown in the meters list. */
     @Test
     fun aReadingEnteredOnTheKeyboardUpdatesTheMeter() {
-        openMeters()
+        openMeters("Дача")
         click("Ввести показания")
-        listOf("1", "2", "5").forEach { digit ->
+        listOf("4", "5", "2", "5").forEach { digit ->
             compose.waitUntil(15_000) { compose.onAllNodes(hasText(digit) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(hasText(digit) and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
         }
         compose.onNode(hasText("Передать показания") and hasClickAction()).performScrollTo().performClick()
-        compose.waitUntil(15_000) { meterValue() == 125.0 }
-        compose.waitUntil(15_000) { compose.onAllNodesWithText("Ввести показания").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { meterValue() == 4525.0 }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("4525.0").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.alletro.app
 
 import android.app.DownloadManager
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
@@ -89,6 +91,27 @@ class RequestFilesTest : AppTest() {
     fun aVoiceDescriptionPlaysInTheList() {
         openRequestsTabWithVoice()
         tapPlay("0:00")
+        waitForText("0:01")
+    }
+
+    /** The creation's success step clears the requests list it started from; the app-wide player plays on. */
+    @Test
+    fun aVoiceDescriptionStillPlaysAfterARequestIsCreated() {
+        openRequestsTabWithVoice()
+        tap("Создать новую заявку")
+        listOf("Протечка", "Квартира", "УК Дом", "Жилой дом").forEach(::tap)
+        waitForText("Опишите вашу заявку")
+        compose.onNode(hasSetTextAction()).performTextInput("Капает с потолка")
+        tap("Продолжить")
+        waitForText("Прикрепите фото")
+        tap("Продолжить")
+        waitForText("Подтвердите ваше ФИО")
+        tap("Продолжить")
+        tap("Создать заявку")
+        tap("Хорошо")
+        tap("Сергеев Сергей")
+        waitForText("Информация о заявке")
+        tapPlay("0:03")
         waitForText("0:01")
     }
 

@@ -275,5 +275,49 @@ class RequestsTest : AppTest() {
         assertEquals(90000, created.get("amount").asInt)
     }
 
+    /** Дача has no management company: its own supplier is the one offered, and the request is created and listed. */
+    @Test
+    fun aRequestForAPlacementWithoutAManagementCompanyIsCreated() {
+        openRequestsTab()
+        waitForText("Течёт кран на кухне")
+        tap("Создать новую заявку")
+        tap("Замена розетки")
+        tap("Дача")
+        tap("Энергосбыт")
+        tap("Замена розетки - ")
+        tap("Выберите работу")
+        waitForText("Количество розеток")
+        compose.onNode(hasSetTextAction()).performTextInput("2")
+        tap("Продолжить")
+        tap("Безналичная оплата")
+        waitForText("Опишите вашу заявку")
+        compose.onNode(hasSetTextAction()).performTextInput("Заменить розетки на веранде")
+        tap("Продолжить")
+        waitForText("Прикрепите фото")
+        tap("Продолжить")
+        waitForText("Подтвердите ваше ФИО")
+        tap("Продолжить")
+        tap("Создать заявку")
+        tap("Хорошо")
+        waitForText("Заменить розетки на веранде")
+        val created = synchronized(Backend.server.store) {
+            Backend.server.store.getAsJsonArray("requests").map { it.asJsonObject }.first { it.get("message")?.asString == "Заменить розетки на веранде" }
+        }
+        assertEquals("p2" to "sup-power", created.get("placement").asString to created.get("supplier").asString)
+    }
+
+    /** No supplier of Дача takes a leak: the creation flow says the service is unavailable and leads back to the list. */
+    @Test
+    fun aKindThatNoSupplierOfThePlacementTakesIsUnavailable() {
+        openRequestsTab()
+        waitForText("Течёт кран на кухне")
+        tap("Создать новую заявку")
+        tap("Протечка")
+        tap("Дача")
+        waitForText("Сервис временно недоступен")
+        tap("Понятно")
+        waitForText("Течёт кран на кухне")
+    }
+
     private fun messages() = Backend.server.store.getAsJsonArray("messages").map { it.asJsonObject }.filter { it.get("appeal").asInt == 1 }
 }

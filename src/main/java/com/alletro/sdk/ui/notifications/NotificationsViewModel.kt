@@ -62,7 +62,7 @@ internal class NotificationsViewModel @Inject constructor(
     private fun tryUpdateNotificationsCacheAsync(onSuccess: suspend () -> Unit) {
         withLoadingAsync {
             updateScreenContent { it.copy(isNotificationsLoading = true) }
-            val requestsUpdateResult = notificationsRepository.updateNotificationsCache()
+            val requestsUpdateResult = notificationsRepository.updateNotificationsCache(reload = true)
             if (requestsUpdateResult.isSuccess) {
                 onSuccess()
             }

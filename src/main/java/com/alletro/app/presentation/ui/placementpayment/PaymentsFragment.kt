@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -13,8 +14,10 @@ import com.alletro.app.common.BaseFragment
 import com.alletro.app.data.model.PaymentHistoryModel
 import com.alletro.app.databinding.FragmentPaymentsBinding
 import com.alletro.app.databinding.ItemPaymentHistoryNewBinding
+import com.alletro.app.databinding.LayoutEmailReceiptBinding
 import com.alletro.app.presentation.ui.main.payment.PaymentsViewModel
 import com.alletro.sdk.services.CurrencyFormatter
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /** The payments tab: the payment history, its filter, and paying for a placement. */
@@ -30,12 +33,32 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel>(R.layout.fragment_payme
         with(binding) {
             filterToolbarButtonFrameLayout.setOnClickListener { viewModel.onFilterClicked() }
             paymentButton.setOnClickListener { viewModel.onPayClicked() }
+            sendReceiptToEmail.setOnClickListener { viewModel.onSendReceiptToEmailClicked() }
+            close.setOnClickListener { receiptContainer.isVisible = false }
         }
-        viewModel.history.observe(viewLifecycleOwner) { binding.premisesList.adapter = PaymentHistoryAdapter(it) }
+        viewModel.history.observe(viewLifecycleOwner) {
+            binding.premisesList.adapter = PaymentHistoryAdapter(it) { binding.receiptContainer.isVisible = true }
+        }
+        viewModel.receiptSending.observe(viewLifecycleOwner) { binding.progressSend.isVisible = it }
+        viewModel.showEmailReceiptCommand.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled { email ->
+                val form = LayoutEmailReceiptBinding.inflate(layoutInflater)
+                form.emailValue.setText(email)
+                BottomSheetDialog(requireContext()).apply {
+                    form.send.setOnClickListener {
+                        dismiss()
+                        viewModel.sendReceiptToEmail(form.emailValue.text.toString())
+                    }
+                    setContentView(form.root)
+                    show()
+                }
+            }
+        }
         viewModel.loadHistory()
     }
 
-    private class PaymentHistoryAdapter(private val orders: List<PaymentHistoryModel>) :
+    /** [onReceiptClicked]: an item's receipt icon opens the receipt panel. */
+    private class PaymentHistoryAdapter(private val orders: List<PaymentHistoryModel>, private val onReceiptClicked: () -> Unit) :
         RecyclerView.Adapter<PaymentHistoryAdapter.Holder>() {
 
         class Holder(val itemBinding: ItemPaymentHistoryNewBinding) : RecyclerView.ViewHolder(itemBinding.root)
@@ -53,6 +76,7 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel>(R.layout.fragment_payme
                 if (order.status == "paid") SdkR.string.scr_any_lbl_is_paid else SdkR.string.scr_any_lbl_is_not_paid
             )
             paymentAmount.text = CurrencyFormatter().formatCopecksToRubles(order.amountInt, withRublesSign = true)
+            receipt.setOnClickListener { onReceiptClicked() }
         }
 
         override fun getItemCount() = orders.size

@@ -30,7 +30,8 @@ internal class AudioPlayer @Inject constructor() {
     private var currentAudioIdentifier: String? = null
 
     fun prepare(audioIdentifier: String) {
-        mediaPlayer?.run {
+        // A released player is created again, so voice notes play on the next screens too.
+        (mediaPlayer ?: MediaPlayer().also { mediaPlayer = it }).run {
             // may throw error if path is incorrect
             reset()
             setDataSource(audioIdentifier)
@@ -129,8 +130,10 @@ internal class AudioPlayer @Inject constructor() {
         audioStateUpdatingJob?.cancel()
         audioStateUpdatingJob = null
         val oldPlayer = mediaPlayer
-        // Cleared before release so later safe calls skip the released player.
+        // Cleared before release so later safe calls skip the released player until prepare
+        // creates a new one; no track is loaded in it.
         mediaPlayer = null
+        currentAudioIdentifier = null
         oldPlayer?.release()
     }
 }

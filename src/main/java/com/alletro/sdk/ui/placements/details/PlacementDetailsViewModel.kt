@@ -33,6 +33,7 @@ internal class PlacementDetailsViewModel @Inject constructor(
     private val serviceInfoToItemMapper: ServiceInfoToItemMapper,
     private val placementsRepository: PlacementsRepository,
     private val placementToPlacementPaymentStatusMapper: PlacementToPlacementPaymentStatusMapper,
+    private val placementDetailsScreenContentHandler: PlacementDetailsScreenContentHandler,
     private val alletroService: AlletroService,
     @ApplicationContext private val context: Context,
     savedStateHandle: SavedStateHandle,
@@ -107,8 +108,11 @@ internal class PlacementDetailsViewModel @Inject constructor(
         }
     }
 
-    // Opening the screen allows cached service data. Only pull-to-refresh forces an update.
+    // Opening the screen, or coming back to it from an edit, shows the placement as cached now, and
+    // allows cached service data. Only pull-to-refresh forces an update.
     override fun onScreenOpened() {
+        val placement = placementsRepository.getCachedPlacementById(args.placementId)
+        updateScreenContent { placementDetailsScreenContentHandler.getUpdatedContent(placement).copy(servicesInfo = it.servicesInfo) }
         tryUpdatePlacementServicesInfoAsync(forceUpdate = false)
     }
 

@@ -189,7 +189,7 @@ internal class PlacementsViewModel @Inject constructor(
             // Only success is handled here, so a failed notifications update keeps the previous
             // count and raises no dialog.
             notificationsRepository
-                .updateNotificationsCache()
+                .updateNotificationsCache(reload = true)
                 .onSuccess { notifications ->
                     updateScreenContent { currentContent ->
                         currentContent.copy(

@@ -5,9 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.alletro.app.common.BaseViewModel
 import com.alletro.app.common.contextprovider.DispatcherProvider
+import com.alletro.app.common.utils.Event
 import com.alletro.app.data.manager.ServiceManager
 import com.alletro.app.data.model.PaymentHistoryModel
 import com.alletro.app.data.model.Placement
+import com.alletro.app.data.model.ResultOld
 import com.alletro.app.data.model.Service
 import com.alletro.app.data.model.SupplierOld
 import com.alletro.app.data.repository.premises.PlacementRepository
@@ -15,6 +17,7 @@ import com.alletro.app.data.repository.suppliers.SuppliersRepository
 import com.alletro.app.data.repository.user.UserRepository
 import com.alletro.app.presentation.ui.placementpayment.PaymentsFragmentDirections
 import com.google.gson.Gson
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
 /**
@@ -46,6 +49,38 @@ class PaymentsViewModel(
     /** The date bounds, yyyy-MM-dd; null is open. */
     private val _dateRange = MutableLiveData<Pair<String, String>?>(null)
     val dateRange: LiveData<Pair<String, String>?> = _dateRange
+
+    private val _receiptSending = MutableLiveData(false)
+    val receiptSending: LiveData<Boolean> = _receiptSending
+
+    /** The e-mail form of the receipt panel, filled with the signed-in user's address. */
+    private val _showEmailReceiptCommand = MutableLiveData<Event<String>>()
+    val showEmailReceiptCommand: LiveData<Event<String>> = _showEmailReceiptCommand
+
+    fun onSendReceiptToEmailClicked() {
+        viewModelScope.launch { _showEmailReceiptCommand.value = Event(userRepository.getLastAuthorizedUserOrNull()?.email.orEmpty()) }
+    }
+
+    /** Sends the orders of the history's current filter to [email]. */
+    fun sendReceiptToEmail(email: String) {
+        viewModelScope.launch {
+            userRepository.sendReceiptToEmail(
+                _dateRange.value?.first,
+                _dateRange.value?.second,
+                _placements.value.orEmpty().filter { it.selected }.map { it.id },
+                _services.value.orEmpty().filter { it.selected }.map { it.id },
+                _suppliers.value.orEmpty().filter { it.selected }.map { it.id },
+                email,
+            ).onCompletion { _receiptSending.value = false }.collect { result ->
+                when (result) {
+                    ResultOld.Loading -> _receiptSending.value = true
+                    is ResultOld.Success -> showToast(result.data.message)
+                    is ResultOld.ErrorResponse -> showToast(result.data.message)
+                    is ResultOld.Error -> showToast(result.exception.defaultUserMessage())
+                }
+            }
+        }
+    }
 
     fun loadHistory() {
         withLoadingAsync {

@@ -87,7 +87,7 @@ internal class SupplierSelectionViewModel @Inject constructor(
         navigator.navigate(RequestCreationNavGraph.ServiceUnavailable) {
             // Removes this screen from the back stack, so going back from the unavailable screen
             // does not return here.
-            popUpTo(RequestCreationNavGraph.SupplierSelection) { inclusive = true }
+            popUpTo<RequestCreationNavGraph.SupplierSelection> { inclusive = true }
         }
     }
 
