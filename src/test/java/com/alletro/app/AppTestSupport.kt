@@ -27,6 +27,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -149,6 +151,18 @@ abstract class AppTest {
         val buttons = compose.onAllNodes(hasClickAction())
         buttons.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.bottom < 60 }
             .maxBy { it.value.boundsInRoot.left }.let { buttons[it.index].performClick() }
+    }
+
+    /** The request creation's last steps: [description], no files, the full name as stored, then create. */
+    protected fun describeAndCreateRequest(description: String) {
+        waitForText("Опишите вашу заявку")
+        compose.onNode(hasSetTextAction()).performTextInput(description)
+        tap("Продолжить")
+        waitForText("Прикрепите фото")
+        tap("Продолжить")
+        waitForText("Подтвердите ваше ФИО")
+        tap("Продолжить")
+        tap("Создать заявку")
     }
 
     @After

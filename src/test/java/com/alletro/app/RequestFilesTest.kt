@@ -2,8 +2,6 @@ package com.alletro.app
 
 import android.app.DownloadManager
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
@@ -100,14 +98,7 @@ class RequestFilesTest : AppTest() {
         openRequestsTabWithVoice()
         tap("Создать новую заявку")
         listOf("Протечка", "Квартира", "УК Дом", "Жилой дом").forEach(::tap)
-        waitForText("Опишите вашу заявку")
-        compose.onNode(hasSetTextAction()).performTextInput("Капает с потолка")
-        tap("Продолжить")
-        waitForText("Прикрепите фото")
-        tap("Продолжить")
-        waitForText("Подтвердите ваше ФИО")
-        tap("Продолжить")
-        tap("Создать заявку")
+        describeAndCreateRequest("Капает с потолка")
         tap("Хорошо")
         tap("Сергеев Сергей")
         waitForText("Информация о заявке")

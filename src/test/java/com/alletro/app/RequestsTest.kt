@@ -259,13 +259,7 @@ class RequestsTest : AppTest() {
         // The supplier sets no split payment, so the user picks the method.
         waitForText("Выберите способ оплаты работ")
         tap("Безналичная оплата")
-        waitForText("Опишите вашу заявку")
-        compose.onNode(hasSetTextAction()).performTextInput("Заменить выключатель в коридоре")
-        tap("Продолжить")
-        tap("Продолжить")
-        waitForText("Подтвердите ваше ФИО")
-        tap("Продолжить")
-        tap("Создать заявку")
+        describeAndCreateRequest("Заменить выключатель в коридоре")
         val created = waitFor { synchronized(Backend.server.store) {
             Backend.server.store.getAsJsonArray("requests").map { it.asJsonObject }.firstOrNull { it.get("message")?.asString == "Заменить выключатель в коридоре" }
         } }
@@ -290,14 +284,7 @@ class RequestsTest : AppTest() {
         compose.onNode(hasSetTextAction()).performTextInput("2")
         tap("Продолжить")
         tap("Безналичная оплата")
-        waitForText("Опишите вашу заявку")
-        compose.onNode(hasSetTextAction()).performTextInput("Заменить розетки на веранде")
-        tap("Продолжить")
-        waitForText("Прикрепите фото")
-        tap("Продолжить")
-        waitForText("Подтвердите ваше ФИО")
-        tap("Продолжить")
-        tap("Создать заявку")
+        describeAndCreateRequest("Заменить розетки на веранде")
         tap("Хорошо")
         waitForText("Заменить розетки на веранде")
         val created = synchronized(Backend.server.store) {

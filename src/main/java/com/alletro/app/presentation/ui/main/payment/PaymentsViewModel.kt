@@ -61,17 +61,21 @@ class PaymentsViewModel(
         viewModelScope.launch { _showEmailReceiptCommand.value = Event(userRepository.getLastAuthorizedUserOrNull()?.email.orEmpty()) }
     }
 
+    /** Runs [block] with the history's filter: the date bounds and the selected placements, services and suppliers. */
+    private inline fun <T> withFilter(block: (String?, String?, List<String>, List<String>, List<String>) -> T) = block(
+        _dateRange.value?.first,
+        _dateRange.value?.second,
+        _placements.value.orEmpty().filter { it.selected }.map { it.id },
+        _services.value.orEmpty().filter { it.selected }.map { it.id },
+        _suppliers.value.orEmpty().filter { it.selected }.map { it.id },
+    )
+
     /** Sends the orders of the history's current filter to [email]. */
     fun sendReceiptToEmail(email: String) {
         viewModelScope.launch {
-            userRepository.sendReceiptToEmail(
-                _dateRange.value?.first,
-                _dateRange.value?.second,
-                _placements.value.orEmpty().filter { it.selected }.map { it.id },
-                _services.value.orEmpty().filter { it.selected }.map { it.id },
-                _suppliers.value.orEmpty().filter { it.selected }.map { it.id },
-                email,
-            ).onCompletion { _receiptSending.value = false }.collect { result ->
+            withFilter { dateGte, dateLte, placements, services, suppliers ->
+                userRepository.sendReceiptToEmail(dateGte, dateLte, placements, services, suppliers, email)
+            }.onCompletion { _receiptSending.value = false }.collect { result ->
                 when (result) {
                     ResultOld.Loading -> _receiptSending.value = true
                     is ResultOld.Success -> showToast(result.data.message)
@@ -84,13 +88,9 @@ class PaymentsViewModel(
 
     fun loadHistory() {
         withLoadingAsync {
-            premisesRepository.getOrderList(
-                _dateRange.value?.first,
-                _dateRange.value?.second,
-                _placements.value.orEmpty().filter { it.selected }.map { it.id },
-                _services.value.orEmpty().filter { it.selected }.map { it.id },
-                _suppliers.value.orEmpty().filter { it.selected }.map { it.id },
-            ).onSuccess { _history.value = it }
+            withFilter { dateGte, dateLte, placements, services, suppliers ->
+                premisesRepository.getOrderList(dateGte, dateLte, placements, services, suppliers)
+            }.onSuccess { _history.value = it }
                 .onFailure { showToast(it.defaultUserMessage()) }
         }
     }
