@@ -2,7 +2,6 @@ package com.alletro.sdk.ui.placements.details
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
-import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
@@ -10,12 +9,10 @@ import com.alletro.sdk.data.placements.PlacementsRepository
 import com.alletro.sdk.domain.GetUpdatedPlacementServicesInfoUseCase
 import com.alletro.sdk.services.main.AlletroService
 import com.alletro.sdk.ui.base.screen.BaseViewModel
-import com.alletro.sdk.ui.base.topbar.TopBarState
 import com.alletro.sdk.ui.common.Destination
 import com.alletro.sdk.ui.placements.UserFlow
 import com.alletro.sdk.ui.placements.details.item.ServiceInfoItem
 import com.alletro.sdk.ui.placements.details.item.ServiceInfoToItemMapper
-import com.alletro.sdk.ui.placements.placementslist.mapper.PlacementToPlacementPaymentStatusMapper
 import com.alletro.sdk.ui.requests.createrequest.RequestCreationFlow
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -32,29 +29,14 @@ internal class PlacementDetailsViewModel @Inject constructor(
     private val getUpdatedPlacementServicesInfoUseCase: GetUpdatedPlacementServicesInfoUseCase,
     private val serviceInfoToItemMapper: ServiceInfoToItemMapper,
     private val placementsRepository: PlacementsRepository,
-    private val placementToPlacementPaymentStatusMapper: PlacementToPlacementPaymentStatusMapper,
     private val placementDetailsScreenContentHandler: PlacementDetailsScreenContentHandler,
     private val alletroService: AlletroService,
     @ApplicationContext private val context: Context,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<PlacementDetailsScreenContent>(
-    placementsRepository.getCachedPlacementById(savedStateHandle.toRoute<Destination.PlacementDetails>().placementId).let { cachedPlacement ->
-        PlacementDetailsScreenContent(
-            topBarState = TopBarState(title = cachedPlacement.name),
-            placementDetailsHeaderState = PlacementDetailsHeaderState(
-                placementId = cachedPlacement.id,
-                imageUri = Uri.parse(cachedPlacement.placementImages.selectedImagePath),
-                address = cachedPlacement.address.address,
-            ),
-            placementDetailsFooterState = PlacementDetailsFooterState(
-                id = cachedPlacement.id,
-                paymentStatus = placementToPlacementPaymentStatusMapper.transform(cachedPlacement),
-                isTransmitReadingsAvailable = cachedPlacement.isTransmitReadingsAvailable,
-            ),
-            isServicesInfoRefreshing = false,
-            servicesInfo = persistentListOf(),
-        )
-    },
+    placementDetailsScreenContentHandler.getUpdatedContent(
+        placementsRepository.getCachedPlacementById(savedStateHandle.toRoute<Destination.PlacementDetails>().placementId),
+    ),
     false,
 ) {
     // This reads the same route as the constructor, so placementId matches the cached placement
