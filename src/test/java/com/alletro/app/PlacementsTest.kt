@@ -116,14 +116,19 @@ class PlacementsTest : AppTest() {
         waitText("Добавить новый лицевой счёт")
     }
 
-    @Test
-    fun aPlacementIsCreatedAtASuggestedAddress() {
+    /** The placements tab's "Добавить помещение": Офис of Иванов Иван Иванович, no address yet. */
+    private fun openNewPlacementFormWithNameAndOwner() {
         openPlacementsTab()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Добавить помещение"))
         click("Добавить помещение")
         waitText("Новое помещение")
         field("Название помещения").performTextInput("Офис")
         field("ФИО собственника").performTextInput("Иванов Иван Иванович")
+    }
+
+    @Test
+    fun aPlacementIsCreatedAtASuggestedAddress() {
+        openNewPlacementFormWithNameAndOwner()
         field("Адрес").performTextInput("Мира 7")
         click("г Москва, пр-кт Мира, д 7")
         compose.onNodeWithText("Создать помещение").performScrollTo().performClick()
@@ -136,12 +141,7 @@ class PlacementsTest : AppTest() {
 
     @Test
     fun anAddressNotPickedFromTheSuggestionsIsRefused() {
-        openPlacementsTab()
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Добавить помещение"))
-        click("Добавить помещение")
-        waitText("Новое помещение")
-        field("Название помещения").performTextInput("Офис")
-        field("ФИО собственника").performTextInput("Иванов Иван Иванович")
+        openNewPlacementFormWithNameAndOwner()
         compose.onNodeWithText("Создать помещение").performScrollTo().assertIsNotEnabled()
         field("Адрес").performTextInput("ул Ленина")
         compose.onNodeWithText("Создать помещение").performScrollTo().performClick()

@@ -84,6 +84,11 @@ class RequestsTest : AppTest() {
         waitForText(value)
     }
 
+    /** The request the stand-in stores with [message], once it is there. */
+    private fun createdRequest(message: String) = waitFor { synchronized(Backend.server.store) {
+        Backend.server.store.getAsJsonArray("requests").map { it.asJsonObject }.firstOrNull { it.get("message")?.asString == message }
+    } }
+
     private fun request(id: Int) = synchronized(Backend.server.store) {
         Backend.server.store.getAsJsonArray("requests").map { it.asJsonObject }.first { it.get("id").asInt == id }.deepCopy()
     }
@@ -235,8 +240,7 @@ class RequestsTest : AppTest() {
         waitUntil { synchronized(Backend.server.store) { Backend.server.store.getAsJsonArray("users")[0].asJsonObject.get("fio").asString == "Иванов Иван Петрович" } }
         waitForText("Проверьте введённые данные")
         tap("Создать заявку")
-        waitUntil { synchronized(Backend.server.store) { Backend.server.store.getAsJsonArray("requests").any { it.asJsonObject.get("message")?.asString == "Течёт батарея в комнате" } } }
-        val created = Backend.server.store.getAsJsonArray("requests").map { it.asJsonObject }.first { it.get("message")?.asString == "Течёт батарея в комнате" }
+        val created = createdRequest("Течёт батарея в комнате")
         assertEquals("k-leak", created.get("appealRequisitionKind").asString)
         assertEquals("p1", created.get("placement").asString)
         assertEquals("sup-uk", created.get("supplier").asString)
@@ -260,9 +264,7 @@ class RequestsTest : AppTest() {
         waitForText("Выберите способ оплаты работ")
         tap("Безналичная оплата")
         describeAndCreateRequest("Заменить выключатель в коридоре")
-        val created = waitFor { synchronized(Backend.server.store) {
-            Backend.server.store.getAsJsonArray("requests").map { it.asJsonObject }.firstOrNull { it.get("message")?.asString == "Заменить выключатель в коридоре" }
-        } }
+        val created = createdRequest("Заменить выключатель в коридоре")
         assertEquals("w-socket-2", created.get("work").asString)
         assertEquals(1, created.get("paymentType").asInt) // cashless; the stand-in starts a request with 0
         assertEquals(true, created.get("isPayment").asBoolean)
@@ -287,9 +289,7 @@ class RequestsTest : AppTest() {
         describeAndCreateRequest("Заменить розетки на веранде")
         tap("Хорошо")
         waitForText("Заменить розетки на веранде")
-        val created = synchronized(Backend.server.store) {
-            Backend.server.store.getAsJsonArray("requests").map { it.asJsonObject }.first { it.get("message")?.asString == "Заменить розетки на веранде" }
-        }
+        val created = createdRequest("Заменить розетки на веранде")
         assertEquals("p2" to "sup-power", created.get("placement").asString to created.get("supplier").asString)
     }
 
