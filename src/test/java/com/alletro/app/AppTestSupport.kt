@@ -1,6 +1,7 @@
 package com.alletro.app
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -115,13 +116,11 @@ abstract class AppTest {
         seeded.entrySet().forEach { store.add(it.key, it.value) }
     }
 
-    private var scenario: ActivityScenario<MainActivity>? = null
-
     /** A signed-in user on the bottom menu's [tab]; the app closes after the test. */
     protected fun openTab(tab: Int): MainActivity {
         storeSeededUser(autoSignIn = true, pinCode = "1234")
         lateinit var activity: MainActivity
-        scenario = launchApp().onActivity { activity = it }
+        launchApp().onActivity { activity = it }
         waitUntil { activity.window.decorView.isShown(R.id.bottomNavigationView) }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = tab
         return activity
@@ -167,8 +166,9 @@ abstract class AppTest {
 
     @After
     fun stopAppGraph() {
-        // The app closes first, so nothing of it keeps running into the next test.
-        scenario?.close()
+        // Every app that the test opened closes first, so nothing of it keeps running into the next test.
+        openedApps.asReversed().forEach { it.close() }
+        openedApps.clear()
         stopKoin()
         unbindSdkGraph()
     }
@@ -196,11 +196,17 @@ private fun unbindSdkGraph() {
     MainModule.authInterceptor = null
 }
 
+/** The apps that the running test opened; [AppTest] closes them when it ends. */
+private val openedApps = mutableListOf<ActivityScenario<MainActivity>>()
+
 /** Opens the app as a user does: the launcher intent of its package. */
 fun launchApp(): ActivityScenario<MainActivity> {
     val context = ApplicationProvider.getApplicationContext<Context>()
-    return ActivityScenario.launch(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    return launchApp(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
 }
+
+/** Opens the app with [intent]; it closes when the test ends. */
+fun launchApp(intent: Intent): ActivityScenario<MainActivity> = ActivityScenario.launch<MainActivity>(intent).also { openedApps += it }
 
 /** Runs the main looper (and the clock) until [condition] holds: the app's work runs on it and on IO threads. */
 fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {

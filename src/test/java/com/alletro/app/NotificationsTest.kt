@@ -115,7 +115,7 @@ class NotificationsTest : AppTest() {
         storeSeededUser(autoSignIn = true, pinCode = "1234")
         push("type" to "info", "title" to "Отключение воды", "message" to "3 июня не будет воды")
 
-        ActivityScenario.launch<MainActivity>(awaitNotification().tapIntent()).onActivity { activity ->
+        launchApp(awaitNotification().tapIntent()).onActivity { activity ->
             waitUntil { activity.destination()?.destination?.id == R.id.notificationHistoryFragment }
         }
         compose.waitUntil(15_000) { compose.onAllNodesWithText("Пора передать показания").fetchSemanticsNodes().isNotEmpty() }

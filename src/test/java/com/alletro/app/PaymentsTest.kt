@@ -124,7 +124,8 @@ class PaymentsTest : AppTest() {
         assertEquals(payments.sumOf { it.get("amount").asInt }, order.get("amount").asInt)
         val pageUrl = "${Backend.url}pay/${order.get("id").asString}"
         scenario.onActivity { activity ->
-            waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+            // The latest start: the page once the app has it (the notifications permission prompt on opening has no data).
+            waitUntil { shadowOf(activity).peekNextStartedActivity()?.data != null }
             assertEquals(pageUrl, shadowOf(activity).nextStartedActivity.data.toString())
 
             // The host's page: paying there answers with the app's success link.
