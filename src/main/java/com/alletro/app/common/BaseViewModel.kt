@@ -117,8 +117,11 @@ abstract class BaseViewModel : ViewModel() {
         // there.
         viewModelScope.launch {
             showLoadingSafe(text)
-            action()
-            hideLoadingSafe()
+            try {
+                action()
+            } finally {
+                hideLoadingSafe()
+            }
         }
     }
 
