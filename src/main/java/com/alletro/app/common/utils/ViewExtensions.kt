@@ -19,7 +19,7 @@ fun View.visible(animate: Boolean) {
     if (animate) {
         alpha = 0f
         animate().alpha(1f)
-    }
+    } else alpha = 1f
 }
 
 fun View.gone(animate: Boolean) {
