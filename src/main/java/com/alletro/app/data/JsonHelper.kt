@@ -15,8 +15,12 @@ class JsonHelper(
 ) {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun <T> convertMapToInstanceOrNull(map: Map<String, Any?>, type: Class<T>) = withContext(dispatcherProvider.io) {
-        val json = gson.toJsonTree(map)
-        gson.fromJson(json, type)
+        try {
+            val json = gson.toJsonTree(map)
+            gson.fromJson(json, type)
+        } catch (e: JsonParseException) {
+            null
+        }
     }
 
     inline fun <reified T> String.getTypedOrNull(): T? {
