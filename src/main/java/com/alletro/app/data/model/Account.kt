@@ -37,7 +37,7 @@ data class Account(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() == 0) null else LastPayment.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else (LastPayment::class.java.getField("CREATOR").get(null) as Parcelable.Creator<*>).createFromParcel(parcel) as LastPayment,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
