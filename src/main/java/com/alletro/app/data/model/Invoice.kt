@@ -24,5 +24,5 @@ data class Invoice(
     var selected: Boolean = true
 ) : Parcelable {
     /** Введённая сумма, умноженная на 100 (в копейках) */
-    fun enteredPaymentInt() = enteredPayment?.let { (it * 100).toInt() }
+    fun enteredPaymentInt() = enteredPayment?.let { it.toBigDecimal().movePointRight(2).toInt() }
 }
