@@ -27,7 +27,7 @@ class PlacementsRemoteDatasource(
             try {
                 // Only the placements list is returned; the rest of the response wrapper is
                 // dropped.
-                Result.success(placementsApi.getPlacements().data.placements)
+                Result.success(placementsApi.getPlacements()?.data?.placements.orEmpty())
             } catch (e: Exception) {
                 e.printStackTrace()
                 when (e) {
