@@ -71,10 +71,12 @@ class UserRepository(
             if (exception is IOException) {
                 emit(ResultOld.error(exception))
             } else if (exception is HttpException) {
-                val errorResponse = convertErrorBody(exception)
-                emit(
-                    ResultOld.errorResponse(errorResponse)
-                )
+                val errorResponse = runCatching { convertErrorBody(exception) }.getOrNull()
+                if (errorResponse != null) {
+                    emit(ResultOld.errorResponse(errorResponse))
+                } else {
+                    emit(ResultOld.Error(exception))
+                }
             } else {
                 emit(ResultOld.Error(exception))
             }
@@ -95,10 +97,12 @@ class UserRepository(
                 if (exception is IOException) {
                     emit(ResultOld.error(exception))
                 } else if (exception is HttpException) {
-                    val errorResponse = convertErrorBody(exception)
-                    emit(
-                        ResultOld.errorResponse(errorResponse)
-                    )
+                    val errorResponse = runCatching { convertErrorBody(exception) }.getOrNull()
+                    if (errorResponse != null) {
+                        emit(ResultOld.errorResponse(errorResponse))
+                    } else {
+                        emit(ResultOld.Error(exception))
+                    }
                 } else {
                     emit(ResultOld.Error(exception))
                 }
@@ -119,10 +123,12 @@ class UserRepository(
                 if (exception is IOException) {
                     emit(ResultOld.error(exception))
                 } else if (exception is HttpException) {
-                    val errorResponse = convertErrorBody(exception)
-                    emit(
-                        ResultOld.errorResponse(errorResponse)
-                    )
+                    val errorResponse = runCatching { convertErrorBody(exception) }.getOrNull()
+                    if (errorResponse != null) {
+                        emit(ResultOld.errorResponse(errorResponse))
+                    } else {
+                        emit(ResultOld.Error(exception))
+                    }
                 } else {
                     emit(ResultOld.Error(exception))
                 }
@@ -217,10 +223,12 @@ class UserRepository(
             if (exception is IOException) {
                 emit(ResultOld.error(exception))
             } else if (exception is HttpException) {
-                val errorResponse = convertErrorBody(exception)
-                emit(
-                    ResultOld.errorResponse(errorResponse)
-                )
+                val errorResponse = runCatching { convertErrorBody(exception) }.getOrNull()
+                if (errorResponse != null) {
+                    emit(ResultOld.errorResponse(errorResponse))
+                } else {
+                    emit(ResultOld.Error(exception))
+                }
             } else {
                 emit(ResultOld.Error(exception))
             }
@@ -267,10 +275,12 @@ class UserRepository(
             if (exception is IOException) {
                 emit(ResultOld.error(exception))
             } else if (exception is HttpException) {
-                val errorResponse = convertErrorBody(exception)
-                emit(
-                    ResultOld.errorResponse(errorResponse)
-                )
+                val errorResponse = runCatching { convertErrorBody(exception) }.getOrNull()
+                if (errorResponse != null) {
+                    emit(ResultOld.errorResponse(errorResponse))
+                } else {
+                    emit(ResultOld.Error(exception))
+                }
             } else {
                 emit(ResultOld.Error(exception))
             }
@@ -283,8 +293,7 @@ class UserRepository(
         // JsonElement type argument to erasure.
         val type = object : TypeToken<APIResponse<JsonElement>>() {}.type
         // Throws NullPointerException when the exception carries no response or no error body.
-        // Outside registrationWithCode, that exception escapes the catch block and reaches the
-        // collector.
+        // Callers catch that exception and emit an Error result instead.
         val reader = throwable.response()?.errorBody()!!.charStream()
         // readText drains the error body stream, so each exception's body can be converted only
         // once.
