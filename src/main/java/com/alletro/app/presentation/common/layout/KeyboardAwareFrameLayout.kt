@@ -70,7 +70,7 @@ class KeyboardAwareFrameLayout(
                     Gravity.LEFT -> lp.leftMargin
                     Gravity.RIGHT ->
                         if (!forceLeftGravity) {
-                            return
+                            width - childWidth - lp.rightMargin
                         } else {
                             lp.leftMargin
                         }
