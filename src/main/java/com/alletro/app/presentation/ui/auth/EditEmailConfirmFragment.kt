@@ -75,7 +75,7 @@ class EditEmailConfirmFragment: Fragment() {
                     val u = if (split.size > 2) {
                         split[1] + " " + split[2]
                     } else {
-                        split[1]
+                        split.getOrElse(1) { split[0] }
                     }
                     binding.congratulation.text = getString(R.string.welcome_user, u)
                 }
@@ -111,7 +111,7 @@ class EditEmailConfirmFragment: Fragment() {
         })
         // Both branches pass s.first under "user". s.second chooses PinCode when true and the
         // welcome page otherwise.
-        viewModel.userForm.observe(this,{
+        viewModel.userForm.observe(viewLifecycleOwner,{
             if (!it.hasBeenHandled.get()){
                 it.getContentIfNotHandled { s->
                     if (s.second){
@@ -209,7 +209,7 @@ class EditEmailConfirmFragment: Fragment() {
             if (!it.hasBeenHandled.get()){
                 it.getContentIfNotHandled {
                     val input = EditText(requireActivity())
-                    input.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     val dialog: AlertDialog = AlertDialog.Builder(requireContext())
                         .setMessage("Укажите вашу почту")
                         .setView(input)
