@@ -373,8 +373,8 @@ class EditEmailConfirmViewModel(
         // phone is assigned first because repeatSmsLogin reads it.
         this.phone = userForm.phone
         this.userForm = userForm
-        repeatSmsLogin()
         availableSendSms.postValue(Event(false))
+        repeatSmsLogin()
         congratulation.postValue(Event(userForm.fio))
     }
 
@@ -443,6 +443,7 @@ class EditEmailConfirmViewModel(
                         userMessage.postValue(Event(it.value.message))
                     }
                     is Result.Failure -> {
+                        availableSendSms.postValue(Event(true))
                         userMessage.postValue(Event(it.exception.toString()))
                         EspressoIdlingResource.decrement()
                     }
@@ -456,13 +457,16 @@ class EditEmailConfirmViewModel(
             userRepository.sendCode(phone).onStart {
                 EspressoIdlingResource.increment()
             }.collect {
-                // The result is used only to balance the idling counter. Neither success nor
-                // failure is shown to the user.
+                // A success only balances the idling counter. A failure stops the countdown,
+                // makes resend available again and shows the error.
                 when (it) {
                     is Result.Success -> {
                         EspressoIdlingResource.decrement()
                     }
                     is Result.Failure -> {
+                        timerSms?.cancel()
+                        availableSendSms.postValue(Event(true))
+                        userMessage.postValue(Event(it.exception.toString()))
                         EspressoIdlingResource.decrement()
                     }
                 }
@@ -472,6 +476,12 @@ class EditEmailConfirmViewModel(
 
     fun repeatSendSms() {
         startTimer()
+    }
+
+    override fun onCleared() {
+        timerSms?.cancel()
+        timerEmail?.cancel()
+        super.onCleared()
     }
 
 }
