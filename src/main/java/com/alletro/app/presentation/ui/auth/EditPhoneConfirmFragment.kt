@@ -88,7 +88,7 @@ class EditPhoneConfirmFragment : Fragment() {
                     // The greeting uses the second and, if present, third word of the full name
                     val words = it.trim().toString().split(" ")
                     val userName =
-                        if (words.size > 2) "${words[1]} ${words[2]}" else "${words[1]}"
+                        if (words.size > 2) "${words[1]} ${words[2]}" else words.last()
                     binding.congratulation.setText(
                         getString(
                             R.string.welcome_user,
@@ -125,9 +125,9 @@ class EditPhoneConfirmFragment : Fragment() {
             }
         })
 
-        // The owner here is the fragment, not viewLifecycleOwner, so this observer is tied to the
-        // fragment's lifecycle rather than the view's. Its handler uses no binding.
-        viewModel.userForm.observe(this, { event ->
+        // The owner here is viewLifecycleOwner, so this observer is tied to the view's lifecycle.
+        // Its handler uses no binding.
+        viewModel.userForm.observe(viewLifecycleOwner, { event ->
             if (!event.hasBeenHandled.get()) {
                 event.getContentIfNotHandled {
                     // Both destinations receive the same "user" argument. Only the boolean flag
@@ -236,7 +236,7 @@ class EditPhoneConfirmFragment : Fragment() {
             if (!event.hasBeenHandled.get()) {
                 event.getContentIfNotHandled {
                     val input = EditText(requireActivity())
-                    input.inputType = android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    input.inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
                     // This dialog keeps the default cancelable behaviour. Back or an outside touch
                     // closes it without calling setEmailFromDialog. An empty field is still passed
