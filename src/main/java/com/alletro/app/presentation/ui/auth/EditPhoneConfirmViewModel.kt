@@ -294,13 +294,14 @@ class EditPhoneConfirmViewModel constructor(
     }
 
     private fun repeatSmsLoginByEmail() {
+        repeatCount = 1
         viewModelScope.launch {
             userRepository.sendCode(userForm.email).onStart {
                 progressPhoneSending.postValue(true)
             }
                 .collect {
-                    // Only the first non-empty response is published. repeatCount then goes past
-                    // 1, so later responses are ignored.
+                    // Only the first non-empty response of each request is published. repeatCount
+                    // then goes past 1, so later responses are ignored.
                     if (repeatCount == 1) {
                         if (it.isNotEmpty()) {
                             repeatCount++
@@ -486,6 +487,11 @@ class EditPhoneConfirmViewModel constructor(
      */
     fun repeatSendSms() {
         startTimer()
+    }
+
+    override fun onCleared() {
+        timerSms?.cancel()
+        super.onCleared()
     }
 
 }
