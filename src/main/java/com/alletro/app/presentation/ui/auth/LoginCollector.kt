@@ -23,7 +23,9 @@ class LoginCollector(private val vm: EditPhoneConfirmViewModel): FlowCollector<R
                     vm.progressPhoneSending.postValue(false)
                 }
             }
-
+            is Result.Error -> {
+                vm.progressPhoneSending.postValue(false)
+            }
         }
     }
 
