@@ -9,11 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LoginResultCollector(private val viewModel: EditEmailConfirmViewModel): FlowCollector<Result<APIResponse<JsonElement>>> {
     override suspend fun emit(value: Result<APIResponse<JsonElement>>) {
-        // Success and transport errors do nothing here, so progress stays on for them.
+        // Success does nothing here, so progress stays on for it.
         when (value){
             is Result.Success -> {
             }
             is Result.Error -> {
+                viewModel.progressPhoneSending.postValue(false)
                 return
             }
             is Result.ErrorResponse -> {
