@@ -334,7 +334,7 @@ abstract class PhoneEmailConfirmationViewModel(
                         phone = phone,
                         email = email,
                     ),
-                    confirmationCode = this@PhoneEmailConfirmationViewModel.confirmationCode,
+                    confirmationCode = code,
                 )
             )
             if (loginResult.isSuccess) {
