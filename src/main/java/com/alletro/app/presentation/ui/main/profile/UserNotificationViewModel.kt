@@ -10,10 +10,16 @@ import kotlinx.coroutines.launch
 
 class UserNotificationViewModel(private val userRepository: UserRepository) : BaseViewModel() {
     /**
-     * Last consumer confirmed by the server, and null until the first load succeeds. Every update
-     * is built as a copy of it with one flag changed.
+     * Last consumer confirmed by the server, and null until the first load succeeds. An update is
+     * built as a copy of it with one flag changed when no other update is pending.
      */
     private var _consumerOld: ConsumerOld? = null
+
+    /**
+     * Body of the latest update still waiting for the server, so that a following update keeps
+     * its flags. Null when nothing is pending.
+     */
+    private var _pendingConsumer: ConsumerOld? = null
 
     private val _notificationSwitchesState = MutableLiveData<NotificationSwitchesState>()
     val notificationSwitchesState: LiveData<NotificationSwitchesState> = _notificationSwitchesState
@@ -23,23 +29,23 @@ class UserNotificationViewModel(private val userRepository: UserRepository) : Ba
     }
 
     fun onNeedRemindTransmitReadingsSwitchCheckedChanged(checked: Boolean) {
-        tryUpdateConsumerAsync(_consumerOld?.copy(remindIndication = checked))
+        tryUpdateConsumerAsync((_pendingConsumer ?: _consumerOld)?.copy(remindIndication = checked))
     }
 
     fun onNeedRemindMessageRsoSwitchCheckedChanged(checked: Boolean) {
-        tryUpdateConsumerAsync(_consumerOld?.copy(messageRSO = checked))
+        tryUpdateConsumerAsync((_pendingConsumer ?: _consumerOld)?.copy(messageRSO = checked))
     }
 
     fun onNeedRemindPaymentSwitchCheckedChanged(checked: Boolean) {
-        tryUpdateConsumerAsync(_consumerOld?.copy(remindPay = checked))
+        tryUpdateConsumerAsync((_pendingConsumer ?: _consumerOld)?.copy(remindPay = checked))
     }
 
     fun onNeedRemindPersonalMessageSwitchCheckedChanged(checked: Boolean) {
-        tryUpdateConsumerAsync(_consumerOld?.copy(personal = checked))
+        tryUpdateConsumerAsync((_pendingConsumer ?: _consumerOld)?.copy(personal = checked))
     }
 
     fun onAdvertisementNotificationSwitchCheckedChanged(checked: Boolean) {
-        tryUpdateConsumerAsync(_consumerOld?.copy(ad = checked))
+        tryUpdateConsumerAsync((_pendingConsumer ?: _consumerOld)?.copy(ad = checked))
     }
 
     fun onBackToolbarClicked() {
@@ -57,16 +63,19 @@ class UserNotificationViewModel(private val userRepository: UserRepository) : Ba
         // An equal copy means the flag already matches, for example the echo of a switch set by
         // the observer or by the rollback. Returning here keeps those echoes from sending
         // requests.
-        if (updateRequestBody == notNullConsumer) { return }
+        if (updateRequestBody == (_pendingConsumer ?: notNullConsumer)) { return }
+        _pendingConsumer = updateRequestBody
         viewModelScope.launch {
             userRepository.updateConsumer(updateRequestBody)
                 .onSuccess {
                     // Stores the consumer the server returned rather than the request body, so
                     // later copies start from what was saved.
                     _consumerOld = it
-                    _notificationSwitchesState.value = it.toNotificationSwitchesState()
+                    if (_pendingConsumer == updateRequestBody) _pendingConsumer = null
+                    _notificationSwitchesState.value = (_pendingConsumer ?: it).toNotificationSwitchesState()
                 }
                 .onFailure {
+                    _pendingConsumer = null
                     // Roll the switches back to the last confirmed state
                     _notificationSwitchesState.value = notNullConsumer.toNotificationSwitchesState()
                     showDialog {
