@@ -38,6 +38,10 @@ class YoutubeAdapter(val items: List<Item>,
                     .load(item.snippet.thumbnails.high.url)
                     .into(itemBinding.image)
             }
+            else
+            {
+                Glide.with(itemBinding.root.context).clear(itemBinding.image)
+            }
 
 
         }
