@@ -366,6 +366,7 @@ class PlacementAdapter(
                     itemBinding.root.context.resources.getDrawable(R.drawable.gray_button_disable_background)
                 )
                 itemBinding.paymentAmount.gone(false)
+                itemBinding.paymentStatus.visible(false)
                 // An empty listener clears a payment handler left from an earlier bind of this
                 // recycled row.
                 itemBinding.paymentButton.setOnClickListener {
