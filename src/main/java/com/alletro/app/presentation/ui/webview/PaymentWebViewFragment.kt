@@ -16,7 +16,7 @@ class PaymentWebViewFragment : WebViewFragment() {
                 event.getContentIfNotHandled { screen: Screen ->
                     findNavController().navigate(
                         screen.id, null,
-                        NavOptions.Builder().setPopUpTo(screen.id, false).build()
+                        NavOptions.Builder().setPopUpTo(screen.id, true).build()
                     )
                 }
             }
