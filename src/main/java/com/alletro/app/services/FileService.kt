@@ -30,8 +30,10 @@ class FileService {
             val cursor: Cursor? = AlletroApp.getInstance().contentResolver.query(uri, null, null, null, null)
 
             cursor?.use {
-                it.moveToFirst()
-                result = it.getString(it.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+                val index = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                if (index != -1 && it.moveToFirst()) {
+                    result = it.getString(index)
+                }
             }
         }
 
