@@ -97,13 +97,9 @@ internal data class RequestsRemoteDatasourceMappers @Inject constructor(
             val adapter = moshi.adapter<Map<String, Map<String, Map<String, List<RequestAdditionalFieldDto>>>>>(
                 categoryLevelZeroToCategoryLevelOneMapType
             )
-            // Malformed JSON or a JSON null yields an empty map, which is then cached like a
-            // normal result and not fetched again.
-            val additionalFieldDtoTypeToSpecificRequestKinds = try {
-                adapter.fromJson(jsonString) ?: emptyMap()
-            } catch (_: Exception) {
-                emptyMap()
-            }
+            // A JSON null yields an empty map, which is then cached like a normal result and not
+            // fetched again. Malformed JSON propagates and caches nothing.
+            val additionalFieldDtoTypeToSpecificRequestKinds = adapter.fromJson(jsonString) ?: emptyMap()
             RequestInputFieldsMapWrapper(
                 additionalFieldDtoTypeToSpecificRequestKinds
             ).also { requestInputFieldsMapWrapperCached = it }
