@@ -14,10 +14,14 @@ internal class ServiceRemoteDatasource @Inject constructor(
     private val serviceDtoToModelMapper: ServiceDtoToModelMapper,
 ) {
     suspend fun getServices(): Result<List<Service>> {
-        val services = servicesApi.getServices().data.services.map {
-            serviceDtoToModelMapper.transform(it)
+        return try {
+            val services = servicesApi.getServices().data.services.map {
+                serviceDtoToModelMapper.transform(it)
+            }
+            Result.success(services)
+        } catch (e: Exception) {
+            networkService.toFailureResult(e)
         }
-        return Result.success(services)
     }
 
     /**
