@@ -6,7 +6,6 @@ import com.alletro.sdk.models.placements.Address
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -36,12 +35,12 @@ constructor(
     ) {
         // The earlier pending fetch is cancelled and awaited before the new one starts, so a burst
         // of queries ends in one fetch for the latest query.
-        ioScope.launch {
-            fetchingSuggestionsJob?.cancelAndJoin()
-            fetchingSuggestionsJob = ioScope.launch {
-                delay(delayMillis)
-                _suggestions.emit(addressSuggestionsRepository.getAddressSuggestions(query))
-            }
+        val previousJob = fetchingSuggestionsJob
+        previousJob?.cancel()
+        fetchingSuggestionsJob = ioScope.launch {
+            previousJob?.join()
+            delay(delayMillis)
+            _suggestions.emit(addressSuggestionsRepository.getAddressSuggestions(query))
         }
     }
 
