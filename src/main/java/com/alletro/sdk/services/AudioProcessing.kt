@@ -82,19 +82,25 @@ class AudioProcessing
                 // / 1000 = 8820 samples per window.
                 val samplesPerMs = (sampleRate * channels) * msPerSample / 1000
                 val codec = MediaCodec.createDecoderByType(mime)
-                codec.configure(format, null, null, 0)
-                codec.start()
+                try {
+                    codec.configure(format, null, null, 0)
+                    codec.start()
+                } catch (e: Exception) {
+                    codec.release()
+                    throw e
+                }
 
                 val amplitudes = mutableListOf<Int>()
                 var sampleCounter = 0
                 var maxAmplitudeCurrentWindow = 0
                 var sawEOS = false
+                var inputDone = false
                 val bufferInfo = MediaCodec.BufferInfo()
 
                 try {
                     while (!sawEOS) {
                         // Timeout is in microseconds, so each dequeue waits up to 10 ms.
-                        val inputBufferIndex = codec.dequeueInputBuffer(10000L)
+                        val inputBufferIndex = if (inputDone) -1 else codec.dequeueInputBuffer(10000L)
                         if (inputBufferIndex >= 0) {
                             val inputBuffer = codec.getInputBuffer(inputBufferIndex)!!
                             val sampleSize = extractor.readSampleData(inputBuffer, 0)
@@ -106,7 +112,7 @@ class AudioProcessing
                                     0,
                                     MediaCodec.BUFFER_FLAG_END_OF_STREAM,
                                 )
-                                sawEOS = true
+                                inputDone = true
                             } else {
                                 val presentationTimeUs = extractor.sampleTime
                                 codec.queueInputBuffer(
