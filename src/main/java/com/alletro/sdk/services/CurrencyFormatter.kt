@@ -32,11 +32,11 @@ class CurrencyFormatter @Inject constructor() {
     ): String {
         val rubblesSign = if (withRublesSign) " \u20BD" else ""
 
-        val rublesValue = copecksValue / COPECKS_IN_RUBLE
+        val rublesValue = copecksValue.toDouble() / COPECKS_IN_RUBLE
 
         // Zero is returned before formatting, so it always shows "0,00" (with the given
         // separator), even when removeZeroCopecks is true.
-        if (rublesValue == 0F) return "0${decimalSeparator}00${rubblesSign}"
+        if (rublesValue == 0.0) return "0${decimalSeparator}00${rubblesSign}"
 
         // ENGLISH gives a fixed base; only the two separators are overridden. Example: 123456
         // copecks gives "1 234,56 ₽".
@@ -52,7 +52,7 @@ class CurrencyFormatter @Inject constructor() {
         return if (removeZeroCopecks) {
             // The pattern ends with a space, so it only matches when the ruble sign follows;
             // without the sign ",00" stays.
-            fullValue.replace("${decimalSeparator}00 ".toRegex(), " ")
+            fullValue.replace("${decimalSeparator}00 ", " ")
         } else {
             fullValue
         }
