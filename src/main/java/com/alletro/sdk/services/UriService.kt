@@ -32,7 +32,7 @@ class UriService @Inject constructor(
 
     fun getUriFromAddress(address: String): Uri {
         // With coordinates 0,0 the q parameter carries the address as a search query.
-        return "geo:0,0?q=$address".toUri()
+        return "geo:0,0?q=${Uri.encode(address)}".toUri()
     }
 
     fun getUriFromPhoneNumber(phoneNumber: String): Uri {
@@ -53,8 +53,8 @@ class UriService @Inject constructor(
             val cursor = context.contentResolver.query(uri, null, null, null, null)
             cursor.use {
                 cursor?.let { cursor ->
-                    cursor.moveToFirst()
-                    cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+                    val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                    if (cursor.moveToFirst() && index != -1) cursor.getString(index) else null
                 }
             }
         } else null
