@@ -21,7 +21,7 @@ class AmountValidationService @Inject constructor(@ApplicationContext val contex
                 context.getString(R.string.amount_validation_failure_msg_wrong_amount),
                 false)
             // "0" and "0.00" both parse to 0.0 and are rejected here.
-            value == 0.0 -> AmountValidationResult(
+            value <= 0.0 -> AmountValidationResult(
                 context.getString(R.string.amount_validation_failure_msg_amount_must_be_greater_than_zero),
                 false)
             else -> AmountValidationResult(null, true)
