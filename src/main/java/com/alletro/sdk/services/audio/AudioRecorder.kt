@@ -21,15 +21,21 @@ class AudioRecorder @Inject constructor(
      * prepare() and start(). Otherwise it throws IllegalStateException.
      */
     fun startRecording(pathToAudioFile: String = defaultTempAudioRecordingPath) {
-        mediaRecorder = createMediaRecorder().apply {
-            setAudioSource(MediaRecorder.AudioSource.MIC)
-            setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
-            _pathToAudioFile = pathToAudioFile
-            setOutputFile(pathToAudioFile)
-            setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
+        val recorder = createMediaRecorder()
+        try {
+            mediaRecorder = recorder.apply {
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
+                _pathToAudioFile = pathToAudioFile
+                setOutputFile(pathToAudioFile)
+                setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
 
-            prepare()
-            start()
+                prepare()
+                start()
+            }
+        } catch (e: Exception) {
+            recorder.release()
+            throw e
         }
     }
 
