@@ -43,6 +43,8 @@ class TorchServiceImpl @Inject constructor(
     }
 
     override fun release() {
+        torchCallback?.let { cameraManager.unregisterTorchCallback(it) }
+        torchCallback = null
         cameraWithTorch = null
         cameras = listOf()
     }
@@ -51,6 +53,8 @@ class TorchServiceImpl @Inject constructor(
      * Computed once at construction. release() does not change it.
      */
     override val isTorchAvailable = cameraWithTorch != null
+
+    private var torchCallback: CameraManager.TorchCallback? = null
 
     init {
         // With a null handler, callbacks run on the current thread's Looper. The current torch
@@ -63,6 +67,6 @@ class TorchServiceImpl @Inject constructor(
                     _isTorchEnabled.value = enabled
                 }
             }
-        }, null)
+        }.also { torchCallback = it }, null)
     }
 }
