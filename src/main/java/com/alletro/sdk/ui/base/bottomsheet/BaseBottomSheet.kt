@@ -45,6 +45,7 @@ internal fun <TScreenContent : ScreenContent, TBottomSheetContent : BottomSheetC
         // show() and hide() suspend until the animation ends, so they run in their own coroutine.
         scope.launch {
             if (content != null) {
+                isAwaitingKeyboardClose.value = false
                 sheetState.show()
             } else {
                 // Если клава открыта – ждём её закрытия
