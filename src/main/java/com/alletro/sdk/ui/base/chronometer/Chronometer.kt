@@ -58,7 +58,7 @@ fun Chronometer(
     }
 
     // Also keyed on the remembered block, so a new stepMillis restarts the ticking loop.
-    LaunchedEffect(state, block)
+    LaunchedEffect(state, block, block = block)
 
     Row(
         modifier = modifier,
