@@ -13,7 +13,7 @@ data class CheckboxGroupState(
     val isError: Boolean = false,
     val checkboxStates: ImmutableList<SimpleCheckBoxState>,
     private val isValidPredicate: CheckboxGroupState.() -> Boolean = {
-        !isRequired || checkboxStates.any { it.isChecked }
+        !this.isRequired || this.checkboxStates.any { it.isChecked }
     }
 ) : InputFieldState {
 
