@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import com.alletro.sdk.ui.base.extensions.collectAsEffect
 import kotlinx.coroutines.flow.SharedFlow
@@ -26,7 +27,7 @@ fun RegisterTakePictureLauncher(
 
     // Remembered so the target URI survives recompositions between launching the camera and
     // receiving its result.
-    val cameraUri: MutableState<Uri?> = remember {
+    val cameraUri: MutableState<Uri?> = rememberSaveable {
         mutableStateOf(null)
     }
 
@@ -40,6 +41,10 @@ fun RegisterTakePictureLauncher(
                         onPictureTaken(uri)
                     }
                 } else {
+                    cameraUri.value?.let { uri ->
+                        context.contentResolver.delete(uri, null, null)
+                    }
+                    cameraUri.value = null
                     onCancelled()
                 }
             }
