@@ -94,9 +94,9 @@ internal fun ManagementCompanyScreen(
                         info.address?.takeIf { it.isNotBlank() }?.toLink(),
                         modifier = Modifier.clickableWithoutIndication(onClick = remember(info, model) {
                             {
-                                // The row stays clickable even with no value, so the null check is
+                                // The row stays clickable even with no value, so the null or blank check is
                                 // what stops an event from being sent for a missing address.
-                                if (info.address != null) {
+                                if (!info.address.isNullOrBlank()) {
                                     model.onScreenEvent(
                                         ManagementCompanyScreenEvent.LinkClicked(
                                             Link.Address(info.address)
