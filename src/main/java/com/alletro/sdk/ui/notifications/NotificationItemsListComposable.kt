@@ -39,7 +39,7 @@ fun NotificationItemsListComposable(
     onScreenEvent: (NotificationsScreenEvent) -> Unit
 ) {
 
-    Box(contentAlignment = Alignment.TopCenter) {
+    Box(modifier = modifier, contentAlignment = Alignment.TopCenter) {
 
         // Items take precedence over loading and error states, so a failed or ongoing next-page
         // load never hides the list already fetched; those states appear as its last row instead.
