@@ -3,11 +3,11 @@ package com.alletro.sdk.ui.notifications
 sealed class NotificationsScreenEvent {
 
   sealed class NotificationItemEvent : NotificationsScreenEvent() {
-    class Clicked(val notificationItemId: Int) : NotificationsScreenEvent()
+    class Clicked(val notificationItemId: Int) : NotificationItemEvent()
 
-    sealed class SwipeActionEvent : NotificationsScreenEvent() {
-      class Close(val notificationItemId: Int) : NotificationsScreenEvent()
-      class Cancel(val notificationItemId: Int) : NotificationsScreenEvent()
+    sealed class SwipeActionEvent : NotificationItemEvent() {
+      class Close(val notificationItemId: Int) : SwipeActionEvent()
+      class Cancel(val notificationItemId: Int) : SwipeActionEvent()
     }
 
   }
