@@ -249,6 +249,7 @@ internal class CreatePlacementViewModel @Inject constructor(
     private fun handleAddressSuggestionsEvent(event: UpdatePlacementScreenEvent.AddressSuggestions) {
         when (event) {
             is UpdatePlacementScreenEvent.AddressSuggestions.Clicked -> {
+                addressSuggestionsService.stopFetchSuggestions()
                 hideSoftwareKeyboard()
                 selectAddress(event.address)
             }
@@ -307,16 +308,16 @@ internal class CreatePlacementViewModel @Inject constructor(
                     if (suggestionsResult.isSuccess) {
                         val suggestions = suggestionsResult.getOrThrow()
                         updateScreenContent {
-                            copy(
+                            it.copy(
                                 isSuggestionsVisible = suggestions.isNotEmpty(),
                                 placementAddressSuggestions = suggestions.toPersistentList(),
                             )
                         }
                     }
                     updateScreenContent {
-                        copy(
+                        it.copy(
                             placementAddressTextFieldValueState =
-                            placementAddressTextFieldValueState.copy(
+                            it.placementAddressTextFieldValueState.copy(
                                 supportingText = context.getString(R.string.scr_create_placement_lbl_select_address_from_suggestions),
                                 isError = true,
                             )
