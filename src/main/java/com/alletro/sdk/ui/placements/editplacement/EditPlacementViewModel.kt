@@ -143,6 +143,7 @@ internal class EditPlacementViewModel @Inject constructor(
         when (event) {
             is UpdatePlacementScreenEvent.AddressSuggestions.Clicked -> {
                 val newSelectedAddress = event.address
+                addressSuggestionsService.stopFetchSuggestions()
                 selectedAddress = newSelectedAddress
                 hideSoftwareKeyboard()
                 updateScreenContent { screenContent ->
