@@ -473,7 +473,7 @@ internal class DataConfirmationViewModel @Inject constructor(
                     workId = currentScreenContent.workSpinnerState.selectedItem
                         ?.id,
                     paymentMethod = currentScreenContent.paymentMethodSpinnerState.selectedItem
-                        ?.id?.toInt()?.let {
+                        ?.id?.toIntOrNull()?.let {
                             PaymentMethod.fromId(it)
                         },
                     categoryId = initialRequestCreationData.categoryId
@@ -500,7 +500,7 @@ internal class DataConfirmationViewModel @Inject constructor(
                     workId = currentScreenContent.workSpinnerState.selectedItem
                         ?.id,
                     paymentMethod = currentScreenContent.paymentMethodSpinnerState.selectedItem
-                        ?.id?.toInt()?.let {
+                        ?.id?.toIntOrNull()?.let {
                             PaymentMethod.fromId(it)
                         },
                     categoryId = initialRequestCreationData.categoryId,
@@ -536,7 +536,7 @@ internal class DataConfirmationViewModel @Inject constructor(
                     workId = currentScreenContent.workSpinnerState.selectedItem
                         ?.id,
                     paymentMethod = currentScreenContent.paymentMethodSpinnerState.selectedItem
-                        ?.id?.toInt()?.let {
+                        ?.id?.toIntOrNull()?.let {
                             PaymentMethod.fromId(it)
                         },
                     categoryId = initialRequestCreationData.categoryId
