@@ -141,7 +141,7 @@ internal class RequestDescriptionTextVoiceInputViewModel @Inject constructor(
                     navigator.navigate(RequestCreationNavGraph.RequestDescriptionVoiceRecording)
                 }
                 is KeyboardVisibilityChanged -> {
-                    updateScreenContent { it.copy(isRecordAudioButtonVisible = !screenEvent.isKeyboardVisible) }
+                    updateScreenContent { it.copy(isRecordAudioButtonVisible = !screenEvent.isKeyboardVisible && it.audioPlayerState == null) }
                 }
                 is AudioPlayer -> {
                     // The player is read inside the coroutine, and player events are ignored when
