@@ -105,4 +105,13 @@ internal class RequestDescriptionVoiceRecordingViewModel @Inject constructor(
         }
     }
 
+    /**
+     * A recording still running when the screen closes, by either back, is dropped and the
+     * microphone released.
+     */
+    override fun onCleared() {
+        audioRecorder.cancelRecording()
+        super.onCleared()
+    }
+
 }
