@@ -60,7 +60,12 @@ internal class RequestKindSelectionViewModel @Inject constructor(
         // Back first walks back through the groups and leaves the screen only from group 0.
         if (currentScreenContent.currentGroupIndex > 0)
             //Возвращаемся на предыдущую группу элементов, если текущая группа не первая
-            updateScreenContent { it.copy(currentGroupIndex = it.currentGroupIndex - 1) }
+            updateScreenContent {
+                val newIndex = it.currentGroupIndex - 1
+                val title = if (newIndex != 0) R.string.scr_create_request_lbl_extra_request_kind_selection_title
+                else R.string.scr_create_request_lbl_request_kind_selection_title
+                it.copy(title = context.getString(title), currentGroupIndex = newIndex)
+            }
         else
             //Возвращаемся на предыдущий экран
             navigator.navigateBack()
