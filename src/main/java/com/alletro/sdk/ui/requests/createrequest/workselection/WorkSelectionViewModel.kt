@@ -96,7 +96,12 @@ internal class WorkSelectionViewModel @Inject constructor(
                 val previous = currentScreenContent.worksComposite?.previous
                 when {
                     previous != null -> updateScreenContent {
-                        it.copy(worksComposite = previous)
+                        it.copy(
+                            topBarState = it.topBarState.copy(
+                                title = context.getString(R.string.scr_any_lbl_new_request_creation)
+                            ),
+                            worksComposite = previous
+                        )
                     }
                     else -> navigator.navigateBack()
                 }
@@ -328,11 +333,10 @@ internal class WorkSelectionViewModel @Inject constructor(
                         val composite =
                             getNextCompositeForId(workId, currentScreenContent.worksComposite)
                         // When the work has no additional fields, navigation happens here and
-                        // worksComposite is then set to null by the update below.
+                        // the current worksComposite is kept.
                         if (composite == null) {
                             navigateIfSplit()
-                        }
-                        updateScreenContent {
+                        } else updateScreenContent {
                             it.copy(
                                 topBarState = it.topBarState.copy(
                                     title = context.getString(R.string.scr_any_lbl_new_request_creation)
