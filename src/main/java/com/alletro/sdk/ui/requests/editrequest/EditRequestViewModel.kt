@@ -436,10 +436,12 @@ internal class EditRequestViewModel @Inject constructor(
             workId = updateRequestScreenContent.workId,
             typeId = requestKind.type.id,
             kindId = requestKind.id,
-            paymentMethod = request.paymentMethod,
+            paymentMethod = PaymentMethod.entries.firstOrNull {
+                it.id.toString() == updateRequestScreenContent.paymentMethodSpinner.selectedItem?.id
+            } ?: request.paymentMethod,
             description = updateRequestScreenContent.requestDescriptionTextFieldState.formattedText,
-            isUrgent = false,
-            isEmergency = request.isEmergency,
+            isUrgent = updateRequestScreenContent.urgencyCheckBox.isChecked,
+            isEmergency = updateRequestScreenContent.emergencyCheckBox.isChecked,
             isPayment = request.isPayment,
             placementId = requireNotNull(updateRequestScreenContent.placementSpinner.selectedItem?.id),
             additionalInputFieldValues = updateRequestScreenContent.additionalFields.zip(
