@@ -319,6 +319,9 @@ internal class RequestsViewModel @Inject constructor(
             if (result.isSuccess) {
                 tryUpdateRequestAsync(requestId)
             }
+            result.exceptionOrNull()?.let {
+                updateRequestItem(requestId) { copy(isStatusUpdating = false) }
+            }
             // The retry resends the same request id and review.
             result.showDefaultErrorDialogOnFailure(context) {
                 tryCloseRequestAsync(requestId, requestReview)
