@@ -110,7 +110,7 @@ internal fun RequestMessengerScreen(
                     val messenger = screenContent.messengerItems
 
                     items(messenger) { item ->
-                        MessengerItemComposable(item)
+                        MessengerItemComposable(item, modifier = Modifier.fillMaxWidth())
                     }
                 }
 
@@ -189,7 +189,7 @@ private fun ManagementCompanyCard(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
-            Column {
+            Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = state.name,
                     style = UiKit.components.typography.h6
