@@ -90,7 +90,7 @@ internal class RequestMessengerViewModel @Inject constructor(
         withLoadingAsync {
             messengerRepository.sendMessage(
                 requestId = requestId,
-                message = currentScreenContent.messageInputFieldState.messageTextFieldState.formattedText
+                message = message
             ).also { result ->
                 if (result.isSuccess) {
                     // Clear message text field
