@@ -85,10 +85,9 @@ internal class RequestDetailsViewModel @Inject constructor(
     ),
 ) {
     private val args = savedStateHandle.toRoute<Destination.RequestDetails>()
-    // This is the request as it was at construction. The requests flow below updates the screen
-    // but never reassigns this property, so file clicks, payment confirmation and the paid-work
-    // lookup read these original values.
-    private val request = requestPagerService.getRequestById(args.requestId)
+    // This starts as the request at construction. The requests flow below reassigns it on every
+    // refresh, so file clicks, payment confirmation and the paid-work lookup read current values.
+    private var request = requestPagerService.getRequestById(args.requestId)
 
     init {
         alletroService.onPaymentFinishedEvent
@@ -108,6 +107,7 @@ internal class RequestDetailsViewModel @Inject constructor(
             // The initial state is already built in the constructor
             .drop(1)
             .onEach { request ->
+                this.request = request
                 _bottomSheetsState.update {
                     // Only the Menu sheet is rebuilt from the new request. The RateRequest sheet
                     // is passed through unchanged, so a rating or comment already entered survives
@@ -131,6 +131,7 @@ internal class RequestDetailsViewModel @Inject constructor(
                         requestDetailsActionButton = mappers.requestToRequestActionButtonMapper.transform(request),
                     )
                 }
+                tryGetPaidWorksAsync()
             }
             .launchIn(viewModelScope)
 
@@ -165,7 +166,7 @@ internal class RequestDetailsViewModel @Inject constructor(
             }
         }
 
-        // The paid-work label is fetched once per ViewModel, not after refreshes.
+        // The paid-work label is fetched here and again after each refresh.
         tryGetPaidWorksAsync()
     }
 
@@ -229,8 +230,8 @@ internal class RequestDetailsViewModel @Inject constructor(
             is RequestDetailsScreenEvent.InfoCardEvent.File -> {
                 when (val fileEvent = infoCardEvent.fileEvent) {
                     is FileEvent.Clicked -> {
-                        // Looks up the file in the construction-time request. An id that is not
-                        // there throws NoSuchElementException.
+                        // Looks up the file in the current request. An id that is not there throws
+                        // NoSuchElementException.
                         val requestFile = request.clippedFiles.first { it.id == fileEvent.fileId }
                         navigator.navigate(Destination.WebView(title = requestFile.name, url = requestFile.url))
                     }
