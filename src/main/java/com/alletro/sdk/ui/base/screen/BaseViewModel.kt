@@ -99,12 +99,15 @@ internal abstract class BaseViewModel<TScreenContent : ScreenContent>(
 
     /**
      * The action runs in viewModelScope and is cancelled with the ViewModel. isMainLoading is cleared
-     * only after the action returns normally.
+     * when the action ends, also when it throws or is cancelled.
      */
     protected fun withLoadingAsync(action: suspend CoroutineScope.() -> Unit) = viewModelScope.launch {
         _screenState.update { it.copy(isMainLoading = true) }
-        action()
-        _screenState.update { it.copy(isMainLoading = false) }
+        try {
+            action()
+        } finally {
+            _screenState.update { it.copy(isMainLoading = false) }
+        }
     }
 
     open fun onBottomSheetEvent(bottomSheetEvent: BottomSheetEvent) = Unit
