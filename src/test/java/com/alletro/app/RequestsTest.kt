@@ -177,9 +177,11 @@ class RequestsTest : AppTest() {
         val nodes = badges.fetchSemanticsNodes()
         badges[nodes.indices.first { nodes[it].boundsInRoot.let { b -> b.bottom <= name.top && b.right > name.left && b.left < name.right && b.width < name.width / 2 } }].performClick()
         waitUntil { text("act.pdf").fetchSemanticsNodes().isEmpty() }
+        tap("Аварийная заявка")
         tap("Сохранить заявку")
         waitUntil { request(6).get("message").asString == "Домофон не открывает дверь" }
         waitUntil { request(6).getAsJsonArray("files").isEmpty }
+        assertEquals(true, request(6).get("isEmergency").asBoolean)
         waitForText("Заявка № 000006 обновлена")
     }
 
@@ -251,7 +253,7 @@ class RequestsTest : AppTest() {
 
     @Test
     fun aPaidWorkAsksForThePaymentMethodAndTheRequestCarriesBoth() {
-        openRequestsTab()
+        val activity = openRequestsTab()
         waitForText("Течёт кран на кухне")
         tap("Создать новую заявку")
         tap("Замена розетки")
@@ -261,6 +263,10 @@ class RequestsTest : AppTest() {
         tap("Платные работы")
         tap("Замена выключателя")
         // The supplier sets no split payment, so the user picks the method.
+        waitForText("Выберите способ оплаты работ")
+        // Back from there shows the paid works again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        tap("Замена выключателя")
         waitForText("Выберите способ оплаты работ")
         tap("Безналичная оплата")
         describeAndCreateRequest("Заменить выключатель в коридоре")
