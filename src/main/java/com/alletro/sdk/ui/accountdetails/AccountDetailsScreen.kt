@@ -35,7 +35,7 @@ internal fun AccountDetailsScreen(
     navController: NavController,
     model: AccountDetailsViewModel = hiltViewModel(),
 ) = BaseScreen(model, navController) { state ->
-    val screenContent = state.content as AccountDetailsScreenContent
+    val screenContent = state.content
     Scaffold(
         topBar = {
             TopAppBar(

@@ -48,7 +48,7 @@ internal fun AddAccountScreen(
         viewModel = viewModel,
         navController = navController
     ) { screenState ->
-        val content = screenState.content as AddAccountScreenContent
+        val content = screenState.content
 
         UiKit.components.MainBackground()
 

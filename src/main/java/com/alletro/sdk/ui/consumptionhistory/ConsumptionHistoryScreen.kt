@@ -43,7 +43,7 @@ internal fun ConsumptionHistoryScreen(navController: NavController, model: Consu
             }
         }
         // Throws ClassCastException if the state holds any other ScreenContent type.
-        val content = screenState.content as ConsumptionHistoryScreenContent
+        val content = screenState.content
 
         Scaffold(
             topBar = {

@@ -60,7 +60,7 @@ internal fun CreateAccountScreen(
     navController: NavController,
     model: CreateAccountViewModel = hiltViewModel(),
 ) = BaseScreen(model, navController) { initialState ->
-    val content = initialState.content as CreateAccountScreenContent
+    val content = initialState.content
 
     val layoutSize = remember { mutableStateOf(Size.Zero) }
 

@@ -51,7 +51,7 @@ sealed class DigitFieldState {
                 val nextItem = list.getOrNull(selectedItemIndex + 1)
                 val isNextItemActive = nextItem is Active
                 if (isNextItemActive) {
-                    list[selectedItemIndex + 1] = (nextItem as Active).copy(isSelected = true)
+                    list[selectedItemIndex + 1] = nextItem.copy(isSelected = true)
                 }
                 list[selectedItemIndex] = (list[selectedItemIndex] as Active).copy(
                     value = newValue,
@@ -73,7 +73,7 @@ sealed class DigitFieldState {
                 val previousItem = list.getOrNull(selectedItemIndex - 1)
                 val isPreviousItemActive = previousItem is Active
                 if (isPreviousItemActive) {
-                    list[selectedItemIndex - 1] = (previousItem as Active).copy(isSelected = true)
+                    list[selectedItemIndex - 1] = previousItem.copy(isSelected = true)
                 }
                 list[selectedItemIndex] = (list[selectedItemIndex] as Active).copy(
                     value = "",

@@ -58,7 +58,7 @@ internal fun EnterReadingsScreen(
         viewModel = model,
         navController = navController
     ) { state ->
-        val content = state.content as EnterReadingsScreenContent
+        val content = state.content
         Column(
             modifier = Modifier
                 .background(color = UiKit.components.themeColors().background)

@@ -36,7 +36,7 @@ internal fun ManagementCompanyScreen(
     ) {
         // The content is cast without a check, so this screen's model must always supply
         // ManagementCompanyContent; any other type throws ClassCastException here.
-        val content = it.content as ManagementCompanyContent
+        val content = it.content
         Scaffold(
             topBar = {
                 TopAppBar(

@@ -37,7 +37,7 @@ internal fun NotificationsScreen(
         }
     }
     BaseScreen(viewModel, controller, false) { screenState ->
-        val content = screenState.content as NotificationsScreenContent
+        val content = screenState.content
         Scaffold(
             topBar = {
                 TopAppBar(

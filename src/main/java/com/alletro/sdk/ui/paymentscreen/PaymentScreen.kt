@@ -57,7 +57,7 @@ internal fun PaymentScreen(
     // replaces the view model's own back handling.
     ExternalBackHandler(onBackRequested)
     BaseScreen(viewModel, navController) { screenState ->
-        val content = screenState.content as PaymentScreenContent
+        val content = screenState.content
         Scaffold(
             topBar = {
                 TopAppBar(

@@ -42,7 +42,7 @@ internal fun TransmitReadingsScreen(
     viewModel: TransmitReadingsViewModel = hiltViewModel()
 ) = BaseScreen(viewModel, navController) {
     // Throws ClassCastException if the state content is not TransmitReadingsScreenContent.
-    val content = (it.content as TransmitReadingsScreenContent)
+    val content = it.content
 
     UiKit.components.MainBackground()
     Scaffold(

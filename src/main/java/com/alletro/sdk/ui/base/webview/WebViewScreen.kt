@@ -28,7 +28,7 @@ internal fun WebViewScreen(
 ) = BaseScreen(viewModel = viewModel, navController = navController) { screenState ->
     Scaffold(
         topBar = {
-            (screenState.content as WebViewScreenContent).let { webViewScreenContent ->
+            screenState.content.let { webViewScreenContent ->
                 TopAppBar(
                     topBarState = webViewScreenContent.topBarState,
                     Alignment.Start,
@@ -80,7 +80,7 @@ internal fun WebViewScreen(
                     webViewClient = DefaultWebViewClient { event ->
                         viewModel.onScreenEvent(WebViewScreenEvent.WebView(event))
                     }
-                    loadUrl((screenState.content as WebViewScreenContent).url)
+                    loadUrl(screenState.content.url)
                 }
             },
             modifier = Modifier.fillMaxSize()

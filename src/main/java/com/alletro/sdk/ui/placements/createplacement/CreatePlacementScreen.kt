@@ -45,7 +45,7 @@ internal fun CreatePlacementScreen(
             // The cast throws ClassCastException unless the view model's content is always
             // UpdatePlacementScreenContent.
             UpdatePlacementContent(
-                updatePlacementScreenContent = screenState.content as UpdatePlacementScreenContent,
+                updatePlacementScreenContent = screenState.content,
                 placementNameTextFieldSideEffect = model.placementNameTextFieldSideEffect,
                 onScreenEvent = remember(model) { model::onScreenEvent }
             )

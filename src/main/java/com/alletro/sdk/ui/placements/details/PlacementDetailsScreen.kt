@@ -66,7 +66,7 @@ internal fun PlacementDetailsScreen(
         navController
     ) { state ->
 
-        val screenContent = state.content as PlacementDetailsScreenContent
+        val screenContent = state.content
 
         Scaffold(
             topBar = {

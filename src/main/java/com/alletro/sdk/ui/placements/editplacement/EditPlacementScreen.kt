@@ -59,7 +59,7 @@ internal fun EditPlacementScreen(navController: NavController, model: EditPlacem
             // The cast requires this screen's state to always hold UpdatePlacementScreenContent.
             // Any other content type throws ClassCastException here.
             UpdatePlacementContent(
-                screenState.content as UpdatePlacementScreenContent,
+                screenState.content,
                 placementNameTextFieldSideEffect = null,
                 onScreenEvent = { screenEvent -> model.onScreenEvent(screenEvent) }
             )

@@ -119,7 +119,7 @@ internal fun UpdateRequestScreen(
         DatePickedEffect(datePickerResultState, viewModel)
 
         Scaffold(topBar = {
-            val topBarState = (screenState.content as EditRequestScreenContent).topBarState
+            val topBarState = screenState.content.topBarState
 
             EditRequestTopBar(
                 topBarState = topBarState,
@@ -136,7 +136,7 @@ internal fun UpdateRequestScreen(
                 // so the cast below cannot throw.
                 if (screenState.content is EditRequestScreenContent.Initialized) {
                     UpdateRequestScreenContentComposable(
-                        screenContent = screenState.content as EditRequestScreenContent.Initialized,
+                        screenContent = screenState.content,
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(paddingValues),

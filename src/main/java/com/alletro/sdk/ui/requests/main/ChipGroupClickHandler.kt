@@ -13,7 +13,7 @@ internal class ChipGroupClickHandler(
         // Assumes the event is ChipClicked carrying a RequestFilterChipItem; anything else throws
         // ClassCastException.
         val chipItem = (screenEvent.chipGroupEvent as ChipGroupEvent.ChipClicked)
-            .chipItem as RequestFilterChipItem
+            .chipItem
         // Removes the clicked chip's value from the filter, then reloads from the first page
         model.requestsFilterService.updateFilter { with(it) {
             when (chipItem.type) {

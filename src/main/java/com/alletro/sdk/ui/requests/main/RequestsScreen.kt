@@ -99,7 +99,7 @@ internal fun RequestsScreen(
             Scaffold(
                 topBar = {
                     UiKit.components.RequestsScreenTopBar(
-                        (screenState.content as RequestsScreenContent).topBarState,
+                        screenState.content.topBarState,
                         viewModel::onScreenEvent,
                     )
                 },

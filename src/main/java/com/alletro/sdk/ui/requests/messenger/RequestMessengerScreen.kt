@@ -60,7 +60,7 @@ internal fun RequestMessengerScreen(
         }
 
         // This cast throws a ClassCastException if BaseScreen hands over any other content type.
-        val screenContent = screenState.content as RequestMessengerScreenContent
+        val screenContent = screenState.content
 
         Scaffold(
             topBar = {

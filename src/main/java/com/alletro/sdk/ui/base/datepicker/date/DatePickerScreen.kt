@@ -36,7 +36,7 @@ internal fun DatePickerScreen(
     viewModel: DatePickerViewModel = hiltViewModel()
 ) {
     BaseScreen(viewModel = viewModel, navController = navController) { state ->
-        with((state.content as DatePickerScreenContent)) {
+        with(state.content) {
             Scaffold(
                 topBar = {
                     TopAppBar(

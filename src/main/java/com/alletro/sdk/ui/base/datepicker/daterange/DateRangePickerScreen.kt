@@ -37,7 +37,7 @@ internal fun DateRangePickerScreen(
     viewModel = viewModel,
     navController = navController
 ) { state ->
-    val content = state.content as DateRangePickerScreenContent
+    val content = state.content
 
     // The picker state is remembered, so the initial range from content is read only on first
     // composition; later content updates do not move the selection.

@@ -62,7 +62,7 @@ internal fun DataConfirmationScreen(navController: NavController, model: DataCon
             Scaffold(
                 topBar = {
                     TopAppBar(
-                        topBarState = (screenState.content as DataConfirmationScreenContent).topBarState,
+                        topBarState = screenState.content.topBarState,
                         startButton = {
                             ToolbarButton(R.drawable.csdk_ic_back) {
                                 model.onScreenEvent(DataConfirmationScreenEvent.BackTopBarButtonClicked)
@@ -71,7 +71,7 @@ internal fun DataConfirmationScreen(navController: NavController, model: DataCon
                     )
                 }
             ) { scaffoldPaddings ->
-                val content = screenState.content as DataConfirmationScreenContent
+                val content = screenState.content
                 // Starts at 0.dp, so the first frame reserves no space under the list. Once the
                 // button has been laid out, this holds its measured height, and writing it
                 // recomposes the Column with the new bottom padding.

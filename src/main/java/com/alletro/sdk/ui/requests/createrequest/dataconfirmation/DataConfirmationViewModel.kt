@@ -466,7 +466,7 @@ internal class DataConfirmationViewModel @Inject constructor(
                 // spinners' current selection.
                 tryUpdateRequestStateAsync(
                     placementId = initialRequestCreationData.placementId,
-                    requestKindId = (spinnerEvent.value as SpinnerEvent.Selected)
+                    requestKindId = spinnerEvent.value
                         .selectedItem.id,
                     supplierId = currentScreenContent.supplierSpinnerState.selectedItem
                         ?.id,
@@ -495,7 +495,7 @@ internal class DataConfirmationViewModel @Inject constructor(
                     placementId = initialRequestCreationData.placementId,
                     requestKindId = currentScreenContent.requestKindSpinnerState.selectedItem
                         ?.id,
-                    supplierId = (spinnerEvent.value as SpinnerEvent.Selected)
+                    supplierId = spinnerEvent.value
                         .selectedItem.id,
                     workId = currentScreenContent.workSpinnerState.selectedItem
                         ?.id,

@@ -66,7 +66,7 @@ internal fun FileAttachmentScreen(
         ) {
             Scaffold(
                 topBar = {
-                    with(screenState.content as FileAttachmentScreenContent) {
+                    with(screenState.content) {
                         // Back is sent to the model as an event rather than popping navController
                         // here, so the model decides where navigation goes.
                         TopAppBar(
@@ -83,7 +83,7 @@ internal fun FileAttachmentScreen(
                     }
                 },
             ) { scaffoldPaddings ->
-                with(screenState.content as FileAttachmentScreenContent) {
+                with(screenState.content) {
                     Column(
                         modifier = Modifier
                             .fillMaxSize()
@@ -112,7 +112,7 @@ internal fun FileAttachmentScreen(
                         // which keeps the continue button at the bottom. A long file list scrolls
                         // or clips inside the table instead of pushing the button off screen.
                         FileAttachmentFullScreenTable(
-                            tableItems = (screenState.content as FileAttachmentScreenContent).clippedFiles,
+                            tableItems = screenState.content.clippedFiles,
                             modifier = Modifier.weight(1f),
                             onFileEvent = { fileEvent ->
                                 model.onScreenEvent(FileAttachmentScreenEvent.AttachFileEvent(fileEvent))

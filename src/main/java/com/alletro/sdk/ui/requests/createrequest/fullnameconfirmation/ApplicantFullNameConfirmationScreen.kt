@@ -37,7 +37,7 @@ internal fun FullNameConfirmationScreen(
     ) { screenState ->
         Scaffold(
             topBar = {
-                TopAppBar(topBarState = (screenState.content as ApplicantFullNameConfirmationScreenContent).topBarState) {
+                TopAppBar(topBarState = screenState.content.topBarState) {
                     ToolbarButton(iconRes = R.drawable.csdk_ic_back, onClick = {
                         viewModel.onScreenEvent(ApplicantFullNameConfirmationScreenEvent.BackTopBarButtonClicked)
                     })
@@ -63,7 +63,7 @@ internal fun FullNameConfirmationScreen(
                 // The field shows only the state held in the content; each edit goes to the view
                 // model, which must emit a new state for the text to change.
                 UiKit.components.DefaultTextField(
-                    state = (screenState.content as ApplicantFullNameConfirmationScreenContent).fullNameTextFieldState,
+                    state = screenState.content.fullNameTextFieldState,
                     emptyFlow(),
                     1,
                     modifier = Modifier.fillMaxWidth(),
@@ -78,7 +78,7 @@ internal fun FullNameConfirmationScreen(
                 UiKit.components.ButtonPrimary(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    enabled = (screenState.content as ApplicantFullNameConfirmationScreenContent).fullNameTextFieldState.isValid,
+                    enabled = screenState.content.fullNameTextFieldState.isValid,
                     text = stringResource(R.string.scr_any_btn_continue),
                     Modifier,
                     onClick = {

@@ -26,7 +26,7 @@ internal fun PlacementSelectionScreen(
     BaseScreen(model, navController) { screenState ->
         Scaffold(
             topBar = {
-                TopAppBar(topBarState = (screenState.content as PlacementSelectionContent).topBarState) {
+                TopAppBar(topBarState = screenState.content.topBarState) {
                     ToolbarButton(
                         iconRes = R.drawable.csdk_ic_back,
                     ) {
@@ -37,7 +37,7 @@ internal fun PlacementSelectionScreen(
                 }
             },
             content = { paddingValues ->
-                val content = screenState.content as PlacementSelectionContent
+                val content = screenState.content
                 SelectionContent(
                     title = content.title,
                     modifier = Modifier

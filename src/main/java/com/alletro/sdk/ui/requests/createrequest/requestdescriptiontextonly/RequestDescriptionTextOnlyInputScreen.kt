@@ -42,7 +42,7 @@ internal fun RequestDescriptionTextOnlyInputScreen(
 		Scaffold(
 			topBar = {
 				TopAppBar(
-					topBarState = (screenState.content as RequestDescriptionTextOnlyInputScreenContent).topBarState,
+					topBarState = screenState.content.topBarState,
 					endButton = {
 						ToolbarButton(iconRes = R.drawable.csdk_ic_back, onClick = {
 							model.onScreenEvent(RequestDescriptionTextOnlyInputScreenEvent.BackTopBarButtonClicked)
@@ -65,7 +65,7 @@ internal fun RequestDescriptionTextOnlyInputScreen(
 					// The field shows the text held in screen content, and each edit is only sent
 					// to the model as an Input event, so typed text appears only once the model
 					// updates that state.
-					UiKit.components.DefaultTextField(state = ((screenState.content as RequestDescriptionTextOnlyInputScreenContent).descriptionTextFieldState),
+					UiKit.components.DefaultTextField(state = screenState.content.descriptionTextFieldState,
 						emptyFlow(),
 						lines = 5,
 						modifier = Modifier.fillMaxWidth(),
@@ -79,7 +79,7 @@ internal fun RequestDescriptionTextOnlyInputScreen(
 					// is re-read on every recomposition, so it follows each accepted edit.
 					UiKit.components.ButtonPrimary(
 						modifier = Modifier.fillMaxWidth(),
-						enabled = (screenState.content as RequestDescriptionTextOnlyInputScreenContent).descriptionTextFieldState.isValid,
+						enabled = screenState.content.descriptionTextFieldState.isValid,
 						text = stringResource(R.string.scr_any_btn_continue),
 						textModifier = Modifier,
 						onClick = {

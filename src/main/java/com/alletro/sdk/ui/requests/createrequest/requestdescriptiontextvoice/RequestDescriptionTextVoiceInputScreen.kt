@@ -58,7 +58,7 @@ internal fun RequestDescriptionTextVoiceInputScreen(
         Scaffold(
             topBar = {
                 TopAppBar(
-                    topBarState = (screenState.content as RequestDescriptionTextVoiceInputScreenContent).topBarState,
+                    topBarState = screenState.content.topBarState,
                     endButton = {
                         ToolbarButton(
                             iconRes = R.drawable.csdk_ic_back,
@@ -68,7 +68,7 @@ internal fun RequestDescriptionTextVoiceInputScreen(
                     }
                 )
             }) { innerPadding ->
-            val content = screenState.content as RequestDescriptionTextVoiceInputScreenContent
+            val content = screenState.content
             Column(
                 modifier = Modifier
                     .fillMaxSize()

@@ -30,7 +30,7 @@ internal fun RequestPaymentMethodSelectionScreen(
     ) { screenState ->
         Scaffold(
             topBar = {
-                val state = (screenState.content as RequestPaymentMethodSelectionContent).topBarState
+                val state = screenState.content.topBarState
                 TopAppBar(
                     topBarState = state,
                     startButton = {
@@ -43,7 +43,7 @@ internal fun RequestPaymentMethodSelectionScreen(
                 )
             },
         ) { paddingValues ->
-            val content = screenState.content as RequestPaymentMethodSelectionContent
+            val content = screenState.content
             val title = content.title
             // Applying the Scaffold's padding keeps the list below the top bar instead of under
             // it.

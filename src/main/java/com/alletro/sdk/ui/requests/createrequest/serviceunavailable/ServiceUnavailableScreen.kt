@@ -47,7 +47,7 @@ internal fun ServiceUnavailableScreen(
         viewModel = viewModel,
         navController = navController,
     ) { screenState ->
-        val screenContent = screenState.content as ServiceUnavailableScreenContent
+        val screenContent = screenState.content
         Scaffold(
             topBar = {
                 TopAppBar(

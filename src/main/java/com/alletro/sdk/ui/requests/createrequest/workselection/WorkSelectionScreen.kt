@@ -39,7 +39,7 @@ internal fun WorkSelectionScreen(
 
     Scaffold(topBar = {
         TopAppBar(
-            topBarState = (screenState.content as WorkSelectionContent).topBarState,
+            topBarState = screenState.content.topBarState,
             endButton = {
                 ToolbarButton(R.drawable.csdk_ic_back) {
                     // The right-side button shows the back icon but sends BackTopBarButtonClicked,
@@ -49,7 +49,7 @@ internal fun WorkSelectionScreen(
             }
         )
     }, content = { paddingValues ->
-        val worksComposite = (screenState.content as WorkSelectionContent).worksComposite
+        val worksComposite = screenState.content.worksComposite
 
         worksComposite?.let { composite ->
             // The kind of the first component decides whether an additional field or the work list is shown

@@ -51,9 +51,9 @@ internal class InputFieldStateToInputFieldValueMapper @Inject constructor()
                 // Boolean fields read the item id as exactly "true" or "false". Any other id gives
                 // null.
                 if (additionalField.inputType == "boolean") {
-                    (state.state.selectedItem as? ComboBoxState.ComboBoxItem)?.id?.toBooleanStrictOrNull()
+                    state.state.selectedItem?.id?.toBooleanStrictOrNull()
                 } else {
-                    (state.state.selectedItem as? ComboBoxState.ComboBoxItem)?.id
+                    state.state.selectedItem?.id
                 }
             }
             else -> null
