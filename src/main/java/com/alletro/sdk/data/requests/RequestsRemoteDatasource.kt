@@ -28,7 +28,7 @@ internal class RequestsRemoteDatasource @Inject constructor(
         filter: RequestFilter
     ): Result<RequestsPage> =
         withContext(networkService.dispatcher) {
-            RequestsRemoteDatasource6(networkService, this@RequestsRemoteDatasource, pageNumber, pageSize, filter)()
+            RequestsRemoteDatasourceGetRequestsPage(networkService, this@RequestsRemoteDatasource, pageNumber, pageSize, filter)()
         }
 
     suspend fun createRequest(requestUpdateForm: RequestUpdateForm): Result<Request> =
@@ -78,7 +78,7 @@ internal class RequestsRemoteDatasource @Inject constructor(
 
     suspend fun getWorks(kindId: String, supplierId: String?): Result<List<Work.Paid>> =
         withContext(networkService.dispatcher) {
-            RequestsRemoteDatasource7(networkService, this@RequestsRemoteDatasource, kindId, supplierId)()
+            RequestsRemoteDatasourceGetWorks(networkService, this@RequestsRemoteDatasource, kindId, supplierId)()
         }
 
     suspend fun getAppealCategories(): Result<List<AppealCategory>> =

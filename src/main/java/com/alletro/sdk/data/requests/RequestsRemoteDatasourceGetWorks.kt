@@ -3,7 +3,7 @@ package com.alletro.sdk.data.requests
 import com.alletro.sdk.data.remote.NetworkService
 import com.alletro.sdk.models.requests.Work
 
-internal class RequestsRemoteDatasource7 (
+internal class RequestsRemoteDatasourceGetWorks (
     private val service: NetworkService,
     private val datasource: RequestsRemoteDatasource,
     private val kindId: String,

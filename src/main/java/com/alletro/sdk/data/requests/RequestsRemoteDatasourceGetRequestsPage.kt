@@ -4,7 +4,7 @@ import com.alletro.sdk.data.remote.NetworkService
 import com.alletro.sdk.models.requests.RequestFilter
 import com.alletro.sdk.models.requests.RequestsPage
 
-internal class RequestsRemoteDatasource6 (
+internal class RequestsRemoteDatasourceGetRequestsPage (
     private val service: NetworkService,
     private val datasource: RequestsRemoteDatasource,
     private val pageNumber: Int,
