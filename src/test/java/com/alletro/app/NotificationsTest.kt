@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** A9 push, A14/S10 notification history: the push service's part is played by handing the app's service a message. */
+/** Push and the notification history: the push service's part is played by handing the app's service a message. */
 @RunWith(AndroidJUnit4::class)
 class NotificationsTest : AppTest() {
 

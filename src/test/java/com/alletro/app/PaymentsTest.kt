@@ -32,7 +32,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** A12, S8, A13, A8 (payment links): the payments tab, paying for a placement, the payment page and its return links. */
+/** The payments tab, paying for a placement, the payment page and its return links. */
 @RunWith(AndroidJUnit4::class)
 class PaymentsTest : AppTest() {
 

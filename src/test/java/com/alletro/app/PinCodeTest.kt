@@ -14,7 +14,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** A7: the PIN, from the app's start with a stored user. */
+/** The PIN, from the app's start with a stored user. */
 @RunWith(AndroidJUnit4::class)
 class PinCodeTest : AppTest() {
 

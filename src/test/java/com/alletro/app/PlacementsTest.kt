@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A10, S1-S7: the placements tab hosts the sdk's home, placements and accounts, against the stand-in. */
+/** The placements tab hosts the sdk's home, placements and accounts, against the stand-in. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class PlacementsTest : AppTest() {

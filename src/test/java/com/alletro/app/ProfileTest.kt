@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** A15-A20: the profile tab and the screens it opens, from the launcher with a signed-in user. */
+/** The profile tab and the screens it opens, from the launcher with a signed-in user. */
 @RunWith(AndroidJUnit4::class)
 class ProfileTest : AppTest() {
 
@@ -63,7 +63,7 @@ class ProfileTest : AppTest() {
     private fun RecyclerView.rows() = (0 until childCount).map { getChildAt(it) }
 
     @Test
-    fun a15TheCardShowsTheUserAndTheSwitcherOpensAnotherUsersPin() {
+    fun theCardShowsTheUserAndTheSwitcherOpensAnotherUsersPin() {
         val other = storeSeededUser(autoSignIn = true, pinCode = "1234").copy(id = "u2", name = "Петров Пётр", lastAuth = false)
         runBlocking { dao().saveUser(other) }
         onProfile { activity ->
@@ -76,7 +76,7 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun a15LogOutOpensTheSignInEntryAndForgetsTheLastUser() {
+    fun logOutOpensTheSignInEntryAndForgetsTheLastUser() {
         onProfile { activity ->
             activity.tap(R.id.logoutTextViewButton)
             waitUntil { activity.destination() == R.id.LoginNewFragment }
@@ -85,7 +85,7 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun a16ANewNameIsSavedOnTheBackendAndOnTheDevice() {
+    fun aNewNameIsSavedOnTheBackendAndOnTheDevice() {
         onProfile { activity ->
             activity.openFrom(R.id.profileText, R.id.PersonalInfo)
             waitUntil { activity.findViewById<EditText>(R.id.fio_edit)?.text?.toString() == "Иванов Иван" }
@@ -109,7 +109,7 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun a16AnEmptyNameIsRefusedBeforeAnyRequest() {
+    fun anEmptyNameIsRefusedBeforeAnyRequest() {
         onProfile { activity ->
             activity.openFrom(R.id.profileText, R.id.PersonalInfo)
             waitUntil { activity.findViewById<EditText>(R.id.fio_edit)?.text?.isNotEmpty() == true }
@@ -121,7 +121,7 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun a17ThePinSwitchIsStoredAndANewPhoneIsConfirmedByCode() {
+    fun thePinSwitchIsStoredAndANewPhoneIsConfirmedByCode() {
         onProfile { activity ->
             activity.openFrom(R.id.securityText, R.id.EntranceSecurity)
             waitUntil { activity.text(R.id.phoneValue) == "+79001234567" }
@@ -141,7 +141,7 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun a17ChangingThePinAsksForTheNewOneTwiceAndStoresIt() {
+    fun changingThePinAsksForTheNewOneTwiceAndStoresIt() {
         onProfile { activity ->
             activity.openFrom(R.id.securityText, R.id.EntranceSecurity)
             activity.openFrom(R.id.pinCodeItemLinearLayout, R.id.PinCode)
@@ -155,7 +155,7 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun a17ANewEmailIsConfirmedByCodeAndAWrongCodeChangesNothing() {
+    fun aNewEmailIsConfirmedByCodeAndAWrongCodeChangesNothing() {
         onProfile { activity ->
             activity.openFrom(R.id.securityText, R.id.EntranceSecurity)
             activity.openFrom(R.id.emailItemLinearLayout, R.id.EditEmail)
@@ -176,7 +176,7 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun a18ASwitchIsReadFromAndSavedToTheConsumer() {
+    fun aSwitchIsReadFromAndSavedToTheConsumer() {
         onProfile { activity ->
             activity.openFrom(R.id.notificationText, R.id.UserNotificationFragment)
             val ad = activity.findViewById<SwitchCompat>(R.id.advertisement_notification_switch)!!
@@ -190,7 +190,7 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun a19HelpListsThePlaylistOpensAVideoAndTheFaqOpensAnAnswer() {
+    fun helpListsThePlaylistOpensAVideoAndTheFaqOpensAnAnswer() {
         onProfile { activity ->
             activity.openFrom(R.id.helpTextViewButton, R.id.HelpUserFragment)
             val videos = activity.findViewById<RecyclerView>(R.id.videoContainer)!!
@@ -212,7 +212,7 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun a20AboutShowsTheVersionHistoryAndWritesToTheDeveloper() {
+    fun aboutShowsTheVersionHistoryAndWritesToTheDeveloper() {
         onProfile { activity ->
             activity.openFrom(R.id.InfoAppText, R.id.AboutApp)
             activity.openFrom(R.id.historyVersionText, R.id.HistoryVersion)

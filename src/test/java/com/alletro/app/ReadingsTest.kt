@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
-/** S9: the meters of a placement, entering a reading, the torch key, and the consumption history with its download. */
+/** The meters of a placement, entering a reading, the torch key, and the consumption history with its download. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen, which shows both placements
 class ReadingsTest : AppTest() {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** Files and voice descriptions of requests (S14, A11): shown, played and opened from the requests tab. */
+/** Files and voice descriptions of requests: shown, played and opened from the requests tab. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RequestFilesTest : AppTest() {

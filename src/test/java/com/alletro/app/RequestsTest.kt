@@ -31,7 +31,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 
-/** The requests tab (A11, S11-S16): the sdk's requests flow hosted by RequestsFragment, against the stand-in. */
+/** The requests tab: the sdk's requests flow hosted by RequestsFragment, against the stand-in. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen (Robolectric's default is 320 x 470 dp)
 class RequestsTest : AppTest() {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 
-/** A2-A6 and A8: sign-in from the app's start, against the stand-in. */
+/** Sign-in from the app's start, against the stand-in. */
 @RunWith(AndroidJUnit4::class)
 class SignInTest : AppTest() {
 

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 
-/** A1: the launcher opens the splash, then routes by the stored user. Also the README's start command. */
+/** The launcher opens the splash, then routes by the stored user. Also the README's start command. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest : AppTest() {

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A13 (the plain page) and S17: the app's web view, the sdk's web view with its download, the date range picker. */
+/** The app's web view (the plain page), the sdk's web view with its download, the date range picker. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp")
 class WebViewTest : AppTest() {
