@@ -71,12 +71,7 @@ class UserRepository(
             if (exception is IOException) {
                 emit(ResultOld.error(exception))
             } else if (exception is HttpException) {
-                val errorResponse = runCatching { convertErrorBody(exception) }.getOrNull()
-                if (errorResponse != null) {
-                    emit(ResultOld.errorResponse(errorResponse))
-                } else {
-                    emit(ResultOld.Error(exception))
-                }
+                emit(errorResultOf(exception))
             } else {
                 emit(ResultOld.Error(exception))
             }
@@ -97,12 +92,7 @@ class UserRepository(
                 if (exception is IOException) {
                     emit(ResultOld.error(exception))
                 } else if (exception is HttpException) {
-                    val errorResponse = runCatching { convertErrorBody(exception) }.getOrNull()
-                    if (errorResponse != null) {
-                        emit(ResultOld.errorResponse(errorResponse))
-                    } else {
-                        emit(ResultOld.Error(exception))
-                    }
+                    emit(errorResultOf(exception))
                 } else {
                     emit(ResultOld.Error(exception))
                 }
@@ -123,12 +113,7 @@ class UserRepository(
                 if (exception is IOException) {
                     emit(ResultOld.error(exception))
                 } else if (exception is HttpException) {
-                    val errorResponse = runCatching { convertErrorBody(exception) }.getOrNull()
-                    if (errorResponse != null) {
-                        emit(ResultOld.errorResponse(errorResponse))
-                    } else {
-                        emit(ResultOld.Error(exception))
-                    }
+                    emit(errorResultOf(exception))
                 } else {
                     emit(ResultOld.Error(exception))
                 }
@@ -223,12 +208,7 @@ class UserRepository(
             if (exception is IOException) {
                 emit(ResultOld.error(exception))
             } else if (exception is HttpException) {
-                val errorResponse = runCatching { convertErrorBody(exception) }.getOrNull()
-                if (errorResponse != null) {
-                    emit(ResultOld.errorResponse(errorResponse))
-                } else {
-                    emit(ResultOld.Error(exception))
-                }
+                emit(errorResultOf(exception))
             } else {
                 emit(ResultOld.Error(exception))
             }
@@ -247,14 +227,7 @@ class UserRepository(
             if (exception is IOException) {
                 emit(ResultOld.error(exception))
             } else if (exception is HttpException) {
-                // The conversion is wrapped here so that an absent or unparseable error body still
-                // yields an Error result carrying the original HttpException.
-                try {
-                    val errorResponse = convertErrorBody(exception)
-                    emit(ResultOld.errorResponse(errorResponse))
-                } catch (e: Exception) {
-                    emit(ResultOld.Error(exception))
-                }
+                emit(errorResultOf(exception))
             } else {
                 emit(ResultOld.Error(exception))
             }
@@ -275,16 +248,21 @@ class UserRepository(
             if (exception is IOException) {
                 emit(ResultOld.error(exception))
             } else if (exception is HttpException) {
-                val errorResponse = runCatching { convertErrorBody(exception) }.getOrNull()
-                if (errorResponse != null) {
-                    emit(ResultOld.errorResponse(errorResponse))
-                } else {
-                    emit(ResultOld.Error(exception))
-                }
+                emit(errorResultOf(exception))
             } else {
                 emit(ResultOld.Error(exception))
             }
         }
+    }
+
+    /**
+     * The error body parsed into an APIResponse; an absent or unparseable body still yields an Error
+     * result carrying the original HttpException.
+     */
+    private fun errorResultOf(exception: HttpException): ResultOld<APIResponse<JsonElement>> = try {
+        ResultOld.errorResponse(convertErrorBody(exception))
+    } catch (e: Exception) {
+        ResultOld.Error(exception)
     }
 
     @Deprecated("Extract to remote error handler")
@@ -292,8 +270,8 @@ class UserRepository(
         // Gson needs the full parameterized type here; a plain class literal would lose the
         // JsonElement type argument to erasure.
         val type = object : TypeToken<APIResponse<JsonElement>>() {}.type
-        // Throws NullPointerException when the exception carries no response or no error body.
-        // Callers catch that exception and emit an Error result instead.
+        // Throws NullPointerException when the exception carries no response or no error body;
+        // errorResultOf turns that into an Error result.
         val reader = throwable.response()?.errorBody()!!.charStream()
         // readText drains the error body stream, so each exception's body can be converted only
         // once.
