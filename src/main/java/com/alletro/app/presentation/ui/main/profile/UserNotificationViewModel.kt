@@ -21,6 +21,9 @@ class UserNotificationViewModel(private val userRepository: UserRepository) : Ba
      */
     private var _pendingConsumer: ConsumerOld? = null
 
+    /** What the next update is copied from: the pending body, else the confirmed consumer. */
+    private val latestConsumer get() = _pendingConsumer ?: _consumerOld
+
     private val _notificationSwitchesState = MutableLiveData<NotificationSwitchesState>()
     val notificationSwitchesState: LiveData<NotificationSwitchesState> = _notificationSwitchesState
 
@@ -29,23 +32,23 @@ class UserNotificationViewModel(private val userRepository: UserRepository) : Ba
     }
 
     fun onNeedRemindTransmitReadingsSwitchCheckedChanged(checked: Boolean) {
-        tryUpdateConsumerAsync((_pendingConsumer ?: _consumerOld)?.copy(remindIndication = checked))
+        tryUpdateConsumerAsync(latestConsumer?.copy(remindIndication = checked))
     }
 
     fun onNeedRemindMessageRsoSwitchCheckedChanged(checked: Boolean) {
-        tryUpdateConsumerAsync((_pendingConsumer ?: _consumerOld)?.copy(messageRSO = checked))
+        tryUpdateConsumerAsync(latestConsumer?.copy(messageRSO = checked))
     }
 
     fun onNeedRemindPaymentSwitchCheckedChanged(checked: Boolean) {
-        tryUpdateConsumerAsync((_pendingConsumer ?: _consumerOld)?.copy(remindPay = checked))
+        tryUpdateConsumerAsync(latestConsumer?.copy(remindPay = checked))
     }
 
     fun onNeedRemindPersonalMessageSwitchCheckedChanged(checked: Boolean) {
-        tryUpdateConsumerAsync((_pendingConsumer ?: _consumerOld)?.copy(personal = checked))
+        tryUpdateConsumerAsync(latestConsumer?.copy(personal = checked))
     }
 
     fun onAdvertisementNotificationSwitchCheckedChanged(checked: Boolean) {
-        tryUpdateConsumerAsync((_pendingConsumer ?: _consumerOld)?.copy(ad = checked))
+        tryUpdateConsumerAsync(latestConsumer?.copy(ad = checked))
     }
 
     fun onBackToolbarClicked() {
@@ -63,7 +66,7 @@ class UserNotificationViewModel(private val userRepository: UserRepository) : Ba
         // An equal copy means the flag already matches, for example the echo of a switch set by
         // the observer or by the rollback. Returning here keeps those echoes from sending
         // requests.
-        if (updateRequestBody == (_pendingConsumer ?: notNullConsumer)) { return }
+        if (updateRequestBody == latestConsumer) { return }
         _pendingConsumer = updateRequestBody
         viewModelScope.launch {
             userRepository.updateConsumer(updateRequestBody)
