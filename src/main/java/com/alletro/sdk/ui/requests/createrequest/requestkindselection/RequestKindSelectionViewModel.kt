@@ -62,9 +62,7 @@ internal class RequestKindSelectionViewModel @Inject constructor(
             //Возвращаемся на предыдущую группу элементов, если текущая группа не первая
             updateScreenContent {
                 val newIndex = it.currentGroupIndex - 1
-                val title = if (newIndex != 0) R.string.scr_create_request_lbl_extra_request_kind_selection_title
-                else R.string.scr_create_request_lbl_request_kind_selection_title
-                it.copy(title = context.getString(title), currentGroupIndex = newIndex)
+                it.copy(title = groupTitle(newIndex), currentGroupIndex = newIndex)
             }
         else
             //Возвращаемся на предыдущий экран
@@ -136,9 +134,6 @@ internal class RequestKindSelectionViewModel @Inject constructor(
      */
     private fun showRequestKindSelection(requestKinds: List<RequestKind>, currentGroupIndex: Int = 0)
     {
-        // Any non-zero index counts as the extra selection and gets the extra title.
-        val isExtraSelection = currentGroupIndex != 0
-
         //Получаем массив всех типов заявок, в формате, пригодном для отображения на экране
         val allRequestsKindSelectionItems = requestKinds.map { RequestKindSelectionItem(it.id, it.name) }
 
@@ -159,12 +154,17 @@ internal class RequestKindSelectionViewModel @Inject constructor(
                 ?.toImmutableList()
         )
 
-        val title = if (isExtraSelection) R.string.scr_create_request_lbl_extra_request_kind_selection_title
-        else R.string.scr_create_request_lbl_request_kind_selection_title
-
         //Обновляем состояние экрана
-        updateScreenContent { it.copy(title = context.getString(title), currentGroupIndex = currentGroupIndex, itemsGroups = newItemsGroups.toImmutableList()) }
+        updateScreenContent { it.copy(title = groupTitle(currentGroupIndex), currentGroupIndex = currentGroupIndex, itemsGroups = newItemsGroups.toImmutableList()) }
     }
+
+    /**
+     * Any non-zero group index counts as the extra selection and gets the extra title.
+     */
+    private fun groupTitle(groupIndex: Int): String = context.getString(
+        if (groupIndex != 0) R.string.scr_create_request_lbl_extra_request_kind_selection_title
+        else R.string.scr_create_request_lbl_request_kind_selection_title
+    )
 
     /**
      * Обновляет кэш рода заявок.
