@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Result handler for resending the code by email. Unlike the SMS collector, an error response is
  * only logged and does not switch mode.
  */
-class RepeatSmsLoginByEmailCollector(
+class RepeatSmsLoginByEmailCollectorForEditPhoneConfirm(
     private val model: EditPhoneConfirmViewModel
 ) : FlowCollector<Result<APIResponse<JsonElement>>> {
     override suspend fun emit(value: Result<APIResponse<JsonElement>>) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Handles the result of re-requesting the login SMS. Only a success restarts the resend timer.
  */
-class RepeatSmsLoginCollector(
+class RepeatSmsLoginCollectorForEditPhoneConfirm(
     private val model: EditPhoneConfirmViewModel
 ) : FlowCollector<Result<APIResponse<JsonElement>>> {
     override suspend fun emit(value: Result<APIResponse<JsonElement>>) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Accepts a Result of any type and only logs the outcome. It changes no view-model state.
  */
-class RepeatSmsRegistrationCollector : FlowCollector<Result<*>> {
+class RepeatSmsRegistrationCollectorForAnyResult : FlowCollector<Result<*>> {
     override suspend fun emit(value: Result<*>) {
         when (value) {
             is Result.Success -> {

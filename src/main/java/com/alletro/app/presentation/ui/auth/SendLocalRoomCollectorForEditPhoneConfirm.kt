@@ -9,7 +9,7 @@ import com.google.gson.JsonElement
 import kotlin.Pair
 import kotlinx.coroutines.flow.FlowCollector
 
-class SendLocalRoomCollector(
+class SendLocalRoomCollectorForEditPhoneConfirm(
     private val model: EditPhoneConfirmViewModel,
     private val userForm: ConfirmSmsWrapper
 ) : FlowCollector<Result<APIResponse<JsonElement>>> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Handles the result of confirming the new phone with the SMS code.
  */
-class SetSmsCodeCollector(
+class SetSmsCodeCollectorForEditPhoneConfirm(
     private val model: EditPhoneConfirmViewModel
 ) : FlowCollector<Result<*>> {
     override suspend fun emit(value: Result<*>) {
