@@ -225,6 +225,7 @@ import com.alletro.sdk.ui.placements.createplacement.CreatePlacementViewModel;
 import com.alletro.sdk.ui.placements.createplacement.CreatePlacementViewModel_HiltModules;
 import com.alletro.sdk.ui.placements.createplacement.CreatePlacementViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.alletro.sdk.ui.placements.createplacement.CreatePlacementViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.alletro.sdk.ui.placements.details.PlacementDetailsScreenContentHandler;
 import com.alletro.sdk.ui.placements.details.PlacementDetailsViewModel;
 import com.alletro.sdk.ui.placements.details.PlacementDetailsViewModel_HiltModules;
 import com.alletro.sdk.ui.placements.details.PlacementDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
@@ -1515,7 +1516,7 @@ public final class DaggerAlletroApp_HiltComponents_SingletonC {
           // Gets a new GetUpdatedPlacementServicesInfoUseCase. The repositories inside it are the
           // shared cached ones.
           case 18: // com.alletro.sdk.ui.placements.details.PlacementDetailsViewModel 
-          return (T) new PlacementDetailsViewModel(viewModelCImpl.getUpdatedPlacementServicesInfoUseCase(), viewModelCImpl.serviceInfoToItemMapper(), singletonCImpl.placementsRepositoryProvider.get(), viewModelCImpl.placementToPlacementPaymentStatusMapper(), singletonCImpl.provideAlletroServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle);
+          return (T) new PlacementDetailsViewModel(viewModelCImpl.getUpdatedPlacementServicesInfoUseCase(), viewModelCImpl.serviceInfoToItemMapper(), singletonCImpl.placementsRepositoryProvider.get(), new PlacementDetailsScreenContentHandler(viewModelCImpl.placementToPlacementPaymentStatusMapper()), singletonCImpl.provideAlletroServiceProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle);
 
           case 19: // com.alletro.sdk.ui.requests.createrequest.placementselection.PlacementSelectionViewModel 
           return (T) new PlacementSelectionViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.placementsRepositoryProvider.get(), singletonCImpl.requestCreationServiceProvider.get(), new PlacementToSelectionItemMapper());

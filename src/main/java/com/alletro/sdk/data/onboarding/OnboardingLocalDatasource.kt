@@ -9,11 +9,13 @@ import androidx.datastore.preferences.preferencesDataStore
 import com.alletro.sdk.di.IoDispatcher
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
+@Singleton
 class OnboardingLocalDatasource
 @Inject
 constructor(
@@ -25,8 +27,8 @@ constructor(
 ) {
 
     // Each instance of this class gets its own delegate, and DataStore allows one active instance
-    // per file in a process, so a second instance touching the same file fails. This class must be
-    // created only once per process.
+    // per file in a process, so a second instance touching the same file would fail; the class is
+    // therefore a singleton.
     private val Context.tooltipsDatastore: DataStore<Preferences> by preferencesDataStore(
         name = ONBOARDING_DATASTORE_NAME
     )

@@ -8,7 +8,6 @@ import com.alletro.sdk.data.placements.PlacementsRepository;
 import com.alletro.sdk.domain.GetUpdatedPlacementServicesInfoUseCase;
 import com.alletro.sdk.services.main.AlletroService;
 import com.alletro.sdk.ui.placements.details.item.ServiceInfoToItemMapper;
-import com.alletro.sdk.ui.placements.placementslist.mapper.PlacementToPlacementPaymentStatusMapper;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -24,7 +23,7 @@ public final class PlacementDetailsViewModel_Factory implements Factory<Placemen
 
   private final Provider<PlacementsRepository> placementsRepositoryProvider;
 
-  private final Provider<PlacementToPlacementPaymentStatusMapper> placementToPlacementPaymentStatusMapperProvider;
+  private final Provider<PlacementDetailsScreenContentHandler> placementDetailsScreenContentHandlerProvider;
 
   private final Provider<AlletroService> alletroServiceProvider;
 
@@ -39,13 +38,13 @@ public final class PlacementDetailsViewModel_Factory implements Factory<Placemen
       Provider<GetUpdatedPlacementServicesInfoUseCase> getUpdatedPlacementServicesInfoUseCaseProvider,
       Provider<ServiceInfoToItemMapper> serviceInfoToItemMapperProvider,
       Provider<PlacementsRepository> placementsRepositoryProvider,
-      Provider<PlacementToPlacementPaymentStatusMapper> placementToPlacementPaymentStatusMapperProvider,
+      Provider<PlacementDetailsScreenContentHandler> placementDetailsScreenContentHandlerProvider,
       Provider<AlletroService> alletroServiceProvider, Provider<Context> contextProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.getUpdatedPlacementServicesInfoUseCaseProvider = getUpdatedPlacementServicesInfoUseCaseProvider;
     this.serviceInfoToItemMapperProvider = serviceInfoToItemMapperProvider;
     this.placementsRepositoryProvider = placementsRepositoryProvider;
-    this.placementToPlacementPaymentStatusMapperProvider = placementToPlacementPaymentStatusMapperProvider;
+    this.placementDetailsScreenContentHandlerProvider = placementDetailsScreenContentHandlerProvider;
     this.alletroServiceProvider = alletroServiceProvider;
     this.contextProvider = contextProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -56,7 +55,7 @@ public final class PlacementDetailsViewModel_Factory implements Factory<Placemen
     // Every call resolves all seven providers again and returns a new view model. The arguments
     // follow the constructor's order exactly. The seven types differ, so a misordering fails to
     // compile.
-    return newInstance(getUpdatedPlacementServicesInfoUseCaseProvider.get(), serviceInfoToItemMapperProvider.get(), placementsRepositoryProvider.get(), placementToPlacementPaymentStatusMapperProvider.get(), alletroServiceProvider.get(), contextProvider.get(), savedStateHandleProvider.get());
+    return newInstance(getUpdatedPlacementServicesInfoUseCaseProvider.get(), serviceInfoToItemMapperProvider.get(), placementsRepositoryProvider.get(), placementDetailsScreenContentHandlerProvider.get(), alletroServiceProvider.get(), contextProvider.get(), savedStateHandleProvider.get());
   }
 
   /**
@@ -66,10 +65,10 @@ public final class PlacementDetailsViewModel_Factory implements Factory<Placemen
       Provider<GetUpdatedPlacementServicesInfoUseCase> getUpdatedPlacementServicesInfoUseCaseProvider,
       Provider<ServiceInfoToItemMapper> serviceInfoToItemMapperProvider,
       Provider<PlacementsRepository> placementsRepositoryProvider,
-      Provider<PlacementToPlacementPaymentStatusMapper> placementToPlacementPaymentStatusMapperProvider,
+      Provider<PlacementDetailsScreenContentHandler> placementDetailsScreenContentHandlerProvider,
       Provider<AlletroService> alletroServiceProvider, Provider<Context> contextProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
-    return new PlacementDetailsViewModel_Factory(getUpdatedPlacementServicesInfoUseCaseProvider, serviceInfoToItemMapperProvider, placementsRepositoryProvider, placementToPlacementPaymentStatusMapperProvider, alletroServiceProvider, contextProvider, savedStateHandleProvider);
+    return new PlacementDetailsViewModel_Factory(getUpdatedPlacementServicesInfoUseCaseProvider, serviceInfoToItemMapperProvider, placementsRepositoryProvider, placementDetailsScreenContentHandlerProvider, alletroServiceProvider, contextProvider, savedStateHandleProvider);
   }
 
   /**
@@ -79,8 +78,8 @@ public final class PlacementDetailsViewModel_Factory implements Factory<Placemen
   public static PlacementDetailsViewModel newInstance(
       GetUpdatedPlacementServicesInfoUseCase getUpdatedPlacementServicesInfoUseCase,
       ServiceInfoToItemMapper serviceInfoToItemMapper, PlacementsRepository placementsRepository,
-      PlacementToPlacementPaymentStatusMapper placementToPlacementPaymentStatusMapper,
+      PlacementDetailsScreenContentHandler placementDetailsScreenContentHandler,
       AlletroService alletroService, Context context, SavedStateHandle savedStateHandle) {
-    return new PlacementDetailsViewModel(getUpdatedPlacementServicesInfoUseCase, serviceInfoToItemMapper, placementsRepository, placementToPlacementPaymentStatusMapper, alletroService, context, savedStateHandle);
+    return new PlacementDetailsViewModel(getUpdatedPlacementServicesInfoUseCase, serviceInfoToItemMapper, placementsRepository, placementDetailsScreenContentHandler, alletroService, context, savedStateHandle);
   }
 }
