@@ -24,6 +24,9 @@ import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alletro.app.presentation.ui.MainActivity
+import com.alletro.app.services.AuthService
+import com.alletro.sdk.services.main.AlletroService
+import org.koin.core.context.GlobalContext
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import org.junit.After
@@ -139,6 +142,33 @@ class PaymentsTest : AppTest() {
             waitUntil { dialog() == null }
         }
         synchronized(Backend.server.store) { assertEquals("paid", Backend.server.store.getAsJsonArray("orders").map { it.asJsonObject }.first { it.get("id") == order.get("id") }.get("status").asString) }
+    }
+
+    @Test
+    fun theSamePageRequestedAgainAfterACancelledPaymentOpensAgain() {
+        storeSeededUser(autoSignIn = true, pinCode = "1234")
+        launchApp().onActivity { activity ->
+            waitUntil { GlobalContext.get().get<AuthService>().isUserAuthorized.value } // the sdk is this app's
+            val page = "${Backend.url}pay/o1"
+            repeat(2) {
+                AlletroService.instance!!.onPaymentRequested(page)
+                waitUntil { shadowOf(activity).nextStartedActivity?.data?.toString() == page }
+            }
+        }
+    }
+
+    @Test
+    fun aDialogRecreatedWithoutItsActionsClosesItself() {
+        storeSeededUser(autoSignIn = true, pinCode = "1234")
+        val scenario = launchApp()
+        val dialog = { activity: MainActivity -> activity.supportFragmentManager.findFragmentByTag("DefaultDialog") }
+        scenario.onActivity { activity ->
+            activity.openPaymentsTab()
+            activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("alletro://paymentSuccess")))
+            waitUntil { dialog(activity) != null }
+        }
+        scenario.recreate()
+        scenario.onActivity { activity -> waitUntil { dialog(activity) == null } }
     }
 
     @Test

@@ -47,18 +47,25 @@ class ReadingsTest : AppTest() {
             .getAsJsonArray("meters")[0].asJsonObject.get("value").asDouble
     }
 
-    /** A meter with no reading passed yet: the first one is stored and shown in the meters list. */
+    /** A meter with no reading passed yet: the first one, with a digit left empty, is stored and shown in the meters list. */
     @Test
     fun aReadingEnteredOnTheKeyboardUpdatesTheMeter() {
         openMeters("Дача")
         click("Ввести показания")
-        listOf("4", "5", "2", "5").forEach { digit ->
+        fun key(digit: String) {
             compose.waitUntil(15_000) { compose.onAllNodes(hasText(digit) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(hasText(digit) and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
         }
+        listOf("4", "5", "2").forEach(::key)
+        // The fifth digit field tapped and filled: the fourth, left empty, stands for 0.
+        val fields = compose.onAllNodes(hasClickAction())
+        val nodes = fields.fetchSemanticsNodes()
+        val top = compose.onAllNodes(hasText("4") and hasClickAction()).fetchSemanticsNodes().minOf { it.boundsInRoot.top }
+        fields[nodes.indices.filter { nodes[it].boundsInRoot.top == top }.sortedBy { nodes[it].boundsInRoot.left }[4]].performClick()
+        key("1")
         compose.onNode(hasText("Передать показания") and hasClickAction()).performScrollTo().performClick()
-        compose.waitUntil(15_000) { meterValue() == 4525.0 }
-        compose.waitUntil(15_000) { compose.onAllNodesWithText("4525.0").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { meterValue() == 45201.0 }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("45201.0").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -54,6 +54,17 @@ class RequestsTest : AppTest() {
     }
 
     @Test
+    fun aPageTheSdkCannotReadShowsTheLoadingError() {
+        // A request without its emergency flag, which the sdk's request needs.
+        synchronized(Backend.server.store) {
+            Backend.server.store.getAsJsonArray("requests").map { it.asJsonObject }.first { it.get("id").asInt == 1 }
+                .add("isEmergency", com.google.gson.JsonNull.INSTANCE)
+        }
+        openRequestsTab()
+        waitForText("Не удалось загрузить заявки")
+    }
+
+    @Test
     fun detailsShowTheRequestsFields() {
         openRequestDetails()
         waitForText("Заявка № 000001")

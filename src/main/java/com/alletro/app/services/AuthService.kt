@@ -32,11 +32,11 @@ class AuthService(
 ) {
 
     /**
-     * StateFlow drops a value equal to the current one, so repeating the same payment request is
-     * not delivered twice.
+     * An event flow, like the request-creation one: a payment requested again with the same URL
+     * is delivered again, and a new collector gets no earlier request.
      */
-    private val _onPaymentRequested = MutableStateFlow<String?>(null)
-    val onPaymentRequested: StateFlow<String?> = _onPaymentRequested.asStateFlow()
+    private val _onPaymentRequested = MutableSharedFlow<String>()
+    val onPaymentRequested: SharedFlow<String> = _onPaymentRequested.asSharedFlow()
 
     /**
      * With no replay or buffer, an emit made while nothing is collecting is lost.
@@ -89,7 +89,9 @@ class AuthService(
                 )
 
                 AlletroService.instance?.setOnPaymentRequestListener {
-                    _onPaymentRequested.value = it
+                    ioScope.launch {
+                        _onPaymentRequested.emit(it)
+                    }
                 }
                 AlletroService.instance?.setRequestCreationFromPlacementRequestListener {
                     // A launch is needed because emit suspends and the listener is a plain

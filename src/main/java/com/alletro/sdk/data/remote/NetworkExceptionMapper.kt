@@ -13,8 +13,8 @@ internal class NetworkExceptionMapper @Inject constructor(
 ) : SuspendMapper<Exception, Exception> {
 
     /**
-     * HttpException is itself a RuntimeException, so its branch must stay before the rethrowing
-     * RuntimeException branch.
+     * Only cancellation is rethrown; any other exception, a response that does not match its DTO
+     * among them, comes back mapped, so wrapResult returns it as a failure.
      */
     override suspend fun transform(source: Exception): Exception = when (source) {
         is UnknownHostException, is SocketTimeoutException -> NoInternetConnectionException()
@@ -26,7 +26,7 @@ internal class NetworkExceptionMapper @Inject constructor(
                 else -> ErrorResponseException(errorResponse.message)
             }
         }
-        is CancellationException, is RuntimeException -> throw source
+        is CancellationException -> throw source
         else -> source
     }
 

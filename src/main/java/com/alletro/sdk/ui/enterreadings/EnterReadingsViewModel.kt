@@ -210,12 +210,11 @@ internal class EnterReadingsViewModel @Inject constructor(
      */
     private fun updateMeterAsync() = withLoadingAsync {
         val meterState = screenState.value.content.meterReadingsInputFieldState
-        // Only filled active major fields are joined, in order, and minor fields are never sent.
-        // Filled fields "1", "2", empty, "4" give "124", because gaps are skipped rather than
-        // kept.
+        // The major fields up to the last filled one are joined, in order, and minor fields are
+        // never sent. Filled fields "1", "2", empty, "4" give "1204": a gap keeps its place as 0.
         val majorDigitsConcatenated = meterState.majorDigitFieldStates
-            .filter { it is DigitFieldState.Active && it.isFilled }
-            .joinToString(separator = "") { it.value }
+            .dropLastWhile { !(it is DigitFieldState.Active && it.isFilled) }
+            .joinToString(separator = "") { it.value.ifEmpty { "0" } }
         val result = serviceRepository.updateMeter(
             updateMeterForm = UpdateMeterForm(
                 meterId = meter.id,

@@ -20,8 +20,8 @@ class DefaultDialogFragment : DialogFragment() {
         const val TAG = "DefaultDialog"
 
         fun newInstance(args: DefaultDialogArgs): DefaultDialogFragment {
-            // Args are kept only in this field. When dialogArgs is null, onViewCreated leaves the
-            // layout as inflated.
+            // Args are kept only in this field; their actions can't be saved, so a dialog that the
+            // system recreates without them closes itself in onViewCreated.
             return DefaultDialogFragment().apply { dialogArgs = args }
         }
     }
@@ -56,7 +56,7 @@ class DefaultDialogFragment : DialogFragment() {
                 configure(binding.positiveButton, positiveButton)
                 // Stored so onDismiss can run it. onDestroy releases it.
                 onDismissAction = onDismiss
-            }
+            } ?: dismiss()
         }
     }
 

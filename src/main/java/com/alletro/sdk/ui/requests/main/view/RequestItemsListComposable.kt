@@ -29,8 +29,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -48,6 +50,7 @@ import com.alletro.sdk.ui.requests.main.RequestsScreenEvent
 import com.alletro.sdk.ui.requests.main.item.RequestItem
 import com.alletro.sdk.ui.requests.main.item.RequestSwipeAction
 import com.alletro.sdk.ui.theme.UiKit
+import kotlinx.coroutines.flow.first
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -213,11 +216,12 @@ private fun RequestsLazyList(
         }
     }
 
-    // Keyed only on the visibility flag, so it runs when the flag flips, not when isLoading
-    // changes. If the end comes into view during a load, no page is asked for until the flag goes
-    // false and true again.
+    val latestIsLoading by rememberUpdatedState(newValue = isLoading)
+    // Keyed only on the visibility flag, so it runs when the flag flips. If the end comes into view
+    // during a load, the page is asked for once that load ends.
     LaunchedEffect(isLastRequestItemWithOffsetVisible) {
-        if (isLastRequestItemWithOffsetVisible && !isLoading) {
+        if (isLastRequestItemWithOffsetVisible) {
+            snapshotFlow { latestIsLoading }.first { !it }
             latestOnScreenEvent(RequestsScreenEvent.LastRequestItemReached)
         }
     }
@@ -235,7 +239,8 @@ private fun SwipeActionBox(
     content: @Composable () -> Unit,
 ) {
     val swipeAction = requestItem.swipeAction ?: return content()
-    val dismissState = rememberDismissState(confirmStateChange = { value ->
+    // Keyed on the item, so a row that now shows another request does not keep the old one's action.
+    val dismissState = key(requestItem.id, swipeAction) { rememberDismissState(confirmStateChange = { value ->
         if (value == DismissValue.DismissedToStart) {
             onScreenEvent(
                 when (swipeAction) {
@@ -245,7 +250,7 @@ private fun SwipeActionBox(
             )
         }
         false
-    })
+    }) }
     SwipeToDismiss(
         state = dismissState,
         directions = setOf(DismissDirection.EndToStart),
