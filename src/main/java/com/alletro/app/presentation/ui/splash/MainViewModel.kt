@@ -101,7 +101,7 @@ class MainViewModel(
 
         checkLastAuthUserAsync()
 
-        authService.onPaymentRequested.filterNotNull().onEach { paymentUrl ->
+        authService.onPaymentRequested.onEach { paymentUrl ->
             _openPaymentUrlInBrowser.value = Event(paymentUrl)
         }.launchIn(viewModelScope)
 
